@@ -1,0 +1,125 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldavo.R;
+import com.veldavo.ui.settings.BlockNumbersActivity;
+
+import app.databinding.ActionRowBaseBinding;
+import app.ui.adapters.ClickDispatcher;
+import dialer.model.BlockNumberModel;
+
+/**
+ * Shows blocked numbers through a differ, so list updates are applied as diffs. layoutMode is only
+ * read in h(), where it picks each row's background.
+ */
+public final class BlockNumbersAdapter extends RecyclerView.e_2 {
+    public final androidx.recyclerview.widget.e_2<BlockNumberModel> differ;
+    public Context context;
+    public final int layoutMode;
+    public final BlockNumbersAdapter.BlockNumberCallback callback;
+
+    public interface BlockNumberCallback {
+        void onRemove(BlockNumberModel blockNumberModel);
+    }
+
+
+    /**
+     * The activity doubles as the removal callback, so only BlockNumbersActivity can host this
+     * adapter.
+     */
+    public BlockNumbersAdapter(int layoutMode, BlockNumbersActivity callBack) {
+        ab.i_2.f("callBack", callBack);
+        this.layoutMode = layoutMode;
+        this.callback = callBack;
+        // Rows count as the same item when their numbers match; see ContactDiffCallback.
+        ContactDiffCallback diffCallback = new ContactDiffCallback();
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+    }
+
+    @Override
+    public int c() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        ab.i_2.f("parent", parent);
+        Context context1 = parent.getContext();
+        ab.i_2.e("parent.context", context1);
+        // The context is kept on the adapter and stays null until the first row is created.
+        this.context = context1;
+        ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(this.context), R.layout.block_number_item_layout, parent);
+        ab.i_2.e("inflate(\n            Lay…          false\n        )", inflated);
+        ActionRowBaseBinding binding = (ActionRowBaseBinding) inflated;
+        return new BlockNumbersAdapter.ViewHolder(binding);
+    }
+
+    // The background depends on the row's place in the list; single and last rows hide primaryLayout
+    @Override
+    public void h(RecyclerView.b0_2 holder, int position) {
+        BlockNumbersAdapter.ViewHolder viewHolder = (BlockNumbersAdapter.ViewHolder)holder;
+        int lastPosition;
+        int background;
+        byte showLayout;
+        // A layoutMode of 1 means a single row with a fully rounded background. Otherwise row 0 is
+        // the top, row layoutMode - 1 the bottom and every other row the middle. For example, with
+        // 3, rows 0, 1 and 2 get top, middle and bottom.
+        if (this.layoutMode == 1) {
+            background = R.drawable.contact_info_click_effect;
+            showLayout = 0;
+        } else if (position == 0) {
+            background = R.drawable.contact_info_top_click_effect;
+            showLayout = 1;
+        } else {
+            lastPosition = this.layoutMode - 1;
+            if (position != lastPosition) {
+                background = R.drawable.contact_info_middle_click_effect;
+                showLayout = 1;
+            } else {
+                background = R.drawable.contact_info_bottom_click_effect;
+                showLayout = 0;
+            }
+        }
+
+        Object item = this.differ.f.get(position);
+        ab.i_2.e("differ.currentList[position]", item);
+        BlockNumberModel contact = (BlockNumberModel)item;
+        Integer backgroundRes = background;
+        if (backgroundRes != null) {
+            viewHolder.binding.secondaryLayout.setBackgroundResource(backgroundRes);
+        }
+
+        View primaryLayout = viewHolder.binding.primaryLayout;
+        byte visibility;
+        if (showLayout == 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE, so hidden rows take no space.
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+
+        primaryLayout.setVisibility(visibility);
+        viewHolder.binding.primaryText.setText(contact.number);
+        View closeButton = viewHolder.binding.closeButton;
+        // The listener captures this row's model, so a recycled holder gets a fresh one on every
+        // bind.
+        closeButton.setOnClickListener(new ClickDispatcher(this, 3, contact));
+        // A new coroutine is launched on every bind, including rebinds of recycled holders.
+        t7.b_2.B(g6.b_2.h(ib.h0_2.a), null, new BlockNumbersBindCoroutine(this, contact, viewHolder, null), 3);
+    }
+
+    public final class ViewHolder extends RecyclerView.b0_2 {
+        public final ActionRowBaseBinding binding;
+
+        public ViewHolder(ActionRowBaseBinding binding) {
+            super(binding.f0);
+            this.binding = binding;
+        }
+    }
+}

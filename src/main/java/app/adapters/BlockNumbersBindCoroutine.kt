@@ -1,0 +1,42 @@
+package app.adapters
+
+import android.view.View
+import app.dialer.ui.CallContactLookup
+import dialer.model.BlockNumberModel
+import dialer.model.ContactInfoModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BlockNumbersBindCoroutine(
+    private val adapter: BlockNumbersAdapter,
+    private val item: BlockNumberModel,
+    private val holder: BlockNumbersAdapter.ViewHolder
+)
+{
+
+    private class BlockNumbersBindUpdate(
+        private val holder: BlockNumbersAdapter.ViewHolder,
+        private val contact: ContactInfoModel
+    )
+    {
+        fun run()
+        {
+            holder.binding.contactName.text = contact.displayName
+            holder.binding.contactName.visibility = View.VISIBLE
+        }
+    }
+
+    suspend fun run()
+    {
+        // The lookup runs on the caller's dispatcher. The name is shown, on the main dispatcher,
+        // only when the result has a contactId; otherwise the holder is not touched.
+        val contact =
+            CallContactLookup.lookup(adapter.context.contentResolver, item.number, null)
+        contact.contactId?.let {
+            withContext(Dispatchers.Main)
+            {
+                BlockNumbersBindUpdate(holder, contact).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.calllog;
+
+/**
+ * Prints every exception handed to C to standard error.
+ */
+public final class ContactsErrorHandler extends sa.a_2
+    implements ib.v_2 {
+    public ContactsErrorHandler() {
+        super(ib.v_2.a_2.j);
+    }
+
+    @Override
+    public final void C(sa.f_2 context,
+                        Throwable exception) {
+        exception.printStackTrace();
+    }
+}

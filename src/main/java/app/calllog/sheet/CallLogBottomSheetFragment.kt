@@ -1,0 +1,274 @@
+package app.calllog.sheet
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.CallLog
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.adapters.WhatsappMenuAdapter
+import app.dialer.ui.ContactHelper
+import app.dialer.ui.LoggingExceptionHandler
+import app.dialer.ui.OpenWhatsappContactJob
+import app.dialer.ui.PrintingExceptionHandler
+import app.dialer.ui.StackTraceExceptionHandler
+import app.dialer.ui.StartWhatsappVideoCallJob
+import app.dialer.ui.StartWhatsappVoiceCallJob
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.veldavo.R
+import com.veldavo.databinding.CallLogBottomSheetBinding
+import dialer.model.CallLogInfoModel
+import dialer.model.ContactAllNumbersLookupModel
+import dialer.model.ContactInfoModel
+import dialer.model.WhatsappModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CallLogBottomSheetFragment(
+    val callLogInfoModel: CallLogInfoModel,
+    val contactInfoModel: ContactInfoModel,
+    val isRecursive: Boolean
+) : BottomSheetDialogFragment(), WhatsappMenuAdapter.WhatsappMenuListener {
+
+    lateinit var binding: CallLogBottomSheetBinding
+    lateinit var helper: CallLogHelper
+    lateinit var settings: ContactAllNumbersLookupModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.call_log_bottom_sheet, container, false)
+
+        // A saved contact (non-null contactInfoModel.number) shows its display name. Otherwise the
+        // raw call-log number is shown.
+        binding.contactNameText.text = if (contactInfoModel.number != null) contactInfoModel.displayName else callLogInfoModel.number
+        // Recursive sheets never get the repeat count. Otherwise a count above 1 is appended, for
+        // example "Name (3)".
+        if (isRecursive) { binding.contactNameText.text = binding.contactNameText.text }
+        else if (callLogInfoModel.times > 1) { binding.contactNameText.text = "${binding.contactNameText.text} (${callLogInfoModel.times})" }
+
+        // Load Profile Image
+        if (contactInfoModel.number == null)  {
+            // An unknown number shows only the placeholder image. The three image views are kept
+            // mutually exclusive.
+            binding.letterImageText.visibility = View.INVISIBLE
+            binding.imageView.visibility = View.INVISIBLE
+            binding.unknownNumberImage.visibility = View.VISIBLE
+        } else if (contactInfoModel.number != null && contactInfoModel.photoUri != null){
+            binding.letterImageText.visibility = View.INVISIBLE
+            binding.unknownNumberImage.visibility = View.INVISIBLE
+            binding.imageView.visibility = View.VISIBLE
+
+            // The load is tied to the application context, not to this fragment's lifecycle.
+            Glide.with(requireContext().applicationContext)
+                .load(contactInfoModel.photoUri).D(z2.d.c()).into(binding.imageView)
+        } else {
+            binding.imageView.visibility = View.INVISIBLE
+            binding.unknownNumberImage.visibility = View.INVISIBLE
+            binding.letterImageText.visibility = View.VISIBLE
+            // First letter of the name, else of the number
+            binding.letterImageText.text = if (!contactInfoModel.displayName.isNullOrEmpty()) {
+                // Avatar letter is the uppercased first character of the name, or of the number if
+                // the name is empty. If both are empty, the number itself is shown.
+                contactInfoModel.displayName!!.first().toString().uppercase()
+            } else if (!callLogInfoModel.number.isNullOrEmpty()) {
+                callLogInfoModel.number!!.first().toString().uppercase()
+            } else callLogInfoModel.number
+        }
+
+        // Adding a contact is offered only for numbers not saved as contacts.
+        binding.addContactButton.visibility = if (contactInfoModel.number == null) View.VISIBLE else View.GONE
+
+        // Incoming is the default and keeps the view's existing text colour.
+        var callTypeText = R.string.incoming_call
+
+        // A null or unrecognised type falls to the else branch, showing "blocked" in the
+        // missed-call colour.
+        when(callLogInfoModel.type?.toInt()) {
+            CallLog.Calls.OUTGOING_TYPE ->  { callTypeText = R.string.outgoing_call ; binding.callTypeText.setTextColor(ContextCompat.getColor(binding.contactNameText.context, R.color.font_outgoing)) }
+            CallLog.Calls.INCOMING_TYPE ->  { callTypeText = R.string.incoming_call  }
+            CallLog.Calls.REJECTED_TYPE ->  { callTypeText = R.string.rejected ; binding.callTypeText.setTextColor(ContextCompat.getColor(binding.contactNameText.context, R.color.font_rejected)) }
+            CallLog.Calls.MISSED_TYPE ->  { callTypeText = R.string.missed_call; binding.callTypeText.setTextColor(ContextCompat.getColor(binding.contactNameText.context, R.color.font_missed_call)) }
+            else -> { callTypeText = R.string.blocked; binding.callTypeText.setTextColor(ContextCompat.getColor(binding.contactNameText.context, R.color.font_missed_call)); }
+        }
+        binding.callTypeText.text = resources.getString(callTypeText)
+
+        // Display call duration text
+        if (callLogInfoModel.duration != null && callLogInfoModel.duration?.toLong() != 0L) {
+            binding.callDurationText.text = buildString {
+                // formatElapsedTime gives "H:MM:SS" or "MM:SS". For example, 3725 seconds becomes
+                // "1:02:05", which is reversed to seconds-first so that index 0 is always seconds,
+                // labelled, and reversed back to "1 hr 2 mins 5 secs". 65 seconds gives "1 min 5
+                // secs".
+                val formateDuration = DateUtils.formatElapsedTime(callLogInfoModel.duration.toLong())
+
+                // Parts are walked from seconds upwards, then put back in order
+                append(
+                    formateDuration.split(":").reversed().mapIndexed { index, s ->
+                        when (index) {
+                            // toInt() drops leading zeros ("05" becomes 5). Both 0 and 1 take the
+                            // singular unit.
+                            0 -> "${s.toInt()} ${if (s.toInt() == 0 || s.toInt() == 1) "sec" else "secs" }"
+                            1 -> "${s.toInt()} ${if (s.toInt() == 0 || s.toInt() == 1) "min" else "mins"}"
+                            else -> "${s.toInt()} ${if (s.toInt() == 0 || s.toInt() == 1) "hr" else "hrs"}"
+                        }
+                    }.reversed().joinToString(" ")
+                )
+                // The separator is appended here, so the duration is always followed by " / ".
+                append(" / ")
+            }
+        } else {
+            binding.callDurationText.visibility = View.GONE
+        }
+
+        val numberData = callLogInfoModel.number
+        val numberTypeData = callLogInfoModel.type
+        // Unsaved number: a non-empty geocoded location wins. If the location is empty or null, a
+        // label from callLogInfoModel.type is followed by the number, or the number alone if there
+        // is no type. Saved contact: the contact's own type label plus the number, or just the
+        // number if it has no type.
+        binding.contactNumberText.text =
+            if (contactInfoModel.number == null) callLogInfoModel.geocodedLocation?.ifEmpty {
+                numberTypeData ?.let {
+                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+                    "${ContactHelper.getPhoneTypeLabel(requireContext(), it)}, $numberData"
+                } ?: numberData
+            } ?: (numberTypeData ?.let {
+                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+                "${ContactHelper.getPhoneTypeLabel(requireContext(), it)}, $numberData"
+            } ?: numberData)
+            else if (contactInfoModel.type == null) numberData
+            else {
+                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+                "${ContactHelper.getPhoneTypeLabel(requireContext(), contactInfoModel.type)}, $numberData"
+            }
+
+        //Only apply for recursive view/items only
+        if (isRecursive) {
+            // Recursive sheets hide the row layout.
+            binding.rowLayout.visibility = View.GONE
+        } else {
+            CoroutineScope(Dispatchers.Default).launch {
+            }
+        }
+
+        // Failures in the lookup are swallowed by the empty handler. Views are only touched after
+        // switching to Main.
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
+            val contactNumberModel = settings.getWhatsappNumbers(callLogInfoModel.number, contactInfoModel.number)
+            withContext(Dispatchers.Main) {
+                // With no numbers returned, the action list stays hidden.
+                if (contactNumberModel.isNotEmpty()) {
+                    val whatsappMenuAdapter = WhatsappMenuAdapter(requireContext(), contactNumberModel)
+                    whatsappMenuAdapter.setWhatsappMenuListener(this@CallLogBottomSheetFragment)
+                    binding.layoutWhatsappActions.serverRecycler.adapter = whatsappMenuAdapter
+                    binding.layoutWhatsappActions.serverRecycler.visibility = View.VISIBLE
+                } else binding.layoutWhatsappActions.serverRecycler.visibility = View.GONE
+            }
+        }
+
+        binding.callButton.setOnClickListener {
+            callLogInfoModel.number.executeSafeCall(requireContext())
+        }
+
+        binding.messageButton.setOnClickListener {
+            callLogInfoModel.number.executeSafeCall(requireContext())
+        }
+
+        binding.addContactButton.setOnClickListener {
+            // On success, both the call-log name and the contact model take the newly created
+            // contact.
+            addNewContact(binding.contactNameText.text.toString(), contactInfoModel.number, callLogInfoModel.number, onSuccess = {
+                callLogInfoModel.displayName = binding.contactNameText.text.toString()
+                contactInfoModel.upsert(it)
+            }, onFailure = {})
+        }
+
+        binding.seeContactButton.setOnClickListener {
+            contactInfoModel.number?.executeSafeCall(requireContext())
+        }
+
+        // An empty listener makes the layout clickable, so taps are consumed here instead of
+        // passing through.
+        binding.whatsappActionsLayout.setOnClickListener {}
+
+        return binding.root
+    }
+
+    override fun onSearchClick(whatsappModel: WhatsappModel) {
+        checkIfFragmentAttached {
+            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+            val context = requireContext()
+            // GlobalScope jobs are not cancelled when the sheet closes. The context is captured
+            // before launch.
+            GlobalScope.launch(LoggingExceptionHandler(),
+                block = OpenWhatsappContactJob(
+                    whatsappModel,
+                    context
+                )
+            )
+        }
+    }
+
+    override fun onVoiceCallClick(whatsappModel: WhatsappModel) {
+        checkIfFragmentAttached {
+            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+            val context = requireContext()
+            GlobalScope.launch(StackTraceExceptionHandler(),
+                block = StartWhatsappVoiceCallJob(
+                    contactInfoModel,
+                    context,
+                    whatsappModel
+                )
+            )
+        }
+    }
+
+    override fun onVideoCallClick(whatsappModel: WhatsappModel) {
+        checkIfFragmentAttached {
+            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+            val context = requireContext()
+            GlobalScope.launch(PrintingExceptionHandler(),
+                block = StartWhatsappVideoCallJob(
+                    contactInfoModel,
+                    context,
+                    whatsappModel
+                )
+            )
+        }
+    }
+
+    override fun onMessageClick(whatsappModel: WhatsappModel) {
+        checkIfFragmentAttached {
+            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+            val context = requireContext()
+
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = android.net.Uri.parse("https://wa.me/" + whatsappModel.contactNumberModel.number)
+            // Limits the wa.me link to the WhatsApp package, wrapped in a chooser.
+            intent.setPackage("com.whatsapp")
+            context.startActivity(Intent.createChooser(intent, "Share with"))
+        }
+    }
+
+    /**
+     * Runs the block with the context as receiver only while the fragment is added. Otherwise the
+     * click is silently ignored.
+     */
+    fun checkIfFragmentAttached(block: Context.() -> Unit) {
+        if (isAdded && context !== null) {
+            block(requireContext())
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldavo.R;
+
+public final class ContactListBindingImpl extends ContactListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+	public ContactListBindingImpl(b_2 bindingComponent, View v) {
+		// One id plus the root at slot 0 gives an array size of 2.
+		Object[] bindings = ViewDataBinding.R(bindingComponent, v, 2, null, sViewsWithIds);
+		super(bindingComponent, v, (RecyclerView) bindings[1]);
+		((FrameLayout) bindings[0]).setTag(null);
+        // Stores this binding on v under R.id.dataBinding so it can be looked up from the view.
+        v.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+	@Override
+	public final void L() {
+		synchronized(this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean O() {
+		synchronized(this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void P() {
+		// Sets bit 0 only, then calls S() after leaving the lock.
+		synchronized(this) {
+			mDirtyFlags = 1L;
+		}
+		S();
+	}
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.veldavo.R;
+
+public final class FragmentContainerBinding extends FragmentContainerBaseBinding
+{
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap;
+
+    public FragmentContainerBinding(final DataBindingComponent component, final View view) {
+        // There are 2 slots: the root at 0 and fragment_container_view at 1.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FragmentContainerBinding.viewIdMap));
+    }
+
+    // r holds the views found under the ids of viewIdMap; index 0 is the root
+    private FragmentContainerBinding(final DataBindingComponent component, final View view, final Object[] r) {
+        super(component, view);
+        // All bits are set, so O reports pending work until L clears them.
+        this.dirtyFlags = -1L;
+        // The container view is only type-checked here. No field of this binding keeps it.
+        final FragmentContainerView fragmentContainerView = (FragmentContainerView)r[1];
+        ((ConstraintLayout)r[0]).setTag(null);
+        // This stores the binding on the root view under R.id.dataBinding so it can be fetched
+        // from the view later.
+        view.setTag(R.id.dataBinding, this);
+        // This comes last so that every field is set before S runs.
+        this.P();
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(R.id.fragment_container_view, 1);
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Declares no view fields; only the root view reaches the base class.
+ */
+public abstract class PlaceholderContactItemBinding extends ViewDataBinding {
+  public PlaceholderContactItemBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class QuickResponseBindingBase extends ViewDataBinding {
+   public final RecyclerView quickResponseRecyclerView;
+
+   /**
+    * Unlike the other base classes here, this takes the view first and the binding component last.
+    */
+   public QuickResponseBindingBase(View view, RecyclerView quickResponseRecyclerView, Object bindingComponent) {
+      super(0, view, bindingComponent);
+      this.quickResponseRecyclerView = quickResponseRecyclerView;
+   }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class QuickResponseBindingImpl extends QuickResponseBindingBase {
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIdIndexes.put(com.veldavo.R.id.line, 1);
+      viewIdIndexes.put(com.veldavo.R.id.quick_response_recycler_view, 2);
+   }
+
+   public QuickResponseBindingImpl(DataBindingComponent bindingComponent, View root) {
+      // Two mapped ids plus the root in slot 0 give a count of 3.
+      Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes);
+      ConstraintLayout line = (ConstraintLayout) os[1];
+      RecyclerView quickResponseRecyclerView = (RecyclerView) os[2];
+
+      // Arguments follow this base's own order: root, recycler view, then component.
+      super(
+         root,
+         quickResponseRecyclerView,
+         bindingComponent
+      );
+      ((ConstraintLayout) os[0]).setTag(null);
+      // Lets DataBindingUtil.getBinding find this binding from root.
+      root.setTag(com.veldavo.R.id.dataBinding, this);
+      // Marks the binding dirty before the constructor returns.
+      P();
+   }
+
+   @Override
+   public final void L() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void P() {
+      synchronized(this) {
+         dirtyFlags = 1L;
+      }
+      S();
+   }
+}

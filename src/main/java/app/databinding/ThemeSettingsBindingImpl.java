@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Maps the theme settings layout into 15 slots and keeps a single dirty flag under this object's
+ * lock.
+ */
+public final class ThemeSettingsBindingImpl extends ThemeSettingsBindingBase {
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      // Slots 1 to 14 are each used once. Slot 0 is the AppBarLayout root, which mapBindings fills
+      // instead of this table.
+      viewIdIndexes.put(com.veldavo.R.id.tool_bar, 1);
+      viewIdIndexes.put(com.veldavo.R.id.back_button, 2);
+      viewIdIndexes.put(com.veldavo.R.id.heading, 3);
+      viewIdIndexes.put(com.veldavo.R.id.light_mode_button, 4);
+      viewIdIndexes.put(com.veldavo.R.id.light_mode_radio_button, 5);
+      viewIdIndexes.put(com.veldavo.R.id.light_mode, 6);
+      viewIdIndexes.put(com.veldavo.R.id.light_mode_icon, 7);
+      viewIdIndexes.put(com.veldavo.R.id.dark_mode_button, 8);
+      viewIdIndexes.put(com.veldavo.R.id.dark_mode_radio_button, 9);
+      viewIdIndexes.put(com.veldavo.R.id.dark_mode, 10);
+      viewIdIndexes.put(com.veldavo.R.id.dark_mode_icon, 11);
+      viewIdIndexes.put(com.veldavo.R.id.system_default_button, 12);
+      viewIdIndexes.put(com.veldavo.R.id.system_default_radio_button, 13);
+      viewIdIndexes.put(com.veldavo.R.id.system_default, 14);
+   }
+
+   public ThemeSettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
+      // 14 mapped slots plus the root give a count of 15. Ids missing from the tree leave null
+      // slots.
+      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexes);
+      AppCompatImageButton backButton = (AppCompatImageButton) os[2];
+      AppCompatTextView darkMode = (AppCompatTextView) os[10];
+      ConstraintLayout darkModeButton = (ConstraintLayout) os[8];
+      AppCompatImageView darkModeIcon = (AppCompatImageView) os[11];
+      AppCompatRadioButton darkModeRadioButton = (AppCompatRadioButton) os[9];
+      AppCompatTextView heading = (AppCompatTextView) os[3];
+      AppCompatTextView lightMode = (AppCompatTextView) os[6];
+      ConstraintLayout lightModeButton = (ConstraintLayout) os[4];
+      AppCompatImageView lightModeIcon = (AppCompatImageView) os[7];
+      AppCompatRadioButton lightModeRadioButton = (AppCompatRadioButton) os[5];
+      AppCompatTextView systemDefault = (AppCompatTextView) os[14];
+
+      // Arguments bind to the base constructor by position only, so views of the same type can
+      // trade places through a reorder without any compile error.
+      super(
+         bindingComponent,
+         view,
+         backButton,
+         darkModeButton,
+         darkModeRadioButton,
+         lightModeButton,
+         lightModeRadioButton,
+         (ConstraintLayout) os[12],
+         (AppCompatRadioButton) os[13],
+         (MaterialToolbar) os[1]
+      );
+      ((AppBarLayout) os[0]).setTag(null);
+      // Lets DataBindingUtil.getBinding find this binding from the root view.
+      view.setTag(com.veldavo.R.id.dataBinding, this);
+      P();
+   }
+
+   @Override
+   public final void L() {
+      // Setting the flag to 0 makes O() return false until P() runs again.
+      synchronized (this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized (this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void P() {
+      synchronized (this) {
+         dirtyFlags = 1L;
+      }
+      // Runs after the lock is released.
+      S();
+   }
+}

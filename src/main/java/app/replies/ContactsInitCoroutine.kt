@@ -1,0 +1,30 @@
+package app.replies
+
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator
+import com.veldavo.ui.fragments.ContactsFragment
+import dialer.model.ContactInfoModel
+
+class ContactsInitCoroutine(
+    val fragment: ContactsFragment,
+    val items: MutableList<Any>
+) {
+    fun invokeSuspend() {
+        fragment.binding.fastScrollerView.setupWithRecyclerView(fragment.binding.contactsRecyclerView, { itemIndex ->
+            val item = items[itemIndex]
+            // Items are either Strings or ContactInfoModel. A missing or empty name gives an empty
+            // indicator.
+            val firstLetter = when (item) {
+                is String -> item.firstOrNull()?.uppercase() ?: ""
+
+                else -> (item as ContactInfoModel).displayName?.firstOrNull()?.uppercase() ?: ""
+            }
+            FastScrollItemIndicator.Text(
+                when {
+                    // Symbols and digits share one "#" indicator instead of one per character.
+                    firstLetter in listOf("+","#","*","0","1","2","3","4","5","6","7","8","9") -> "#"
+                    else -> firstLetter
+                }
+            )
+        })
+    }
+}

@@ -1,0 +1,420 @@
+package com.veldavo.ui;
+
+import ab.Intrinsics;
+import ab.Lambda;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapters.ContactListAdapter;
+import app.animation.ClickHandler;
+import app.calllog.AllContactsViewModel;
+import app.calllog.AllContactsViewModelFactory;
+import app.calllog.SearchContactsViewModel;
+import app.calllog.sheet.ContactInfoSheet;
+import app.clicks.Dialpad;
+import app.contact.PickContactClickListener;
+import app.databinding.ContactPickerBinding;
+import app.picker.ContactPickResultCallback;
+import app.tasks.DispatchTask;
+
+import com.veldavo.DialerBaseActivity;
+
+import dialer.model.ContactInfoModel;
+import dialer.model.SearchContactInfoModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+import pa.Unit;
+
+import app.functions.Function1;
+
+/**
+ * Contact search screen. Contacts are loaded through AllContactsViewModel, then each change to the
+ * search text is filtered through SearchContactsViewModel, whose results fill contactList.
+ */
+public final class SearchContactsActivity extends DialerBaseActivity implements ContactListAdapter.OnContactClickListener {
+   public SearchContactsViewModel viewModel;
+   public ContactPickerBinding binding;
+   public AllContactsViewModel searchViewModel;
+   /**
+    * Stays true until the first contact list arrives. Until then the text watcher ignores typing,
+    * and ContactsLoaded searches for whatever was typed in the meantime.
+    */
+   public boolean isFirstLoad = true;
+   public ContactInfoSheet contactDialog;
+   public static final int NO_FLAGS = 0;
+
+   /**
+    * A null model removes the adapter, which empties the list. Otherwise a new adapter is built
+    * from the results, their count and the query.
+    */
+   public static final void showResults(SearchContactsActivity $this, SearchContactInfoModel searchContactInfoModel) {
+      if(searchContactInfoModel != null) {
+         ContactListAdapter adapter = new ContactListAdapter(searchContactInfoModel.contactInfoModelList, searchContactInfoModel.contactInfoModelList.size(), searchContactInfoModel.query, $this);
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.contactList.setAdapter(adapter);
+      } else {
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.contactList.setAdapter(null);
+      }
+
+   }
+
+   /**
+    * A non-empty query shows closeButton and hides clearSearchButton. An empty query also drops
+    * the adapter so no old results stay on screen.
+    */
+   public static final void updateQueryState(SearchContactsActivity $this, String query) {
+      if(query.length() > 0) {
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.closeButton.setVisibility(View.VISIBLE);
+         binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.clearSearchButton.setVisibility(View.GONE);
+      } else if(query.length() == 0) {
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.contactList.setAdapter(null);
+         binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.closeButton.setVisibility(View.GONE);
+         binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.clearSearchButton.setVisibility(View.VISIBLE);
+      }
+
+   }
+
+   /**
+    * true swaps contactList for selectedLayout and false does the reverse, so exactly one of the
+    * two is visible after each call.
+    */
+   public static final void setProgressVisible(SearchContactsActivity $this, boolean show) {
+      if(show) {
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.contactList.setVisibility(View.GONE);
+         binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.selectedLayout.setVisibility(View.VISIBLE);
+      } else {
+         ContactPickerBinding binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.contactList.setVisibility(View.VISIBLE);
+         binding = $this.binding;
+         if(binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+         }
+         binding.selectedLayout.setVisibility(View.GONE);
+      }
+
+   }
+
+   @Override
+   public final void onContactClicked(ContactInfoModel contactInfoModel) {
+      // A new sheet is created on every click and kept in contactDialog, so the field always holds
+      // the latest one.
+      ContactInfoSheet contactInfoSheet = this.contactDialog = new ContactInfoSheet(contactInfoModel, null, 6);
+      g0_2 fragmentManager = this.N();
+      // contactDialog was assigned just above, so the null branch is not taken here.
+      p_2 fragment = this.contactDialog;
+      contactInfoSheet.p0(fragmentManager, fragment != null ? fragment.I : null);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, com.veldavo.R.layout.activity_search_contacts);
+      Intrinsics.e("setContentView(this, R.l\u2026activity_search_contacts)", viewDataBinding);
+      this.binding=(ContactPickerBinding)viewDataBinding;
+      // 0 is PERMISSION_GRANTED. Without READ_CONTACTS, searchViewModel stays null, no contacts
+      // load, isFirstLoad never clears and typing starts no search.
+      if(this.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
+         ContentResolver contentResolver = this.getContentResolver();
+         Intrinsics.e("contentResolver", contentResolver);
+         AllContactsViewModelFactory factory = new AllContactsViewModelFactory(contentResolver);
+         this.searchViewModel=new ViewModelProvider(this, factory).get(AllContactsViewModel.class);
+      }
+
+      this.viewModel=new ViewModelProvider(this).get(SearchContactsViewModel.class);
+      Intent intent = this.getIntent();
+      BaseBundle extras;
+      String spokenText;
+      // A missing intent, extras bundle or spokenText key all fall back to an empty string, which
+      // means no initial query.
+      if(intent == null || (extras = intent.getExtras()) == null || (spokenText = extras.getString("spokenText")) == null) {
+         spokenText = "";
+      }
+
+      ContactPickerBinding binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      binding.backButton.setOnClickListener(new Dialpad(2, this));
+      binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      View searchField = binding.searchEdittext;
+      Intrinsics.e("binding.searchEdittext", searchField);
+      searchField.requestFocus();
+      // Posted to the view's queue, so it runs after onCreate returns.
+      searchField.post(new DispatchTask(this, 14, searchField));
+      binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      // Shown until the first contact list arrives. ContactsLoaded hides it.
+      binding.allContactsLayout.setVisibility(View.VISIBLE);
+      AllContactsViewModel contactsModel = this.searchViewModel;
+      if(contactsModel != null) {
+         contactsModel.fetchContactList();
+      }
+
+      contactsModel = this.searchViewModel;
+      if(contactsModel != null) {
+         LiveData contactsData = contactsModel.contacts;
+         if(contactsData != null) {
+            final String initialQuery = spokenText;
+            // Stores the loaded contacts without duplicates and applies the initial query.
+            final class ContactsLoaded extends Lambda implements Function1 {
+               public ContactsLoaded() {
+                  super(1);
+               }
+
+               @Override
+               public final Object d(Object o) {
+                  Iterable contacts = (List) o;
+                  SearchContactsViewModel searchModel = SearchContactsActivity.this.viewModel;
+                  if(searchModel == null) {
+                     Intrinsics.j("viewModel");
+                     throw null;
+                  }
+                  Intrinsics.e("it", contacts);
+                  // Keeps the first contact for each key and drops later ones, preserving order.
+                  // For example, keys a, b, a give two contacts.
+                  HashSet seenKeys = new HashSet<>();
+                  ArrayList uniqueContacts = new ArrayList<>();
+                  for(Object contact : contacts) {
+                     if(seenKeys.add(((ContactInfoModel) contact).key)) {
+                        uniqueContacts.add(contact);
+                     }
+                  }
+                  searchModel.allContacts = uniqueContacts;
+                  ContactPickerBinding currentBinding = SearchContactsActivity.this.binding;
+                  if(currentBinding == null) {
+                     Intrinsics.j("binding");
+                     throw null;
+                  }
+                  currentBinding.allContactsLayout.setVisibility(View.GONE);
+                  SearchContactsActivity activity = SearchContactsActivity.this;
+                  // Only on the first list. Typing before this point started no search, so the
+                  // current field text is searched now. It is lowercased with the default locale,
+                  // as the text watcher does.
+                  if(activity.isFirstLoad) {
+                     activity.isFirstLoad = false;
+                     currentBinding = activity.binding;
+                     if(currentBinding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                     }
+                     String text = String.valueOf(currentBinding.searchEdittext.getText());
+                     Locale locale = Locale.getDefault();
+                     Intrinsics.e("getDefault()", locale);
+                     String query = text.toLowerCase(locale);
+                     Intrinsics.e("this as java.lang.String).toLowerCase(locale)", query);
+                     if(query.length() > 0) {
+                        SearchContactsViewModel resultsModel = SearchContactsActivity.this.viewModel;
+                        if(resultsModel == null) {
+                           Intrinsics.j("viewModel");
+                           throw null;
+                        }
+                        resultsModel.searchContacts(query);
+                        SearchContactsActivity.updateQueryState(SearchContactsActivity.this, query);
+                     }
+                  }
+
+                  // Runs on every contact list, not only the first. isFirstLoad is already false
+                  // here, so setText goes through the text watcher and starts the search.
+                  if(initialQuery.length() > 0) {
+                     currentBinding = SearchContactsActivity.this.binding;
+                     if(currentBinding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                     }
+                     currentBinding.searchEdittext.setText(initialQuery);
+                     currentBinding = SearchContactsActivity.this.binding;
+                     if(currentBinding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                     }
+                     AppCompatEditText editText = currentBinding.searchEdittext;
+                     // Puts the cursor after the inserted text.
+                     editText.setSelection(String.valueOf(editText.getText()).length());
+                  }
+                  return Unit.a;
+               }
+            }
+            ContactsLoaded contactsCallback = new ContactsLoaded();
+            contactsData.observe(this, new FunctionObserver(contactsCallback));
+         }
+      }
+
+      SearchContactsViewModel searchModel = this.viewModel;
+      if(searchModel == null) {
+         Intrinsics.j("viewModel");
+         throw null;
+      }
+      LiveData resultsData = searchModel.results;
+      // Shows the search results, or the empty state when nothing matches.
+      final class SearchResultsLoaded extends Lambda implements Function1 {
+         public SearchResultsLoaded() {
+            super(1);
+         }
+
+         @Override
+         public final Object d(Object o) {
+            SearchContactInfoModel result = (SearchContactInfoModel) o;
+            // The adapter is dropped first so that results never stay on screen when the branches
+            // below show none.
+            SearchContactsActivity.showResults(SearchContactsActivity.this, null);
+            ContactPickerBinding currentBinding = SearchContactsActivity.this.binding;
+            if(currentBinding == null) {
+               Intrinsics.j("binding");
+               throw null;
+            }
+            // Decided by the current field text rather than the query stored in the result, so a
+            // result that arrives after the field was cleared is not shown.
+            if(String.valueOf(currentBinding.searchEdittext.getText()).length() > 0) {
+               // An empty match list swaps contactList for selectedLayout.
+               if(result.contactInfoModelList.isEmpty()) {
+                  SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, true);
+               } else {
+                  SearchContactsActivity.showResults(SearchContactsActivity.this, result);
+                  SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, false);
+               }
+            } else {
+               SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, false);
+            }
+            return Unit.a;
+         }
+      }
+      SearchResultsLoaded resultsCallback = new SearchResultsLoaded();
+      resultsData.observe(this, new FunctionObserver(resultsCallback));
+      binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      TextView searchText = binding.searchEdittext;
+      Intrinsics.e("binding.searchEdittext", searchText);
+      searchText.addTextChangedListener(new TextWatcher() {
+         @Override
+         public final void afterTextChanged(Editable editable) {
+         }
+
+         @Override
+         public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+         }
+
+         @Override
+         public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            // Ignored until contacts have loaded. ContactsLoaded searches the text typed so far
+            // once they arrive.
+            if(!SearchContactsActivity.this.isFirstLoad) {
+               String text = String.valueOf(charSequence);
+               Locale locale = Locale.getDefault();
+               Intrinsics.e("getDefault()", locale);
+               // Lowercased with the default locale, matching the first-load search in
+               // ContactsLoaded.
+               String query = text.toLowerCase(locale);
+               Intrinsics.e("this as java.lang.String).toLowerCase(locale)", query);
+               SearchContactsViewModel resultsModel = SearchContactsActivity.this.viewModel;
+               if(resultsModel == null) {
+                  Intrinsics.j("viewModel");
+                  throw null;
+               }
+               resultsModel.searchContacts(query);
+               // Clearing the field brings contactList back in place of selectedLayout, in case
+               // the last query had no matches.
+               if(query.length() == 0) {
+                  SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, false);
+               }
+
+               SearchContactsActivity.updateQueryState(SearchContactsActivity.this, query);
+            }
+
+         }
+      });
+      c.d contract = new c.d();
+      ActivityResultLauncher launcher = this.M(new ContactPickResultCallback(15, this), contract);
+      binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      binding.clearSearchButton.setOnClickListener(new PickContactClickListener(launcher, 0));
+      binding = this.binding;
+      if(binding == null) {
+         Intrinsics.j("binding");
+         throw null;
+      }
+      binding.closeButton.setOnClickListener(new ClickHandler(8, this));
+   }
+}

@@ -1,0 +1,39 @@
+package com.veldavo.ui.fragments
+
+import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.replies.ContactsAdapterBinder
+import app.replies.ContactsLoader
+import app.replies.ExceptionLogger
+
+class FavouritesUpdateHandler(
+    private val fragment: HomeFragment,
+    private val favouriteMap: HashMap<String, Any>
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
+        // The parameter must be a List, or the cast throws.
+        val list = param as List<*>
+        // Contacts load on Dispatchers.Default, and failures go to ExceptionLogger.
+        GlobalScope.launch(
+            ExceptionLogger() + Dispatchers.Default,
+            block = ContactsLoader(list, fragment, favouriteMap)
+        )
+        val recyclerView = fragment.binding.favouriteContactsRecyclerView
+        // The cast throws if the animator is null or is not a SimpleItemAnimator.
+        val itemAnimator = recyclerView.itemAnimator as SimpleItemAnimator
+        // Stops item changes from cross-fading.
+        itemAnimator.supportsChangeAnimations = false
+        val viewModel = fragment.contactsViewModel
+        val favourites = viewModel?.favourites
+        // The observer is bound to the activity's lifecycle. Each invoke adds another observer,
+        // and nothing is observed if the view model is null.
+        favourites?.observe(
+            fragment.requireActivity(),
+            HomeFragment.LiveDataObserver(
+                ContactsAdapterBinder(fragment)
+            )
+        )
+    }
+}

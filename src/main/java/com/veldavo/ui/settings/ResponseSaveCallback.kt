@@ -1,0 +1,16 @@
+package com.veldavo.ui.settings
+
+import data.QuickResponse
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Reads the activity's lateinit database, so only invoke after onCreate has run.
+ */
+class ResponseSaveCallback(private val activity: QuickResponsesActivity) : (String) -> Unit {
+    override fun invoke(response: String) {
+        GlobalScope.launch {
+            activity.veldavoDatabase.replyDao().insert(QuickResponse(response, 0))
+        }
+    }
+}
