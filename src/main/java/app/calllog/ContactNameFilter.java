@@ -5,20 +5,20 @@ import android.text.TextUtils;
 import dialer.model.ContactInfoModel;
 
 // Matches a contact's number for digit-only queries, otherwise its display name.
-public final class ContactNameFilter extends ab.j_2 implements za.l_2 {
-    public final hb.f_2 regex;
+public final class ContactNameFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.text.Regex regex;
     public final String query;
 
-    public ContactNameFilter(hb.f_2 regex, String query) {
+    public ContactNameFilter(kotlin.text.Regex regex, String query) {
         super(1);
         this.regex = regex;
         this.query = query;
     }
 
     @Override
-    public final Object d(Object value) {
+    public final Object invoke(Object value) {
         ContactInfoModel contact = (ContactInfoModel) value;
-        hb.f_2 regex = this.regex;
+        kotlin.text.Regex regex = this.regex;
         String text;
         if (TextUtils.isDigitsOnly(this.query)) {
             text = contact.number;
@@ -34,6 +34,6 @@ public final class ContactNameFilter extends ab.j_2 implements za.l_2 {
         }
 
         // find() accepts a match anywhere in the text, not only across the whole string.
-        return regex.j.matcher(text).find();
+        return regex.containsMatchIn(text);
     }
 }

@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only number. A null number hashes to 0, and two null numbers are equal.
@@ -31,7 +30,7 @@ public final class BlockNumberModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("BlockNumberModel(number=");
+        StringBuilder builder = new StringBuilder("BlockNumberModel(number=");
         builder.append(number);
         builder.append(')');
         return builder.toString();

@@ -1,8 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Hashing;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -83,7 +81,7 @@ public final class CallLogInfoModel implements Serializable {
         _hashCode *= 31;
         // times is a primitive and is folded in through Hashing.combine with factor 31 instead of
         // the null-check pattern.
-        _hashCode = Hashing.combine(times, _hashCode, 31);
+        _hashCode = ((_hashCode) + times) * 31;
         if (simId == null) _hashCode += 0;
         else _hashCode += simId.hashCode();
         _hashCode *= 31;
@@ -101,7 +99,7 @@ public final class CallLogInfoModel implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("CallLogInfoModel(id=");
+        StringBuilder builder = new StringBuilder("CallLogInfoModel(id=");
         builder.append(id);
         builder.append(", number=");
         builder.append(number);

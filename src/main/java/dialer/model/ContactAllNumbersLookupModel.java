@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class ContactAllNumbersLookupModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("ContactAllNumbersLookupModel(primaryNumber=");
+        StringBuilder builder = new StringBuilder("ContactAllNumbersLookupModel(primaryNumber=");
         builder.append(this.primaryNumber);
         builder.append(", secondaryNumbers=");
         builder.append(this.secondaryNumbers);

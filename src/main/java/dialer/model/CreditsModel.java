@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditsModel {
     public final String link;
@@ -32,7 +31,7 @@ public final class CreditsModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("CreditsModel(link=");
+        StringBuilder builder = new StringBuilder("CreditsModel(link=");
         builder.append(this.link);
         builder.append(')');
         return builder.toString();

@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeModel {
     public final String date;
@@ -11,8 +10,8 @@ public final class DateTimeModel {
      * Both fields are checked non-null, which lets hashCode call them directly.
      */
     public DateTimeModel(String date, String time) {
-        Intrinsics.checkNotNullParameter("date", date);
-        Intrinsics.checkNotNullParameter("time", time);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.date = date;
         this.time = time;
     }
@@ -39,7 +38,7 @@ public final class DateTimeModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("DateTimeModel(date=");
+        StringBuilder builder = new StringBuilder("DateTimeModel(date=");
         builder.append(this.date);
         builder.append(", time=");
         builder.append(this.time);

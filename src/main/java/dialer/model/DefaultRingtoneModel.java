@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
 public final class DefaultRingtoneModel {
@@ -40,7 +39,7 @@ public final class DefaultRingtoneModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("DefaultRingtoneModel(mediaPlayer=");
+        StringBuilder builder = new StringBuilder("DefaultRingtoneModel(mediaPlayer=");
         builder.append(this.mediaPlayer);
         builder.append(", ringtoneName=");
         builder.append(this.ringtoneName);

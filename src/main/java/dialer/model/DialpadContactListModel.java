@@ -1,8 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Hashing;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,7 @@ public final class DialpadContactListModel {
      * calls its hashCode.
      */
     public DialpadContactListModel(int filteredContactNamesSize, String query, ArrayList filteredContacts) {
-        Intrinsics.checkNotNullParameter("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
         this.filteredContacts = filteredContacts;
         this.filteredContactNamesSize = filteredContactNamesSize;
         this.query = query;
@@ -44,11 +42,11 @@ public final class DialpadContactListModel {
     public final int hashCode() {
         // The hash takes filteredContacts first, folds in filteredContactNamesSize through
         // Hashing.combine, and adds query last.
-        return this.query.hashCode() + Hashing.combine(this.filteredContactNamesSize, this.filteredContacts.hashCode() * 31, 31);
+        return this.query.hashCode() + ((this.filteredContacts.hashCode() * 31) + this.filteredContactNamesSize) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("DialpadContactListModel(filteredContacts=");
+        StringBuilder builder = new StringBuilder("DialpadContactListModel(filteredContacts=");
         builder.append(this.filteredContacts);
         builder.append(", filteredContactNamesSize=");
         builder.append(this.filteredContactNamesSize);

@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,7 +44,7 @@ public final class NumberModel implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("NumberModel(type=");
+        StringBuilder builder = new StringBuilder("NumberModel(type=");
         builder.append(type);
         builder.append(", number=");
         builder.append(number);

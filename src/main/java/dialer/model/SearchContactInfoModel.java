@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class SearchContactInfoModel {
      * be non-null, and equality compares its elements in order.
      */
     public SearchContactInfoModel(String query, List contactInfoModelList) {
-        Intrinsics.checkNotNullParameter("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
         this.contactInfoModelList = contactInfoModelList;
         this.query = query;
     }
@@ -38,7 +37,7 @@ public final class SearchContactInfoModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("SearchContactInfoModel(contactInfoModelList=");
+        StringBuilder builder = new StringBuilder("SearchContactInfoModel(contactInfoModelList=");
         builder.append(this.contactInfoModelList);
         builder.append(", query=");
         builder.append(this.query);

@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class SearchRecentsInfoModel {
      * non-null, and equality compares its elements in order.
      */
     public SearchRecentsInfoModel(String query, List callInfoModelList) {
-        Intrinsics.checkNotNullParameter("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
         this.callInfoModelList = callInfoModelList;
         this.query = query;
     }
@@ -38,7 +37,7 @@ public final class SearchRecentsInfoModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("SearchRecentsInfoModel(callInfoModelList=");
+        StringBuilder builder = new StringBuilder("SearchRecentsInfoModel(callInfoModelList=");
         builder.append(this.callInfoModelList);
         builder.append(", query=");
         builder.append(this.query);

@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsappMenuItemModel {
     public final int type;
@@ -39,7 +38,7 @@ public final class WhatsappMenuItemModel {
     }
 
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("WhatsappMenuItemModel(type=");
+        StringBuilder builder = new StringBuilder("WhatsappMenuItemModel(type=");
         builder.append(this.type);
         builder.append(", whatsappModel=");
         builder.append(this.whatsappModel);

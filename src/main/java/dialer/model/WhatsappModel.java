@@ -1,7 +1,6 @@
 package dialer.model;
 
-import runtime.Intrinsics;
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsappModel {
     public final boolean isWhatsapp;
@@ -14,7 +13,7 @@ public final class WhatsappModel {
      * is always required non-null.
      */
     public WhatsappModel(boolean isWhatsapp, boolean isWhatsappBusiness, NumberModel contactNumberModel, boolean searchNumber, int defaultsMask) {
-        Intrinsics.checkNotNullParameter("contactNumberModel", contactNumberModel);
+        Intrinsics.checkNotNullParameter(contactNumberModel, "contactNumberModel");
         // a set bit in defaultsMask resets the matching flag to false
         if ((defaultsMask & 1) != 0) isWhatsapp = false;
         if ((defaultsMask & 2) != 0) isWhatsappBusiness = false;
@@ -56,7 +55,7 @@ public final class WhatsappModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.newStringBuilder("WhatsappModel(isWhatsapp=");
+        StringBuilder builder = new StringBuilder("WhatsappModel(isWhatsapp=");
         builder.append(isWhatsapp);
         builder.append(", isWhatsappBusiness=");
         builder.append(isWhatsappBusiness);
