@@ -3,7 +3,7 @@
 # package that has resources, the resource apk, and the config that tells Robolectric where they are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 AAPT=${AAPT:-aapt}
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # each AAR (copied by Maven to target/aar-files) unpacked to target/aar/NAME; its classes go next
@@ -45,6 +45,6 @@ extra=$(IFS=:; echo "${packages[*]}")
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=com.veldavo
 EOT
