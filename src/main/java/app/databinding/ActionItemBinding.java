@@ -17,11 +17,11 @@ public final class ActionItemBinding extends TwoLineItemBindingBase  {
         viewIdMap.put(com.veldavo.R.id.action_icon, 3);
     }
 
-    public ActionItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private ActionItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are both AppCompatTextView, so swapping them compiles but binds the wrong
         // text.
         super(bindingComponent, root
@@ -32,11 +32,11 @@ public final class ActionItemBinding extends TwoLineItemBindingBase  {
             );
         this.containerLayout.setTag(null);
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -46,7 +46,7 @@ public final class ActionItemBinding extends TwoLineItemBindingBase  {
      * Returns true while any dirty bit is set.
      */
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public final class ActionItemBinding extends TwoLineItemBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

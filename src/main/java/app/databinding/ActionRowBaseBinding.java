@@ -23,7 +23,7 @@ public abstract class ActionRowBaseBinding extends ViewDataBinding {
      * field declared.
      */
     public ActionRowBaseBinding(Object object, View view, AppCompatTextView primaryText, AppCompatTextView secondaryText, ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout, AppCompatImageButton closeButton) {
-        super(0, view, object);
+        super(object, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.primaryLayout = primaryLayout;

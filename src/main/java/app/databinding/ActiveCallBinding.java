@@ -85,7 +85,7 @@ public abstract class ActiveCallBinding extends ViewDataBinding {
 							AppCompatImageView keypadIcon, LinearLayoutCompat muteButton, AppCompatImageView muteIcon,
 							AppCompatTextView muteText, AppCompatImageView speakerIcon) {
 		// Passes 0 as the first argument, like every binding in this package.
-		super(0, v, bindingComponent);
+		super(bindingComponent, v, 0);
 		this.addCallButton = addCallButton;
 		this.addCallIcon = addCallIcon;
 		this.addCallText = addCallText;

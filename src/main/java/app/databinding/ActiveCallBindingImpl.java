@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.veldavo.R;
 
@@ -57,10 +57,10 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
         sViewsWithIds.put(R.id.speaker_icon, 30);
     }
 
-    public ActiveCallBindingImpl(b_2 bindingComponent, View v) {
+    public ActiveCallBindingImpl(DataBindingComponent bindingComponent, View v) {
         // 31 is the highest slot, 30, plus one for the root at slot 0. Adding an id to the map
         // means raising this count.
-        Object[] bindings = ViewDataBinding.R(bindingComponent, v, 31, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 31, null, sViewsWithIds);
         // Views without a field are cast too, so a mismatching layout fails here.
 		LinearLayoutCompat addCallButton = (LinearLayoutCompat) bindings[21];
 		AppCompatImageView addCallIcon = (AppCompatImageView) bindings[22];
@@ -102,18 +102,18 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
         // The root's own tag is cleared above. This binding is then stored on v under
         // R.id.dataBinding.
         v.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
 	@Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
 	@Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // The flag is read under the same lock that L() and P() use to write it, so a 64-bit value
         // is never seen half-written.
         synchronized(this) {
@@ -125,12 +125,12 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
     }
 
 	@Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0 only, then calls S() outside the lock so the lock is not held while S()
             // runs.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 }

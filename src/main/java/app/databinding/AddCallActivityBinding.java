@@ -69,9 +69,7 @@ public final class AddCallActivityBinding extends ListBaseBinding {
         this.mDirtyFlags = -1L;
         // The included dialpad layout reports to this binding.
         ViewDataBinding included = this.includedBinding;
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
+        setContainedBinding(included);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -83,7 +81,7 @@ public final class AddCallActivityBinding extends ListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
-        this.includedBinding.M();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

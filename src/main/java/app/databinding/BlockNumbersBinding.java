@@ -19,11 +19,11 @@ public final class BlockNumbersBinding extends ListBindingBase  {
         viewIdMap.put(com.veldavo.R.id.block_numbers_recycler_view, 5);
     }
 
-    public BlockNumbersBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public BlockNumbersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 6 matches slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private BlockNumbersBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private BlockNumbersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -33,18 +33,18 @@ public final class BlockNumbersBinding extends ListBindingBase  {
         // The AppBarLayout in slot 0 is kept in no field. Only its plain tag is cleared, just
         // above, before the keyed tag is set.
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public final class BlockNumbersBinding extends ListBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ public abstract class BodyBaseBinding extends ViewDataBinding
     public final AppCompatTextView bodyText;
 
     public BodyBaseBinding(final Object o, final View view, final AppCompatTextView bodyText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.bodyText = bodyText;
     }
 }

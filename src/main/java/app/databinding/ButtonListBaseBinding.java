@@ -20,7 +20,7 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding
      * and binds each to the other's field.
      */
     public ButtonListBaseBinding(final Object o, final View view, final AppCompatTextView titleText, final MaterialButton primaryButton, final RecyclerView itemList, final MaterialButton secondaryButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.primaryButton = primaryButton;
         this.itemList = itemList;

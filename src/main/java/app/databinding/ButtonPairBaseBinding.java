@@ -16,7 +16,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
      * MaterialButton, so a swap compiles.
      */
     public ButtonPairBaseBinding(Object object, View view, MaterialButton positiveButton, MaterialButton negativeButton) {
-        super(0, view, object);
+        super(object, view, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

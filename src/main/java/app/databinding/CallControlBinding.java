@@ -22,7 +22,7 @@ public abstract class CallControlBinding extends ViewDataBinding {
         AppCompatImageView manageIcon, AppCompatTextView manageText,
         AppCompatImageView mergeIcon, AppCompatTextView mergeText,
         AppCompatImageView swapIcon, AppCompatTextView swapText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.manageIcon = manageIcon;
         this.manageText = manageText;
         this.mergeIcon = mergeIcon;

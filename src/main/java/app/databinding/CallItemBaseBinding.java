@@ -32,7 +32,7 @@ public abstract class CallItemBaseBinding extends ViewDataBinding {
      * image views. The compiler cannot catch a swap within one type.
      */
     public CallItemBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton callButton, AppCompatTextView callerNameText, AppCompatTextView callerNumberText, AppCompatImageView conferencePhotoImage, AppCompatTextView connectTimeText, AppCompatImageView contactPhotoImage, CardView imageLayout, Space imageLayoutSpaceBottom, AppCompatImageButton messageButton, AppCompatTextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.callButton = callButton;
         this.callerNameText = callerNameText;
         this.callerNumberText = callerNumberText;

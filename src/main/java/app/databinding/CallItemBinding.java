@@ -27,11 +27,11 @@ public final class CallItemBinding extends CallItemBaseBinding  {
         viewIdMap.put(com.veldavo.R.id.message_button, 13);
     }
 
-    public CallItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public CallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot, 13, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 14, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
-    private CallItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not the slot numbers: 12, 8, 9, 6, 11, 5,
         // 4, 7, 13, 2.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageButton) bindings[12]
@@ -49,18 +49,18 @@ public final class CallItemBinding extends CallItemBaseBinding  {
         // The root FrameLayout in slot 0 is kept in no field. Only its plain tag is cleared, just
         // above.
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public final class CallItemBinding extends CallItemBaseBinding  {
      * Sets dirtyFlags to exactly 1, dropping any other bit, before S() runs.
      */
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public abstract class CallLogItemBaseBinding extends ViewDataBinding {
      * exact order.
      */
     public CallLogItemBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton addContactButton, AppCompatImageButton callButton, AppCompatTextView callDurationText, AppCompatTextView callTypeText, AppCompatTextView contactNameText, AppCompatTextView contactNumberText, AppCompatImageView imageView, AppCompatTextView letterImageText, AppCompatImageButton messageButton, ConstraintLayout rowLayout, LinearLayoutCompat seeContactButton, AppCompatImageView unknownNumberImage, LinearLayoutCompat whatsappActionsLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addContactButton = addContactButton;
         this.callButton = callButton;
         this.callDurationText = callDurationText;

@@ -26,7 +26,7 @@ public abstract class CallLogItemBaseBinding2 extends ViewDataBinding
      * Swapping any of them still compiles but binds the wrong view.
      */
     public CallLogItemBaseBinding2(final Object o, final View view, final ConstraintLayout callLogLayout, final AppCompatImageView callTypeIcon, final AppCompatTextView contactMobile, final AppCompatTextView contactName, final ConstraintLayout lineDivider, final AppCompatRadioButton radioButton, final AppCompatTextView callTime) {
-        super(0, view, o);
+        super(o, view, 0);
         this.callLogLayout = callLogLayout;
         this.callTypeIcon = callTypeIcon;
         this.contactMobile = contactMobile;

@@ -52,18 +52,18 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2
         // from the view later.
         view.setTag(R.id.dataBinding, this);
         // This comes last so that every field is set before S runs.
-        this.P();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -73,12 +73,12 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         // Replaces the flags with exactly 1, then calls S outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     static {

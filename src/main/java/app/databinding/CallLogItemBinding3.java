@@ -62,11 +62,11 @@ public final class CallLogItemBinding3 extends CallLogItemBindingBase {
     // Stores the binding on the root so the row view can return it.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Called after every field is set.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       // Cleared under the same lock that O and P use.
       dirtyFlags = 0;
@@ -74,7 +74,7 @@ public final class CallLogItemBinding3 extends CallLogItemBindingBase {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -84,11 +84,11 @@ public final class CallLogItemBinding3 extends CallLogItemBindingBase {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // Called after the lock is released.
-    S();
+    requestRebind();
   }
 }

@@ -19,7 +19,7 @@ public abstract class CallLogItemBindingBase extends ViewDataBinding {
   public CallLogItemBindingBase(final Object _bindingComponent, final View _root,
       final androidx.constraintlayout.widget.ConstraintLayout callLogLayout,
       final androidx.constraintlayout.widget.ConstraintLayout lineLayout) {
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     this.callLogLayout=callLogLayout;
     this.lineLayout=lineLayout;
   }

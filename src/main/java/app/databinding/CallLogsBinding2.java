@@ -75,11 +75,11 @@ public final class CallLogsBinding2 extends CallLogsBindingBase2 {
     // Ties the binding to its root so the view can return it.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Last step, once construction is done.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       // The flags are only touched while holding the lock.
       dirtyFlags = 0;
@@ -87,7 +87,7 @@ public final class CallLogsBinding2 extends CallLogsBindingBase2 {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -97,11 +97,11 @@ public final class CallLogsBinding2 extends CallLogsBindingBase2 {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // S runs outside the lock.
-    S();
+    requestRebind();
   }
 }

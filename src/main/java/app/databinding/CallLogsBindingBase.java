@@ -27,7 +27,7 @@ public abstract class CallLogsBindingBase extends ViewDataBinding {
      * arguments still compiles but wires the wrong view.
      */
     public CallLogsBindingBase(View view, AppCompatEditText searchEditText, AppCompatImageButton backButton, AppCompatImageButton clearAllButton, AppCompatImageButton voiceSearchButton, ConstraintLayout emptyAnimationLayout, ConstraintLayout findingProgressIndicator, RecyclerView callLogsRecyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.callLogsRecyclerView = callLogsRecyclerView;
         this.clearAllButton = clearAllButton;

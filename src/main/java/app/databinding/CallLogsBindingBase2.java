@@ -41,7 +41,7 @@ public abstract class CallLogsBindingBase2 extends ViewDataBinding {
       final androidx.recyclerview.widget.RecyclerView placeholderCallLogsRecyclerView,
       final com.google.android.material.checkbox.MaterialCheckBox selectAllCheckBox,
       final com.google.android.material.appbar.MaterialToolbar toolBar) {
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     // Fields are final and stored as given. A view missing from the layout arrives as null and
     // stays null.
     this.backButton=backButton;

@@ -46,7 +46,7 @@ public abstract class CallScreenBaseBinding extends ViewDataBinding {
     public CallScreenBaseBinding(Object object, View view, ViewPager2 pager, AppCompatImageButton declineButton, AppCompatTextView callerNameText, AppCompatTextView callerNumberText, AppCompatImageView conferencePhoto,
                                  AppCompatTextView connectTimeText, AppCompatImageView contactPhoto, FrameLayout rootLayout, AppCompatImageView hdIcon, AppCompatTextView holdStatusText, CardView imageCard,
                                  Space imageBottomSpace, AppCompatEditText keypadEditText, PageIndicatorView pageIndicator, AppCompatTextView statusText, Space holdStatusSpace, AppCompatImageView wifiIcon) {
-        super(0, view, object);
+        super(object, view, 0);
         this.pager = pager;
         this.declineButton = declineButton;
         this.callerNameText = callerNameText;

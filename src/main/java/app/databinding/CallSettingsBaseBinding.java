@@ -19,7 +19,7 @@ public abstract class CallSettingsBaseBinding extends ViewDataBinding {
     public final AppCompatEditText callDelayEditText;
     public final SwitcherX showMissedCallSwitch;
     public CallSettingsBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton backButton, AppCompatEditText callDelayEditText, SwitcherX showMissedCallSwitch) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.callDelayEditText = callDelayEditText;
         this.showMissedCallSwitch = showMissedCallSwitch;

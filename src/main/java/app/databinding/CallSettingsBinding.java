@@ -19,11 +19,11 @@ public final class CallSettingsBinding extends CallSettingsBaseBinding  {
         viewIdMap.put(com.veldavo.R.id.call_delay_duration_edit_text, 5);
     }
 
-    public CallSettingsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public CallSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private CallSettingsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CallSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order. The button is slot 2, the edit text slot 5 and
         // the switch slot 4.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
@@ -34,18 +34,18 @@ public final class CallSettingsBinding extends CallSettingsBaseBinding  {
         root.setTag(com.veldavo.R.id.dataBinding, this);
         // The initializer set all bits once the super constructor returned. P() leaves dirtyFlags
         // at 1.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class CallSettingsBinding extends CallSettingsBaseBinding  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -28,7 +28,7 @@ public abstract class ChipItemBaseBinding extends ViewDataBinding
      * iconImage and actionIcon, so a swap still compiles.
      */
     public ChipItemBaseBinding(final Object o, final View view, final AppCompatTextView titleText, final ConstraintLayout itemLayout, final Chip chip, final AppCompatImageView iconImage, final AppCompatTextView subtitleText, final View dividerView, final AppCompatTextView timeText, final AppCompatImageView actionIcon) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.itemLayout = itemLayout;
         this.chip = chip;

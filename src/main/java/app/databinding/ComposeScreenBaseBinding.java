@@ -39,7 +39,7 @@ public abstract class ComposeScreenBaseBinding extends ViewDataBinding
      * only position decides which field a view lands in, and a misplaced argument still compiles.
      */
     public ComposeScreenBaseBinding(final Object o, final View view, final FloatingActionButton fab, final LinearLayoutCompat topLayout, final LinearLayoutCompat bottomLayout, final ConstraintLayout headerLayout, final ConstraintLayout contentLayout, final ConstraintLayout footerLayout, final ConstraintLayout inputLayout, final ConstraintLayout sendLayout, final ConstraintLayout attachLayout, final ConstraintLayout emojiLayout, final ConstraintLayout micLayout, final ConstraintLayout recordLayout, final ConstraintLayout stickerLayout, final ConstraintLayout gifLayout, final AppCompatEditText messageInput, final ConstraintLayout bottomBarLayout, final LinearLayoutCompat optionsLayout, final LinearLayoutCompat extrasLayout) {
-        super(0, view, o);
+        super(o, view, 0);
         this.fab = fab;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

@@ -16,7 +16,7 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
      * which delete.
      */
     public ConfirmDialogBaseBinding(Object _bindingComponent, View _root, MaterialButton cancelButton, MaterialButton deleteButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import com.veldavo.R;
@@ -38,10 +38,10 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
         sViewsWithIds.put(R.id.bottom_space, 9);
     }
 
-	public ContactAvatarBindingImpl(b_2 bindingComponent, View v) {
+	public ContactAvatarBindingImpl(DataBindingComponent bindingComponent, View v) {
         // The size 10 must stay one more than the largest slot in sViewsWithIds, or that view has
         // no slot to land in.
-        Object[] bindings = ViewDataBinding.R(bindingComponent, v, 10, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 10, null, sViewsWithIds);
         // Views without a field are cast too, so a mismatching layout fails here.
         Space bottomSpace = (Space) bindings[9];
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
@@ -58,11 +58,11 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         v.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
 	@Override
-    public final void L() {
+    public final void executeBindings() {
         // Reset and read share the object's lock, so a 64-bit write from one thread cannot
         // interleave with a read from another.
         synchronized(this) {
@@ -71,7 +71,7 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
     }
 
 	@Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,11 +81,11 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
     }
 
 	@Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0 only, then calls S() after the lock is released.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 }

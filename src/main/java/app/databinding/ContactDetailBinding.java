@@ -15,7 +15,7 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
 
     public ContactDetailBinding(Object _bindingComponent, View _root,
         ConstraintLayout contactLayout, ConstraintLayout lineLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contactLayout = contactLayout;
         this.lineLayout = lineLayout;
     }

@@ -142,11 +142,11 @@ public final class ContactDetailBindingImpl extends MainBinding {
       coordinatorLayout.setTag(null);
       // DataBindingUtil.getBinding reads this keyed tag to find the binding from its root view.
       view.setTag(com.veldavo.R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void L() {
+   public final void executeBindings() {
       // This uses the same lock as O() and P(), because a plain long write is not guaranteed to be
       // atomic or visible across threads.
       synchronized (this) {
@@ -155,7 +155,7 @@ public final class ContactDetailBindingImpl extends MainBinding {
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       // Any nonzero value counts as pending, not only the 1 that P() stores.
       synchronized (this) {
          return dirtyFlags != 0L;
@@ -163,12 +163,12 @@ public final class ContactDetailBindingImpl extends MainBinding {
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 1L;
       }
       // This is called after the lock is released, so S() never runs while holding this binding's
       // monitor.
-      S();
+      requestRebind();
    }
 }

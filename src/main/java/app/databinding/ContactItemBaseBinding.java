@@ -21,7 +21,7 @@ public abstract class ContactItemBaseBinding extends ViewDataBinding {
      * not check their order.
      */
     public ContactItemBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton callButton, ConstraintLayout lineLayout, AppCompatImageButton messageButton, AppCompatTextView numberText, AppCompatTextView numberTypeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.callButton = callButton;
         this.lineLayout = lineLayout;
         this.messageButton = messageButton;

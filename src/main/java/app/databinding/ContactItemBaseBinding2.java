@@ -22,7 +22,7 @@ public abstract class ContactItemBaseBinding2 extends ViewDataBinding
      * position keeps each view in its own field.
      */
     public ContactItemBaseBinding2(final Object o, final View view, final LinearLayoutCompat rootLayout, final AppCompatTextView contactName, final AppCompatTextView contactType, final AppCompatImageView image, final AppCompatTextView lastContacted, final AppCompatTextView letterImage, final AppCompatImageView unknownNumberImage) {
-        super(0, view, o);
+        super(o, view, 0);
         this.rootLayout = rootLayout;
         this.contactName = contactName;
         this.contactType = contactType;

@@ -17,7 +17,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
 	 */
 	public ContactItemBinding(Object bindingComponent, View v, ConstraintLayout contactLayout,
 							ConstraintLayout lineLayout) {
-		super(0, v, bindingComponent);
+		super(bindingComponent, v, 0);
 		this.contactLayout = contactLayout;
 		this.lineLayout = lineLayout;
 	}

@@ -25,11 +25,11 @@ public final class ContactItemBinding2 extends ContactItemBaseBinding  {
         viewIdMap.put(com.veldavo.R.id.line, 10);
     }
 
-    public ContactItemBinding2(androidx.databinding.b_2 bindingComponent, View root) {
+    public ContactItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 11, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
-    private ContactItemBinding2(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ContactItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The call button is slot 7 and the message button slot 8. The number text is slot 6 and
         // the number type slot 5, passed in that order.
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
@@ -42,18 +42,18 @@ public final class ContactItemBinding2 extends ContactItemBaseBinding  {
         // The outer ConstraintLayout in slot 0 is kept in no field. Only its plain tag is cleared,
         // just above.
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public final class ContactItemBinding2 extends ContactItemBaseBinding  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

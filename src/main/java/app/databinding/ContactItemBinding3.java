@@ -43,18 +43,18 @@ public final class ContactItemBinding3 extends ContactItemBaseBinding2
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This comes last so that every field is set before S runs.
-        this.P();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -64,11 +64,11 @@ public final class ContactItemBinding3 extends ContactItemBaseBinding2
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     static {

@@ -79,11 +79,11 @@ public final class ContactItemBinding5 extends ContactItemBindingBase2 {
     // Lets the binding be fetched back from the root view.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Runs after the tags are cleared and the fields are set.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       // Writes to the flags always hold this lock.
       dirtyFlags = 0;
@@ -91,7 +91,7 @@ public final class ContactItemBinding5 extends ContactItemBindingBase2 {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -101,11 +101,11 @@ public final class ContactItemBinding5 extends ContactItemBindingBase2 {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // Called outside the lock.
-    S();
+    requestRebind();
   }
 }

@@ -24,7 +24,7 @@ public abstract class ContactItemBindingBase extends ViewDataBinding {
      * but binds the wrong view.
      */
     public ContactItemBindingBase(Object bindingComponent, View view, ConstraintLayout contactLayout, AppCompatImageView imageView, AppCompatTextView letterImage, ConstraintLayout lineLayout, AppCompatTextView nameText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contactLayout = contactLayout;
         this.imageView = imageView;
         this.letterImage = letterImage;

@@ -50,7 +50,7 @@ public abstract class ContactItemBindingBase2 extends ViewDataBinding {
       final androidx.appcompat.widget.LinearLayoutCompat seeContactButton,
       final androidx.appcompat.widget.LinearLayoutCompat whatsappActionsButton) {
     // Every base class here passes 0 as the first argument.
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     // Parameters are positional and eight share a type: five AppCompatTextView, three
     // LinearLayoutCompat. A swapped pair still compiles, so callers must match this order exactly.
     this.allNumbersLayout=allNumbersLayout;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import com.veldavo.R;
@@ -32,8 +32,8 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
         sViewsWithIds.put(R.id.line, 8);
     }
 
-	public ContactItemBindingImpl(b_2 bindingComponent, View v) {
-        Object[] bindings = ViewDataBinding.R(bindingComponent, v, 9, null, sViewsWithIds);
+	public ContactItemBindingImpl(DataBindingComponent bindingComponent, View v) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 9, null, sViewsWithIds);
         // Views without a field are cast too, so a mismatching layout fails here.
 		Space bottomSpace = (Space) bindings[7];
 		ConstraintLayout contactLayout = (ConstraintLayout) bindings[1];
@@ -50,18 +50,18 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
         // The root's tag is cleared above, then this binding is stored on v under
         // R.id.dataBinding.
         v.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
 	@Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
 	@Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,10 +71,10 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
     }
 
 	@Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
 	public ContactListBinding(Object bindingComponent, View v, RecyclerView recyclerView) {
-		super(0, v, bindingComponent);
+		super(bindingComponent, v, 0);
 		this.recyclerView = recyclerView;
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavo.R;
@@ -20,25 +20,25 @@ public final class ContactListBindingImpl extends ContactListBinding {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-	public ContactListBindingImpl(b_2 bindingComponent, View v) {
+	public ContactListBindingImpl(DataBindingComponent bindingComponent, View v) {
 		// One id plus the root at slot 0 gives an array size of 2.
-		Object[] bindings = ViewDataBinding.R(bindingComponent, v, 2, null, sViewsWithIds);
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, sViewsWithIds);
 		super(bindingComponent, v, (RecyclerView) bindings[1]);
 		((FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on v under R.id.dataBinding so it can be looked up from the view.
         v.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
 	@Override
-	public final void L() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
@@ -48,11 +48,11 @@ public final class ContactListBindingImpl extends ContactListBinding {
 	}
 
 	@Override
-	public final void P() {
+	public final void invalidateAll() {
 		// Sets bit 0 only, then calls S() after leaving the lock.
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}
-		S();
+		requestRebind();
 	}
 }

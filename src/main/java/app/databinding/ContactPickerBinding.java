@@ -33,7 +33,7 @@ public abstract class ContactPickerBinding extends ViewDataBinding {
 							AppCompatImageButton closeButton, AppCompatImageButton clearSearchButton,
 							ConstraintLayout selectedLayout, ConstraintLayout allContactsLayout,
 							RecyclerView contactList, Object bindingComponent) {
-		super(0, v, bindingComponent);
+		super(bindingComponent, v, 0);
 		this.backButton = backButton;
 		this.closeButton = closeButton;
 		this.contactList = contactList;

@@ -28,7 +28,7 @@ public abstract class ContactSelectBinding extends ViewDataBinding {
 	public ContactSelectBinding(Object bindingComponent, View v, ConstraintLayout contactLayout,
 							AppCompatImageView avatarImage, AppCompatTextView nameText, ConstraintLayout imageLayout,
 							AppCompatTextView numberText, AppCompatTextView letterText) {
-		super(0, v, bindingComponent);
+		super(bindingComponent, v, 0);
 		this.contactLayout = contactLayout;
 		this.avatarImage = avatarImage;
 		this.nameText = nameText;

@@ -26,11 +26,11 @@ public final class ContactsBinding extends ListScreenBindingBase  {
         viewIdMap.put(com.veldavo.R.id.fast_scroller_view, 11);
     }
 
-    public ContactsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the highest slot in viewIdMap (11) plus one, so every mapped index fits.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private ContactsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type (three image buttons, two recycler
         // views), so a swapped slot still compiles.
         super(bindingComponent, root
@@ -49,14 +49,14 @@ public final class ContactsBinding extends ListScreenBindingBase  {
         root.setTag(com.veldavo.R.id.dataBinding, this);
         // Java applies the field initializer once the super constructor returns, so dirtyFlags
         // goes from all bits set to 1 here.
-        P();
+        invalidateAll();
     }
 
     /**
      * Resets dirtyFlags to 0 under the same lock that O() and P() use.
      */
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -67,7 +67,7 @@ public final class ContactsBinding extends ListScreenBindingBase  {
      * return happens after it.
      */
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public final class ContactsBinding extends ListScreenBindingBase  {
      * Sets dirtyFlags to exactly 1, dropping any other bit, then calls S() outside the lock.
      */
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

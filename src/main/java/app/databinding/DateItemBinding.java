@@ -15,11 +15,11 @@ public final class DateItemBinding extends FrameBindingBase  {
         viewIdMap.put(com.veldavo.R.id.date, 1);
     }
 
-    public DateItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public DateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
-    private DateItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[0]
             );
@@ -27,18 +27,18 @@ public final class DateItemBinding extends FrameBindingBase  {
         root.setTag(com.veldavo.R.id.dataBinding, this);
         // Called last, after the plain tag is cleared and the binding is stored under its keyed
         // tag.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,11 +48,11 @@ public final class DateItemBinding extends FrameBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ public abstract class DialogButtonsBindingBase extends ViewDataBinding {
      * this constructor.
      */
     public DialogButtonsBindingBase(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

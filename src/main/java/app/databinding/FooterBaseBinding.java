@@ -22,7 +22,7 @@ public abstract class FooterBaseBinding extends ViewDataBinding {
      * swapping them compiles and binds the wrong view.
      */
     public FooterBaseBinding(Object object, View view, ConstraintLayout headerLayout, AppCompatImageButton closeButton, AppCompatTextView titleText, ConstraintLayout footerLayout) {
-        super(0, view, object);
+        super(object, view, 0);
         this.headerLayout = headerLayout;
         this.closeButton = closeButton;
         this.titleText = titleText;

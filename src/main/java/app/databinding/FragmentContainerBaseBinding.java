@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentContainerBaseBinding extends ViewDataBinding
 {
     public FragmentContainerBaseBinding(final Object o, final View view) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 }

@@ -13,7 +13,7 @@ public abstract class FrameBindingBase extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameBindingBase(Object bindingComponent, View view, FrameLayout frameLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frameLayout = frameLayout;
     }
 }

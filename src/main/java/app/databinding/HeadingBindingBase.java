@@ -12,7 +12,7 @@ public abstract class HeadingBindingBase extends ViewDataBinding {
      * Wraps a single heading text view, which stays fixed once the constructor has run.
      */
     public HeadingBindingBase(Object bindingComponent, View view, AppCompatTextView headingText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headingText = headingText;
     }
 }

@@ -63,7 +63,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       AppCompatTextView placeholderFrequentlyContactedHeading, LinearLayoutCompat contentLayout,
       AppCompatTextView searchBox, AppCompatImageButton settingsButton,
       ConstraintLayout updateAvailableLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dialpadButton = dialpadButton;
     this.emptyAnimation = emptyAnimation;
     this.favouriteContactsRecyclerView = favouriteContactsRecyclerView;

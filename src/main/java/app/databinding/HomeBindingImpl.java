@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,17 +17,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.veldavo.R;
 
 public final class HomeBindingImpl extends HomeBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Creates 25 slots, one for each index from 0 to 24. Only slot 1, the content layout, has
     // includes.
-    sIncludes = new ViewDataBinding.c_2(25);
+    sIncludes = new ViewDataBinding.IncludedLayouts(25);
     // Puts three copies of the same placeholder layout into slots 2, 3 and 4. The name, slot and
     // layout arrays must stay the same length and in step.
-    sIncludes.a[1] = new String[] {"placeholder_frequently_contacted_item_layout", "placeholder_frequently_contacted_item_layout", "placeholder_frequently_contacted_item_layout"};
-    sIncludes.b[1] = new int[] {2, 3, 4};
-    sIncludes.c[1] = new int[] {R.layout.placeholder_frequently_contacted_item_layout,
+    sIncludes.layouts[1] = new String[] {"placeholder_frequently_contacted_item_layout", "placeholder_frequently_contacted_item_layout", "placeholder_frequently_contacted_item_layout"};
+    sIncludes.indexes[1] = new int[] {2, 3, 4};
+    sIncludes.layoutIds[1] = new int[] {R.layout.placeholder_frequently_contacted_item_layout,
          R.layout.placeholder_frequently_contacted_item_layout,
          R.layout.placeholder_frequently_contacted_item_layout};
     sViewsWithIds = new SparseIntArray();
@@ -61,12 +61,12 @@ public final class HomeBindingImpl extends HomeBinding {
 
   public final PlaceholderContactItemBinding placeholderItemThree;
 
-  public HomeBindingImpl(final b_2 bindingComponent, final View root) {
+  public HomeBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // The layout's views are mapped once, before the base constructor runs.
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
-  private HomeBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the CoordinatorLayout root and slot 1 is the content layout that holds the
     // includes.
     super(bindingComponent, root
@@ -75,62 +75,56 @@ public final class HomeBindingImpl extends HomeBinding {
     this.placeholderItemOne = (PlaceholderContactItemBinding) bindings[2];
     // The null checks apply only here. L(), O() and P() call all three placeholders directly, so
     // each include must be present.
-    if (this.placeholderItemOne != null) {
-        this.placeholderItemOne.l0 = this;
-    }
+    setContainedBinding(this.placeholderItemOne);
     this.placeholderItemTwo = (PlaceholderContactItemBinding) bindings[3];
-    if (this.placeholderItemTwo != null) {
-        this.placeholderItemTwo.l0 = this;
-    }
+    setContainedBinding(this.placeholderItemTwo);
     this.placeholderItemThree = (PlaceholderContactItemBinding) bindings[4];
-    if (this.placeholderItemThree != null) {
-        this.placeholderItemThree.l0 = this;
-    }
+    setContainedBinding(this.placeholderItemThree);
     // Clears the tags on the root and on the content layout.
     this.coordinatorLayout.setTag(null);
     this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    placeholderItemOne.M();
-    placeholderItemTwo.M();
-    placeholderItemThree.M();
+    executeBindingsOn(placeholderItemOne);
+    executeBindingsOn(placeholderItemTwo);
+    executeBindingsOn(placeholderItemThree);
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (placeholderItemOne.O()) {
+    if (placeholderItemOne.hasPendingBindings()) {
         return true;
     }
-    if (placeholderItemTwo.O()) {
+    if (placeholderItemTwo.hasPendingBindings()) {
         return true;
     }
-    if (placeholderItemThree.O()) {
+    if (placeholderItemThree.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    placeholderItemOne.P();
-    placeholderItemTwo.P();
-    placeholderItemThree.P();
-    S();
+    placeholderItemOne.invalidateAll();
+    placeholderItemTwo.invalidateAll();
+    placeholderItemThree.invalidateAll();
+    requestRebind();
   }
 
 }

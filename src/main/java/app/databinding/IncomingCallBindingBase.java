@@ -64,7 +64,7 @@ public abstract class IncomingCallBindingBase extends ViewDataBinding {
             AppCompatTextView status,
             AppCompatImageView wifiIcon
     ) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.acceptSlideButton = acceptSlideButton;
         this.callerName = callerName;
         this.callerNumber = callerNumber;

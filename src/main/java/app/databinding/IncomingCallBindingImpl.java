@@ -102,18 +102,18 @@ public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
         ((FrameLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root.
         view.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // Synchronized so a reader on another thread sees the last value written by L() or P().
         synchronized(this) {
             return dirtyFlags != 0L;
@@ -121,11 +121,11 @@ public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called after leaving the lock.
-        S();
+        requestRebind();
     }
 }

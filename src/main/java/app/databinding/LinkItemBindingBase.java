@@ -17,7 +17,7 @@ public abstract class LinkItemBindingBase extends ViewDataBinding {
      * Keeps the row's two layouts and its text view. Each one is final and set once here.
      */
     public LinkItemBindingBase(Object bindingComponent, View view, ConstraintLayout lineLayout, AppCompatTextView linkText, ConstraintLayout linkLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.lineLayout = lineLayout;
         this.linkText = linkText;
         this.linkLayout = linkLayout;

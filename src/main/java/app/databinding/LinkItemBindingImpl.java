@@ -47,11 +47,11 @@ public final class LinkItemBindingImpl extends LinkItemBindingBase {
         ((ConstraintLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding recover this binding from the row view.
         view.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         // This shares its lock with O() and P(), so the long flag is always read and written
         // whole.
         synchronized (this) {
@@ -60,18 +60,18 @@ public final class LinkItemBindingImpl extends LinkItemBindingBase {
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called outside the synchronized block.
-        S();
+        requestRebind();
     }
 }

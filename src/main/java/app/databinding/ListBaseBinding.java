@@ -28,7 +28,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object object, View view, AppCompatImageButton backButton, AppCompatImageButton searchButton, RecyclerView itemList, FloatingActionButton addFab, ComposeScreenBaseBinding nestedScrollView, CoordinatorLayout rootLayout, AppCompatImageButton moreButton) {
         // Passes 1 where the other bases here pass 0. This is the only one of them that holds a
         // nested binding.
-        super(1, view, object);
+        super(object, view, 1);
         this.backButton = backButton;
         this.searchButton = searchButton;
         this.itemList = itemList;

@@ -16,7 +16,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBindingBase(View view, AppCompatImageButton actionButton, RecyclerView recyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
     }

@@ -28,7 +28,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
       final androidx.appcompat.widget.AppCompatTextView titleText,
       final androidx.appcompat.widget.AppCompatTextView subtitleText,
       final androidx.appcompat.widget.AppCompatTextView trailingText) {
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     this.itemLayout=itemLayout;
     this.iconImage=iconImage;
     this.titleText=titleText;

@@ -32,7 +32,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
      * since a swap still compiles.
      */
     public ListScreenBindingBase(Object bindingComponent, View view, AppCompatImageButton actionButton, AppBarLayout appBarLayout, RecyclerView recyclerView, FastScrollerView fastScrollerView, AppCompatImageButton backButton, CoordinatorLayout coordinatorLayout, RecyclerView secondRecyclerView, AppCompatTextView titleText, AppCompatImageButton menuButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.appBarLayout = appBarLayout;
         this.backButton = backButton;

@@ -35,7 +35,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      */
     public MainBaseBinding(Object object, View view, FloatingActionButton primaryFab, FloatingActionButton secondaryFab, AppCompatImageButton backButton, CoordinatorLayout coordinatorLayout, FloatingActionButton thirdFab, AppCompatTextView titleText, AppCompatImageButton menuButton, TabLayout tabLayout,
                            CollapsingToolbarLayout collapsingToolbar, NonSwipeableViewPager viewPager) {
-        super(0, view, object);
+        super(object, view, 0);
         this.primaryFab = primaryFab;
         this.secondaryFab = secondaryFab;
         this.backButton = backButton;

@@ -80,7 +80,7 @@ public abstract class MainBinding extends ViewDataBinding {
       RecyclerView listRecyclerView, AppCompatTextView headingText,
       AppCompatImageButton ninthButton, AppCompatImageButton tenthButton,
       AppCompatImageView emptyImage, LinearLayoutCompat footerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -20,7 +20,7 @@ public abstract class MainNavBaseBinding extends ViewDataBinding
      * binding the wrong view.
      */
     public MainNavBaseBinding(final Object o, final View view, final BlurView blurView, final BottomNavigationView bottomNav, final ConstraintLayout rootLayout) {
-        super(0, view, o);
+        super(o, view, 0);
         this.blurView = blurView;
         this.bottomNav = bottomNav;
         this.rootLayout = rootLayout;

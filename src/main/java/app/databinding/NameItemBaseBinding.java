@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NameItemBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public NameItemBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -17,11 +17,11 @@ public final class NameItemBinding extends NameItemBaseBinding  {
         viewIdMap.put(com.veldavo.R.id.name, 3);
     }
 
-    public NameItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private NameItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
@@ -29,18 +29,18 @@ public final class NameItemBinding extends NameItemBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(com.veldavo.R.id.dataBinding, this);
         // P() comes after the keyed tag so that it runs on a fully built binding.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class NameItemBinding extends NameItemBaseBinding  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

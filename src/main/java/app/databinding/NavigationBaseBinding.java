@@ -32,7 +32,7 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
      */
     public NavigationBaseBinding(Object object, View view, AppCompatImageButton backButton, ConstraintLayout contactsLayout, AppCompatRadioButton contactsRadioButton, ConstraintLayout homeLayout, AppCompatRadioButton homeRadioButton,
                                  ConstraintLayout lastViewedLayout, AppCompatRadioButton lastViewedRadioButton, ConstraintLayout recentsLayout, AppCompatRadioButton recentsRadioButton, ConstraintLayout repliesLayout, AppCompatRadioButton repliesRadioButton) {
-        super(0, view, object);
+        super(object, view, 0);
         this.backButton = backButton;
         this.contactsLayout = contactsLayout;
         this.contactsRadioButton = contactsRadioButton;

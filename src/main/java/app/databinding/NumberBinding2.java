@@ -16,7 +16,7 @@ public abstract class NumberBinding2 extends ViewDataBinding {
 
     public NumberBinding2(Object _bindingComponent, View _root,
         AppCompatTextView numberText, LinearLayoutCompat rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.numberText = numberText;
         this.rootLayout = rootLayout;
     }

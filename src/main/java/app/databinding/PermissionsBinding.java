@@ -77,11 +77,11 @@ public final class PermissionsBinding extends DialpadBindingBase {
     // view.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Called last, once every field and tag is set.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       // Only the lock guards the flags; every read and write here holds it.
       dirtyFlags = 0;
@@ -89,7 +89,7 @@ public final class PermissionsBinding extends DialpadBindingBase {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -99,11 +99,11 @@ public final class PermissionsBinding extends DialpadBindingBase {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // S is called after the lock is released, not while holding it.
-    S();
+    requestRebind();
   }
 }

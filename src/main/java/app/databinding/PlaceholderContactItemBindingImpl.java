@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.veldavo.R;
@@ -27,30 +27,30 @@ public final class PlaceholderContactItemBindingImpl extends PlaceholderContactI
   /**
    * Uses four slots: slot 0 for the root card plus the three ids listed above.
    */
-  public PlaceholderContactItemBindingImpl(final b_2 bindingComponent,
+  public PlaceholderContactItemBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // The layout's views are mapped once, before the base constructor runs.
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PlaceholderContactItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private PlaceholderContactItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Reads the card only to clear its tag; no field keeps a reference to it.
     super(bindingComponent, root);
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts dirty, so HomeBindingImpl's O() sees pending work here until it is cleared.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,11 +60,11 @@ public final class PlaceholderContactItemBindingImpl extends PlaceholderContactI
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
 }

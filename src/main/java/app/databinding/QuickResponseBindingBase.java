@@ -12,7 +12,7 @@ public abstract class QuickResponseBindingBase extends ViewDataBinding {
     * Unlike the other base classes here, this takes the view first and the binding component last.
     */
    public QuickResponseBindingBase(View view, RecyclerView quickResponseRecyclerView, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.quickResponseRecyclerView = quickResponseRecyclerView;
    }
 }

@@ -33,28 +33,28 @@ public final class QuickResponseBindingImpl extends QuickResponseBindingBase {
       // Lets DataBindingUtil.getBinding find this binding from root.
       root.setTag(com.veldavo.R.id.dataBinding, this);
       // Marks the binding dirty before the constructor returns.
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void L() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
    }
 }

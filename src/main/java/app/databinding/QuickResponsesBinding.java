@@ -53,18 +53,18 @@ public final class QuickResponsesBinding extends QuickResponsesBindingBase {
     // Stores the binding on the root so the view can return it.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Called once every field and tag is in place.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -74,11 +74,11 @@ public final class QuickResponsesBinding extends QuickResponsesBindingBase {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // Runs outside the lock.
-    S();
+    requestRebind();
   }
 }

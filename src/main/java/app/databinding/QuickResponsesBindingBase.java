@@ -23,7 +23,7 @@ public abstract class QuickResponsesBindingBase extends ViewDataBinding {
       final androidx.appcompat.widget.AppCompatImageButton backButton,
       final androidx.recyclerview.widget.RecyclerView quickResponseRecyclerView,
       final Object _bindingComponent) {
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     this.addButton=addButton;
     this.backButton=backButton;
     this.quickResponseRecyclerView=quickResponseRecyclerView;

@@ -15,7 +15,7 @@ public abstract class RecyclerScreenBindingBase extends ViewDataBinding {
      * Exposes only the back button and the list. Each is final and set once here.
      */
     public RecyclerScreenBindingBase(Object bindingComponent, View view, AppCompatImageButton backButton, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
     }

@@ -44,29 +44,29 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBindingBase {
         ((AppBarLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root.
         view.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         // The flag is always set to 1 here, and O() treats any nonzero value as pending.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 }

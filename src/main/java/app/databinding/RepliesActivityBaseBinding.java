@@ -32,7 +32,7 @@ public abstract class RepliesActivityBaseBinding extends ViewDataBinding {
      * compiles.
      */
     public RepliesActivityBaseBinding(Object _bindingComponent, View _root, FloatingActionButton addReplyButton, AppCompatTextView endTimeStatusText, CoordinatorLayout repliesCoordinatorLayout, RecyclerView repliesRecyclerView, AppCompatTextView replyMessageText, AppCompatTextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addReplyButton = addReplyButton;
         this.endTimeStatusText = endTimeStatusText;
         this.repliesCoordinatorLayout = repliesCoordinatorLayout;

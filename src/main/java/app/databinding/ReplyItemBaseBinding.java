@@ -21,7 +21,7 @@ public abstract class ReplyItemBaseBinding extends ViewDataBinding
      * compile.
      */
     public ReplyItemBaseBinding(final Object o, final View view, final AppCompatTextView endTime, final ConstraintLayout line, final ConstraintLayout replyLayout, final AppCompatTextView replyMessage, final SwitcherX replySwitch) {
-        super(0, view, o);
+        super(o, view, 0);
         this.endTime = endTime;
         this.line = line;
         this.replyLayout = replyLayout;

@@ -45,18 +45,18 @@ public final class ReplyItemBinding extends ReplyItemBaseBinding
         // from the view later.
         view.setTag(R.id.dataBinding, this);
         // This comes last so that every field is set before S runs.
-        this.P();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -66,12 +66,12 @@ public final class ReplyItemBinding extends ReplyItemBaseBinding
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with exactly 1, dropping any other bits.
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     static {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import com.bitvale.switcher.SwitcherX;
@@ -82,10 +82,10 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
         sViewsWithIds.put(R.id.save_button, 40);
     }
 
-	public ReplySettingsBindingImpl(b_2 bindingComponent, View v) {
+	public ReplySettingsBindingImpl(DataBindingComponent bindingComponent, View v) {
         // 41 must stay one more than the highest slot. Adding a view after save_button at 40 means
         // raising it.
-        Object[] bindings = ViewDataBinding.R(bindingComponent, v, 41, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 41, null, sViewsWithIds);
         // Views without a field are cast too, so a mismatching layout fails here.
 		AppBarLayout addCallActivityRootView = (AppBarLayout) bindings[2];
 		AppCompatTextView allContacts = (AppCompatTextView) bindings[8];
@@ -139,18 +139,18 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
         // Both the slot 1 layout and rootLayout have their tags cleared above. This binding is
         // then stored on v under R.id.dataBinding.
         v.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
 	@Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
 	@Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // The 64-bit flag is read under the same lock that L() and P() use to write it.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -161,11 +161,11 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
     }
 
 	@Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0 only and calls S() once the lock is released.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 }

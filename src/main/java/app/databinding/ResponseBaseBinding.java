@@ -22,7 +22,7 @@ public abstract class ResponseBaseBinding extends ViewDataBinding {
      * them still compiles.
      */
     public ResponseBaseBinding(Object object, View view, MaterialButton addButton, MaterialButton cancelButton, TextInputEditText responseEditText) {
-        super(0, view, object);
+        super(object, view, 0);
         this.addButton = addButton;
         this.cancelButton = cancelButton;
         this.responseEditText = responseEditText;

@@ -19,7 +19,7 @@ public abstract class ResponseItemBaseBinding extends ViewDataBinding {
      * ConstraintLayout arguments can be swapped without a compile error.
      */
     public ResponseItemBaseBinding(Object _bindingComponent, View _root, ConstraintLayout responseLayout, AppCompatTextView responseText, ConstraintLayout itemLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.responseLayout = responseLayout;
         this.responseText = responseText;
         this.itemLayout = itemLayout;

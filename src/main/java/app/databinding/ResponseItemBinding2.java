@@ -47,18 +47,18 @@ public final class ResponseItemBinding2 extends ResponseItemBaseBinding
         // from the view later.
         view.setTag(R.id.dataBinding, this);
         // This comes last so that every field is set before S runs.
-        this.P();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -68,11 +68,11 @@ public final class ResponseItemBinding2 extends ResponseItemBaseBinding
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     static {

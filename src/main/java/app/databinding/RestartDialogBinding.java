@@ -42,18 +42,18 @@ public final class RestartDialogBinding extends RestartDialogBindingBase {
     // Lets the dialog's root return this binding.
     root.setTag(com.veldavo.R.id.dataBinding, this);
     // Runs last in the constructor.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if(dirtyFlags != 0) {
             return true;
@@ -63,11 +63,11 @@ public final class RestartDialogBinding extends RestartDialogBindingBase {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags=1;
     }
     // S is called after the lock is released.
-    S();
+    requestRebind();
   }
 }

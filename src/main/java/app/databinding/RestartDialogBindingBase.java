@@ -18,7 +18,7 @@ public abstract class RestartDialogBindingBase extends ViewDataBinding {
   public RestartDialogBindingBase(final Object _bindingComponent, final View _root,
       final com.google.android.material.button.MaterialButton cancelButton,
       final com.google.android.material.button.MaterialButton restartNowButton) {
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     this.cancelButton=cancelButton;
     this.restartNowButton=restartNowButton;
   }

@@ -26,7 +26,7 @@ public abstract class SearchContactsBaseBinding extends ViewDataBinding {
      * a swapped order compiles silently.
      */
     public SearchContactsBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, RecyclerView contactsRecyclerView, FastScrollerView fastScrollerView, CoordinatorLayout coordinatorLayout, RecyclerView placeholderRecyclerView, AppCompatEditText searchEditText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
         this.contactsRecyclerView = contactsRecyclerView;
         this.fastScrollerView = fastScrollerView;

@@ -25,11 +25,11 @@ public final class SearchContactsBinding extends SearchContactsBaseBinding  {
         viewIdMap.put(com.veldavo.R.id.fast_scroller_view, 11);
     }
 
-    public SearchContactsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SearchContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the highest slot, 11, plus one.
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private SearchContactsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The main list is slot 8 and the placeholder is slot 10. Both are RecyclerView, so
         // swapping them compiles.
         super(bindingComponent, root
@@ -43,11 +43,11 @@ public final class SearchContactsBinding extends SearchContactsBaseBinding  {
         // Clears only the plain tag. The keyed dataBinding tag set next is independent of it.
         this.coordinatorLayout.setTag(null);
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
@@ -57,7 +57,7 @@ public final class SearchContactsBinding extends SearchContactsBaseBinding  {
      * Reports pending work while dirtyFlags is nonzero, reading it under the lock.
      */
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class SearchContactsBinding extends SearchContactsBaseBinding  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

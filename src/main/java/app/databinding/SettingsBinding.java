@@ -52,7 +52,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
       ConstraintLayout privacyPolicyButton, ConstraintLayout quickResponseButton,
       AppCompatTextView tabName, ConstraintLayout themeSettingsButton,
       AppCompatTextView versionCode) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBarLayout = appBarLayout;
     this.backButton = backButton;
     this.blockNumbersButton = blockNumbersButton;

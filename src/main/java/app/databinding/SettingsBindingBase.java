@@ -84,7 +84,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
       final androidx.appcompat.widget.AppCompatImageView avatarImage,
       final androidx.appcompat.widget.AppCompatSeekBar volumeSeekBar) {
     // Every base in this package passes 0 first here.
-    super(0, _root, (Object)_bindingComponent);
+    super((Object)_bindingComponent, _root, 0);
     // Assignments follow parameter order; each final field is set only here.
     this.contentLayout=contentLayout;
     this.backButton=backButton;

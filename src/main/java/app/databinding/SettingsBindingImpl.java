@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.veldavo.R;
@@ -61,12 +61,12 @@ public final class SettingsBindingImpl extends SettingsBinding {
     sViewsWithIds.put(R.id.bottom_margin, 37);
   }
 
-  public SettingsBindingImpl(final b_2 bindingComponent, final View root) {
+  public SettingsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // The layout's views are mapped once, before the base constructor runs.
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 38, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
   }
 
-  private SettingsBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes must match the slots above: back_button is 1, block_numbers_button 9, tab_name 21
     // and version_code 36. Slot 0 goes to appBarLayout.
     super(bindingComponent, root
@@ -77,18 +77,18 @@ public final class SettingsBindingImpl extends SettingsBinding {
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty right away, so O() reports pending work from the moment it is
     // constructed.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -98,11 +98,11 @@ public final class SettingsBindingImpl extends SettingsBinding {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
 }

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
   public SingleTextBinding(Object _bindingComponent, View _root,
       AppCompatTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

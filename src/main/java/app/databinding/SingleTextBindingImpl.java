@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.veldavo.R;
 
@@ -14,24 +14,24 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
   /**
    * Uses no id map and a single slot, so slot 0 is cast straight to the text view.
    */
-  public SingleTextBindingImpl(final b_2 bindingComponent, final View root) {
+  public SingleTextBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root
-        , (AppCompatTextView) ViewDataBinding.R(bindingComponent, root, 1, null, null)[0]);
+        , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Leaves the binding dirty on creation, as every other binding here does.
-    P();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,11 +41,11 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
   }
 
   @Override
-  public final void P() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
 }

@@ -24,7 +24,7 @@ public abstract class SwitcherBaseBinding extends ViewDataBinding {
      * second.
      */
     public SwitcherBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton imageButton, SwitcherX firstSwitcher, SwitcherX secondSwitcher) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageButton = imageButton;
         this.firstSwitcher = firstSwitcher;
         this.secondSwitcher = secondSwitcher;

@@ -13,7 +13,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding
     public final AppCompatTextView titleText;
 
     public TextItemBaseBinding(final Object o, final View view, final AppCompatTextView titleText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
     }
 }

@@ -46,7 +46,7 @@ public abstract class ThemeSettingsBindingBase extends ViewDataBinding {
            AppCompatRadioButton systemDefaultRadioButton,
            MaterialToolbar toolbar
    ) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.backButton = backButton;
       this.lightModeLayout = lightModeLayout;
       this.lightModeRadioButton = lightModeRadioButton;

@@ -74,11 +74,11 @@ public final class ThemeSettingsBindingImpl extends ThemeSettingsBindingBase {
       ((AppBarLayout) os[0]).setTag(null);
       // Lets DataBindingUtil.getBinding find this binding from the root view.
       view.setTag(com.veldavo.R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void L() {
+   public final void executeBindings() {
       // Setting the flag to 0 makes O() return false until P() runs again.
       synchronized (this) {
          dirtyFlags = 0L;
@@ -86,18 +86,18 @@ public final class ThemeSettingsBindingImpl extends ThemeSettingsBindingBase {
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 1L;
       }
       // Runs after the lock is released.
-      S();
+      requestRebind();
    }
 }

@@ -22,7 +22,7 @@ public abstract class TwoLineItemBindingBase extends ViewDataBinding {
      * views.
      */
     public TwoLineItemBindingBase(Object bindingComponent, View view, AppCompatTextView primaryText, AppCompatImageView iconImage, ConstraintLayout containerLayout, AppCompatTextView secondaryText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryText = primaryText;
         this.iconImage = iconImage;
         this.containerLayout = containerLayout;
