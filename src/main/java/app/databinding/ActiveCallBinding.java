@@ -84,7 +84,7 @@ public abstract class ActiveCallBinding extends ViewDataBinding {
 							AppCompatTextView keyHashtagText, LinearLayoutCompat keypadButton,
 							AppCompatImageView keypadIcon, LinearLayoutCompat muteButton, AppCompatImageView muteIcon,
 							AppCompatTextView muteText, AppCompatImageView speakerIcon) {
-		// Passes 0 as the first argument, like every binding in this package.
+		// Passes 0 as the local field count, like every binding in this package.
 		super(bindingComponent, v, 0);
 		this.addCallButton = addCallButton;
 		this.addCallIcon = addCallIcon;

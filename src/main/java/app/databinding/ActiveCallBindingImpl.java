@@ -17,8 +17,8 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set at first, so O() is true until L() runs. The constructor's P() then sets
-     * the value to 1.
+     * All bits are set at first, so hasPendingBindings() is true until executeBindings() runs. The
+     * constructor's invalidateAll() then sets the value to 1.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -60,44 +60,27 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
     public ActiveCallBindingImpl(DataBindingComponent bindingComponent, View v) {
         // 31 is the highest slot, 30, plus one for the root at slot 0. Adding an id to the map
         // means raising this count.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 31, null, sViewsWithIds);
-        // Views without a field are cast too, so a mismatching layout fails here.
-		LinearLayoutCompat addCallButton = (LinearLayoutCompat) bindings[21];
-		AppCompatImageView addCallIcon = (AppCompatImageView) bindings[22];
-		AppCompatTextView addCallText = (AppCompatTextView) bindings[23];
-		LinearLayoutCompat bluetoothButton = (LinearLayoutCompat) bindings[26];
-		AppCompatTextView bluetoothDevice = (AppCompatTextView) bindings[28];
-		AppCompatImageView bluetoothIcon = (AppCompatImageView) bindings[27];
-		GridLayout callControlLayout = (GridLayout) bindings[14];
-		GridLayout dtmfKeypadLayout = (GridLayout) bindings[1];
-		LinearLayoutCompat holdButton = (LinearLayoutCompat) bindings[18];
-		AppCompatImageView holdIcon = (AppCompatImageView) bindings[19];
-		AppCompatTextView holdText = (AppCompatTextView) bindings[20];
-		AppCompatTextView key0 = (AppCompatTextView) bindings[12];
-		AppCompatTextView key1 = (AppCompatTextView) bindings[2];
-		AppCompatTextView key2 = (AppCompatTextView) bindings[3];
-		AppCompatTextView key3 = (AppCompatTextView) bindings[4];
-		AppCompatTextView key4 = (AppCompatTextView) bindings[5];
-		AppCompatTextView key5 = (AppCompatTextView) bindings[6];
-		AppCompatTextView key6 = (AppCompatTextView) bindings[7];
-		AppCompatTextView key7 = (AppCompatTextView) bindings[8];
-		AppCompatTextView key8 = (AppCompatTextView) bindings[9];
-		AppCompatTextView key9 = (AppCompatTextView) bindings[10];
-		AppCompatTextView keyAsterisk = (AppCompatTextView) bindings[11];
-		AppCompatTextView keyHashtag = (AppCompatTextView) bindings[13];
-		LinearLayoutCompat keypadButton = (LinearLayoutCompat) bindings[24];
-		AppCompatImageView keypadIcon = (AppCompatImageView) bindings[25];
-		LinearLayoutCompat muteButton = (LinearLayoutCompat) bindings[15];
-		AppCompatImageView muteIcon = (AppCompatImageView) bindings[16];
-		AppCompatTextView muteText = (AppCompatTextView) bindings[17];
-		LinearLayoutCompat speakerButton = (LinearLayoutCompat) bindings[29];
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 31, null, sViewsWithIds));
+    }
+
+    private ActiveCallBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The last argument, bindings[30], is the speaker icon. The order must match
         // ActiveCallBinding's constructor, where key0 comes before key1 even though its slot is
         // 12.
-        super(bindingComponent, v, addCallButton, addCallIcon, addCallText, bluetoothDevice, bluetoothIcon,
-                dtmfKeypadLayout, holdButton, holdIcon, holdText, key0, key1, key2, key3, key4, key5, key6, key7,
-                key8, key9, keyAsterisk, keyHashtag, keypadButton, keypadIcon, muteButton, muteIcon, muteText,
+        super(bindingComponent, v, (LinearLayoutCompat) bindings[21], (AppCompatImageView) bindings[22],
+                (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[28], (AppCompatImageView) bindings[27],
+                (GridLayout) bindings[1], (LinearLayoutCompat) bindings[18], (AppCompatImageView) bindings[19],
+                (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11],
+                (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[24], (AppCompatImageView) bindings[25],
+                (LinearLayoutCompat) bindings[15], (AppCompatImageView) bindings[16], (AppCompatTextView) bindings[17],
                 (AppCompatImageView) bindings[30]);
+        // Views without a field are cast too, so a mismatching layout fails here.
+		LinearLayoutCompat bluetoothButton = (LinearLayoutCompat) bindings[26];
+		GridLayout callControlLayout = (GridLayout) bindings[14];
+		LinearLayoutCompat speakerButton = (LinearLayoutCompat) bindings[29];
         ((FrameLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared above. This binding is then stored on v under
         // R.id.dataBinding.
@@ -114,7 +97,7 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
 
 	@Override
     public final boolean hasPendingBindings() {
-        // The flag is read under the same lock that L() and P() use to write it, so a 64-bit value
+        // The flag is read under the same lock that executeBindings() and invalidateAll() use to write it, so a 64-bit value
         // is never seen half-written.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -127,8 +110,8 @@ public final class ActiveCallBindingImpl extends ActiveCallBinding {
 	@Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0 only, then calls S() outside the lock so the lock is not held while S()
-            // runs.
+            // Sets bit 0 only, then calls requestRebind() outside the lock so the lock is not held
+            // while it runs.
             mDirtyFlags = 1L;
         }
         requestRebind();

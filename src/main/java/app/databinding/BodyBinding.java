@@ -25,13 +25,13 @@ public final class BodyBinding extends BodyBaseBinding
         // Slot 1 becomes bodyText. The root at slot 0 must be a ConstraintLayout, or the cast
         // below throws.
         super(component, view, (AppCompatTextView)r[1]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings clears them.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)r[0]).setTag(null);
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 

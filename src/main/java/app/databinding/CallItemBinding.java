@@ -70,7 +70,7 @@ public final class CallItemBinding extends CallItemBaseBinding  {
     }
 
     /**
-     * Sets dirtyFlags to exactly 1, dropping any other bit, before S() runs.
+     * Sets dirtyFlags to exactly 1, dropping any other bit, before requestRebind() runs.
      */
     @Override
     public final void invalidateAll() {

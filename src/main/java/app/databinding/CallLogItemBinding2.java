@@ -30,7 +30,8 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2
         // becomes callTime. The mobile slot is passed before the name slot even though its number
         // is higher.
         super(component, view, (ConstraintLayout)r[1], (AppCompatImageView)r[6], (AppCompatTextView)r[9], (AppCompatTextView)r[8], (ConstraintLayout)r[13], (AppCompatRadioButton)r[4], (AppCompatTextView)r[11]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings clears
+        // them.
         this.dirtyFlags = -1L;
         // The spaces and sim_icon at slot 10 are only cast, not kept. A change in any view's type
         // still throws ClassCastException here.
@@ -51,7 +52,7 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 
@@ -74,7 +75,7 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2
 
     @Override
     public final void invalidateAll() {
-        // Replaces the flags with exactly 1, then calls S outside the lock.
+        // Replaces the flags with exactly 1, then calls requestRebind outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

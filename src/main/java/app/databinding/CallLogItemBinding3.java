@@ -31,7 +31,7 @@ public final class CallLogItemBinding3 extends CallLogItemBindingBase {
   }
 
   /**
-   * Every bit set until the constructor's call to P stores 1.
+   * Every bit set until the constructor's call to invalidateAll stores 1.
    */
   public long dirtyFlags=-1;
 
@@ -68,7 +68,7 @@ public final class CallLogItemBinding3 extends CallLogItemBindingBase {
   @Override
   public final void executeBindings() {
     synchronized (this) {
-      // Cleared under the same lock that O and P use.
+      // Cleared under the same lock that hasPendingBindings and invalidateAll use.
       dirtyFlags = 0;
     }
   }

@@ -42,7 +42,7 @@ public final class CallLogsBinding2 extends CallLogsBindingBase2 {
   }
 
   /**
-   * All bits set until P writes 1. O reports pending for either value.
+   * All bits set until invalidateAll writes 1. hasPendingBindings reports pending for either value.
    */
   public long dirtyFlags=-1;
 

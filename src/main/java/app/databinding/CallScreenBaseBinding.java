@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pageindicator.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
 /**
  * Holds the call screen views for callers. The concrete subclass casts each one from its mapped

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pageindicator.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.veldavo.R;
 
 /**
@@ -68,39 +68,30 @@ public final class CallScreenBinding extends CallScreenBaseBinding {
     public CallScreenBinding(DataBindingComponent component, View root) {
         // 27 slots = 26 ids + root. A new id with index 27 needs this count raised, or storing it
         // overruns the array.
-        Object[] bindings = mapBindings(component, root, 27, null, viewIndices);
+        this(component, root, mapBindings(component, root, 27, null, viewIndices));
+    }
+
+    private CallScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The wifi icon at index 6 is passed last, matching the base constructor's final
+        // parameter. The CardView at image_layout (index 12) is stored in the base as imageCard.
+        super(component, root, (ViewPager2) bindings[22], (AppCompatImageButton) bindings[25],
+                (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatImageView) bindings[14],
+                (AppCompatTextView) bindings[19], (AppCompatImageView) bindings[13], (FrameLayout) bindings[0],
+                (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[4], (CardView) bindings[12],
+                (Space) bindings[15], (AppCompatEditText) bindings[11], (PageIndicatorView) bindings[23],
+                (AppCompatTextView) bindings[7], (Space) bindings[3], (AppCompatImageView) bindings[6]);
         // Every cast throws ClassCastException if the view at that index has another type. This
         // covers the spaces, tint and simIcon even though they are not stored.
         Space bottomSpace = (Space) bindings[26];
         ConstraintLayout callControlLayout = (ConstraintLayout) bindings[21];
-        ViewPager2 pager = (ViewPager2) bindings[22];
-        AppCompatImageButton declineButton = (AppCompatImageButton) bindings[25];
         Space declineTopSpace = (Space) bindings[24];
-        AppCompatTextView callerNameText = (AppCompatTextView) bindings[16];
-        AppCompatTextView callerNumberText = (AppCompatTextView) bindings[17];
-        AppCompatImageView conferencePhoto = (AppCompatImageView) bindings[14];
-        AppCompatTextView connectTimeText = (AppCompatTextView) bindings[19];
         Space connectTimeBottomSpace = (Space) bindings[20];
         Space connectTimeTopSpace = (Space) bindings[18];
-        AppCompatImageView contactPhoto = (AppCompatImageView) bindings[13];
-        FrameLayout rootLayout = (FrameLayout) bindings[0];
-        AppCompatImageView hdIcon = (AppCompatImageView) bindings[8];
-        AppCompatTextView holdStatusText = (AppCompatTextView) bindings[4];
-        // The CardView at image_layout is stored in the base as imageCard.
-        CardView imageLayout = (CardView) bindings[12];
-        Space imageBottomSpace = (Space) bindings[15];
         Space imageTopSpace = (Space) bindings[10];
-        AppCompatEditText keypadEditText = (AppCompatEditText) bindings[11];
-        PageIndicatorView pageIndicatorView = (PageIndicatorView) bindings[23];
         ConstraintLayout parent = (ConstraintLayout) bindings[1];
         AppCompatImageView simIcon = (AppCompatImageView) bindings[9];
-        AppCompatTextView statusText = (AppCompatTextView) bindings[7];
         View tint = (View) bindings[2];
-        Space holdStatusSpace = (Space) bindings[3];
         Space topSpace = (Space) bindings[5];
-        // The wifi icon at index 6 is cast inline and passed last, matching the base constructor's
-        // final parameter.
-        super(component, root, pager, declineButton, callerNameText, callerNumberText, conferencePhoto, connectTimeText, contactPhoto, rootLayout, hdIcon, holdStatusText, imageLayout, imageBottomSpace, keypadEditText, pageIndicatorView, statusText, holdStatusSpace, (AppCompatImageView) bindings[6]);
         // rootLayout is bindings[0], the same view the base keeps as rootLayout.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -32,8 +32,8 @@ public final class CallSettingsBinding extends CallSettingsBaseBinding  {
             );
         ((com.google.android.material.appbar.AppBarLayout) bindings[0]).setTag(null);
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        // The initializer set all bits once the super constructor returned. P() leaves dirtyFlags
-        // at 1.
+        // The initializer set all bits once the super constructor returned. invalidateAll() leaves
+        // dirtyFlags at 1.
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ public abstract class CallsBindingBase extends androidx.databinding.ViewDataBind
          * Unlike the other bases here, the root comes first and the binding component last.
          */
         public CallsBindingBase(View root_, RecyclerView callsRecyclerView, Object bindingComponent) {
-            super(0, root_, bindingComponent);
+            super(bindingComponent, root_, 0);
             this.callsRecyclerView = callsRecyclerView;
         }
 }

@@ -36,11 +36,14 @@ public final class ConfirmDialogBinding extends DialogButtonsBindingBase {
 
     public ConfirmDialogBinding(DataBindingComponent component, View root) {
         // Four slots: the root plus three mapped ids.
-        Object[] bindings = mapBindings(component, root, 4, null, viewIndices);
-        // The body text is cast but not passed on. The base receives only the cancel and continue
-        // buttons, in that order.
-        AppCompatTextView bodyText = (AppCompatTextView) bindings[1];
+        this(component, root, mapBindings(component, root, 4, null, viewIndices));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The base receives only the cancel and continue buttons, in that order. The body text is
+        // cast but not passed on.
         super(component, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
+        AppCompatTextView bodyText = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);

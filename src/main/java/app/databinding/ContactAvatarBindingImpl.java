@@ -16,7 +16,7 @@ import com.veldavo.R;
 public final class ContactAvatarBindingImpl extends ListItemBindingBase {
 
     /**
-     * Starts with all bits set, so O() reports pending work until L() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,19 +41,18 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
 	public ContactAvatarBindingImpl(DataBindingComponent bindingComponent, View v) {
         // The size 10 must stay one more than the largest slot in sViewsWithIds, or that view has
         // no slot to land in.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 10, null, sViewsWithIds);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 10, null, sViewsWithIds));
+    }
+
+	private ContactAvatarBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+        super(bindingComponent, v, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[5],
+                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
         // Views without a field are cast too, so a mismatching layout fails here.
         Space bottomSpace = (Space) bindings[9];
-        ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         Space endSpace = (Space) bindings[3];
-        AppCompatImageView image = (AppCompatImageView) bindings[5];
         CardView imageLayout = (CardView) bindings[4];
-        AppCompatTextView letterImage = (AppCompatTextView) bindings[6];
-        AppCompatTextView name = (AppCompatTextView) bindings[7];
-        AppCompatTextView number = (AppCompatTextView) bindings[8];
         Space startSpace = (Space) bindings[2];
         Space topSpace = (Space) bindings[1];
-        super(bindingComponent, v, rootView, image, letterImage, name, number);
         itemLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
@@ -83,7 +82,7 @@ public final class ContactAvatarBindingImpl extends ListItemBindingBase {
 	@Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0 only, then calls S() after the lock is released.
+            // Sets bit 0 only, then calls requestRebind() after the lock is released.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -25,8 +25,8 @@ public final class ContactDetailBindingImpl extends MainBinding {
     */
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
    /**
-    * Starts with all bits set. The constructor's call to P() replaces it with 1 before the object
-    * is returned.
+    * Starts with all bits set. The constructor's call to invalidateAll() replaces it with 1 before
+    * the object is returned.
     */
    public long dirtyFlags = -1L;
 
@@ -71,74 +71,54 @@ public final class ContactDetailBindingImpl extends MainBinding {
    public ContactDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
       // The count is the highest slot plus one: 33 + 1 = 34. A slot whose id is not in the view
       // tree stays null. Casting null succeeds, so that field ends up null instead of throwing.
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 34, null, viewIdIndexes);
-      // Each cast throws ClassCastException if the layout gives that id a different widget class.
-      LinearLayoutCompat addContactLayout = (LinearLayoutCompat) os[20];
-      AppCompatTextView addHeading = (AppCompatTextView) os[22];
-      AppCompatImageButton addIcon = (AppCompatImageButton) os[21];
-      AppCompatImageButton backButton = (AppCompatImageButton) os[3];
-      AppCompatTextView blockHeading = (AppCompatTextView) os[30];
-      AppCompatImageButton blockIcon = (AppCompatImageButton) os[29];
-      LinearLayoutCompat blockLayout = (LinearLayoutCompat) os[28];
-      AppCompatImageView blurView = (AppCompatImageView) os[1];
-      ConstraintLayout bottomBar = (ConstraintLayout) os[19];
-      AppCompatImageButton callButton = (AppCompatImageButton) os[9];
-      ConstraintLayout contactLayout = (ConstraintLayout) os[5];
-      AppCompatTextView contactName = (AppCompatTextView) os[6];
-      AppCompatTextView contactNumber = (AppCompatTextView) os[8];
-      LinearLayoutCompat editLayout = (LinearLayoutCompat) os[26];
-      LinearLayoutCompat favouriteLayout = (LinearLayoutCompat) os[23];
-      AppCompatTextView favouritesHeading = (AppCompatTextView) os[25];
-      AppCompatImageView image = (AppCompatImageView) os[13];
-      CardView imageLayout = (CardView) os[12];
-      AppCompatTextView letterImage = (AppCompatTextView) os[15];
-      AppCompatImageButton menuButton = (AppCompatImageButton) os[4];
-      AppCompatImageButton messageButton = (AppCompatImageButton) os[10];
-      RecyclerView otherNumbersRecyclerView = (RecyclerView) os[17];
-      // Slot 0 has no entry in viewIdIndexes; mapBindings fills it from the root view itself.
-      CoordinatorLayout coordinator = (CoordinatorLayout) os[0];
-      AppCompatImageButton penIcon = (AppCompatImageButton) os[27];
-      RecyclerView placeholderRecyclerView = (RecyclerView) os[16];
-      AppCompatTextView placeholderContactNumber = (AppCompatTextView) os[7];
-      CardView referenceImageLayout = (CardView) os[11];
-      AppCompatTextView shareHeading = (AppCompatTextView) os[33];
-      AppCompatImageButton shareIcon = (AppCompatImageButton) os[32];
-      LinearLayoutCompat shareLayout = (LinearLayoutCompat) os[31];
-      AppCompatImageButton starIcon = (AppCompatImageButton) os[24];
-      ConstraintLayout topBar = (ConstraintLayout) os[2];
-      AppCompatImageView unknown_number_image = (AppCompatImageView) os[14];
-      LinearLayoutCompat whatsapp_actions_button = (LinearLayoutCompat) os[18];
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, null, viewIdIndexes));
+   }
 
+   private ContactDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
       // Arguments bind by position, so their order must follow the MainBinding constructor
-      // exactly.
+      // exactly. Each cast throws ClassCastException if the layout gives that id a different
+      // widget class.
       super(
          bindingComponent,
          view,
-         addContactLayout,
-         addIcon,
-         backButton,
-         blockHeading,
-         blockIcon,
-         blurView,
-         callButton,
-         contactName,
-         contactNumber,
-         editLayout,
-         favouriteLayout,
-         image,
-         letterImage,
-         menuButton,
-         messageButton,
-         otherNumbersRecyclerView,
-         coordinator,
-         penIcon,
-         placeholderRecyclerView,
-         placeholderContactNumber,
-         shareIcon,
-         starIcon,
-         unknown_number_image,
-         whatsapp_actions_button
+         (LinearLayoutCompat) os[20], // add_contact_layout
+         (AppCompatImageButton) os[21], // add_icon
+         (AppCompatImageButton) os[3], // back_button
+         (AppCompatTextView) os[30], // block_heading
+         (AppCompatImageButton) os[29], // block_icon
+         (AppCompatImageView) os[1], // blur_view
+         (AppCompatImageButton) os[9], // call_button
+         (AppCompatTextView) os[6], // contact_name
+         (AppCompatTextView) os[8], // contact_number
+         (LinearLayoutCompat) os[26], // edit_layout
+         (LinearLayoutCompat) os[23], // favourite_layout
+         (AppCompatImageView) os[13], // image
+         (AppCompatTextView) os[15], // letterImage
+         (AppCompatImageButton) os[4], // menu_button
+         (AppCompatImageButton) os[10], // message_button
+         (RecyclerView) os[17], // other_numbers_recycler_view
+         // Slot 0 has no entry in viewIdIndexes; mapBindings fills it from the root view itself.
+         (CoordinatorLayout) os[0],
+         (AppCompatImageButton) os[27], // pen_icon
+         (RecyclerView) os[16], // place_holder_other_numbers_recycler_view
+         (AppCompatTextView) os[7], // placeholder_contact_number
+         (AppCompatImageButton) os[32], // share_icon
+         (AppCompatImageButton) os[24], // star_icon
+         (AppCompatImageView) os[14], // unknown_number_image
+         (LinearLayoutCompat) os[18] // whatsapp_actions_button
       );
+      // The views kept in no field are cast too, so a layout that changes their class fails here.
+      AppCompatTextView addHeading = (AppCompatTextView) os[22];
+      LinearLayoutCompat blockLayout = (LinearLayoutCompat) os[28];
+      ConstraintLayout bottomBar = (ConstraintLayout) os[19];
+      ConstraintLayout contactLayout = (ConstraintLayout) os[5];
+      AppCompatTextView favouritesHeading = (AppCompatTextView) os[25];
+      CardView imageLayout = (CardView) os[12];
+      CardView referenceImageLayout = (CardView) os[11];
+      AppCompatTextView shareHeading = (AppCompatTextView) os[33];
+      LinearLayoutCompat shareLayout = (LinearLayoutCompat) os[31];
+      ConstraintLayout topBar = (ConstraintLayout) os[2];
+
       coordinatorLayout.setTag(null);
       // DataBindingUtil.getBinding reads this keyed tag to find the binding from its root view.
       view.setTag(com.veldavo.R.id.dataBinding, this);
@@ -147,8 +127,8 @@ public final class ContactDetailBindingImpl extends MainBinding {
 
    @Override
    public final void executeBindings() {
-      // This uses the same lock as O() and P(), because a plain long write is not guaranteed to be
-      // atomic or visible across threads.
+      // This uses the same lock as hasPendingBindings() and invalidateAll(), because a plain long
+      // write is not guaranteed to be atomic or visible across threads.
       synchronized (this) {
          dirtyFlags = 0L;
       }
@@ -156,7 +136,7 @@ public final class ContactDetailBindingImpl extends MainBinding {
 
    @Override
    public final boolean hasPendingBindings() {
-      // Any nonzero value counts as pending, not only the 1 that P() stores.
+      // Any nonzero value counts as pending, not only the 1 that invalidateAll() stores.
       synchronized (this) {
          return dirtyFlags != 0L;
       }
@@ -167,8 +147,8 @@ public final class ContactDetailBindingImpl extends MainBinding {
       synchronized (this) {
          dirtyFlags = 1L;
       }
-      // This is called after the lock is released, so S() never runs while holding this binding's
-      // monitor.
+      // This is called after the lock is released, so requestRebind() never runs while holding this
+      // binding's monitor.
       requestRebind();
    }
 }

@@ -25,7 +25,7 @@ public abstract class ContactImageBindingBase extends androidx.databinding.ViewD
         public ContactImageBindingBase(Object bindingComponent, View root_, 
             ConstraintLayout rootLayout, ShapeableImageView image, ConstraintLayout imageLayout,
              AppCompatTextView letterImage, AppCompatTextView name) {
-            super(0, root_, bindingComponent);
+            super(bindingComponent, root_, 0);
             this.rootLayout = rootLayout;
             this.image = image;
             this.imageLayout = imageLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
 
-public final class ContactItemBinding extends ContactItemBindingBase {
+public class ContactItemBinding extends ContactItemBindingBase {
 
     /**
      * Ten ids fill slots 1 to 10, with the root in slot 0, giving 11 slots. The space and
@@ -53,22 +53,32 @@ public final class ContactItemBinding extends ContactItemBindingBase {
         invalidateAll();
     }
 
+	/**
+	 * For the placeholder row (ContactItemBindingImpl), which keeps only these two of the fields.
+	 * Both views are ConstraintLayouts, so swapping these arguments compiles but mixes up the
+	 * contact row and its line.
+	 */
+	public ContactItemBinding(Object bindingComponent, View v, ConstraintLayout contactLayout,
+							ConstraintLayout lineLayout) {
+		super(bindingComponent, v, contactLayout, null, null, lineLayout, null);
+	}
+
     @Override
-    public final void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         // The dirty flag is written under the lock, then requestRebind schedules executeBindings.
         synchronized (this) {
             this.dirtyFlags = 1;

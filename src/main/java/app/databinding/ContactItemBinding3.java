@@ -29,7 +29,8 @@ public final class ContactItemBinding3 extends ContactItemBaseBinding2
         // letterImage and unknownNumberImage. letterImage at slot 4 is a text view, not an image
         // view.
         super(component, view, (LinearLayoutCompat)r[0], (AppCompatTextView)r[5], (AppCompatTextView)r[6], (AppCompatImageView)r[2], (AppCompatTextView)r[7], (AppCompatTextView)r[4], (AppCompatImageView)r[3]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings
+        // clears them.
         this.dirtyFlags = -1L;
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)r[0];
         final AppCompatTextView appCompatTextView = (AppCompatTextView)r[5];
@@ -42,7 +43,7 @@ public final class ContactItemBinding3 extends ContactItemBaseBinding2
         // read the views.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 

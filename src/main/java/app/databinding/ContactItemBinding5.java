@@ -39,7 +39,7 @@ public final class ContactItemBinding5 extends ContactItemBindingBase2 {
   }
 
   /**
-   * -1 sets all bits. The call to P in the constructor replaces it with 1 before construction
+   * -1 sets all bits. The call to invalidateAll in the constructor replaces it with 1 before construction
    * ends.
    */
   public long dirtyFlags=-1;

@@ -49,7 +49,7 @@ public abstract class ContactItemBindingBase2 extends ViewDataBinding {
       final androidx.appcompat.widget.AppCompatTextView primaryNumber,
       final androidx.appcompat.widget.LinearLayoutCompat seeContactButton,
       final androidx.appcompat.widget.LinearLayoutCompat whatsappActionsButton) {
-    // Every base class here passes 0 as the first argument.
+    // Every base class here passes 0 as the local field count.
     super((Object)_bindingComponent, _root, 0);
     // Parameters are positional and eight share a type: five AppCompatTextView, three
     // LinearLayoutCompat. A swapped pair still compiles, so callers must match this order exactly.

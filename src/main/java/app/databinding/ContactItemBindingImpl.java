@@ -16,7 +16,8 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set initially, so O() returns true before the first L().
+     * All bits are set initially, so hasPendingBindings() returns true before the first
+     * executeBindings().
      */
     public long mDirtyFlags = -1L;
     static {
@@ -33,7 +34,13 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
     }
 
 	public ContactItemBindingImpl(DataBindingComponent bindingComponent, View v) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 9, null, sViewsWithIds);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, sViewsWithIds));
+    }
+
+	private ContactItemBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+        // Only contact_layout at slot 1 and line at slot 8 are kept. Their order must match
+        // ContactItemBinding's constructor.
+        super(bindingComponent, v, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[8]);
         // Views without a field are cast too, so a mismatching layout fails here.
 		Space bottomSpace = (Space) bindings[7];
 		ConstraintLayout contactLayout = (ConstraintLayout) bindings[1];
@@ -43,9 +50,6 @@ public final class ContactItemBindingImpl extends ContactItemBinding {
 		AppCompatTextView name = (AppCompatTextView) bindings[6];
 		Space startSpace = (Space) bindings[3];
 		Space topSpace = (Space) bindings[2];
-        // Only contact_layout at slot 1 and line at slot 8 are kept. Their order must match
-        // ContactItemBinding's constructor.
-        super(bindingComponent, v, contactLayout, line);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag is cleared above, then this binding is stored on v under
         // R.id.dataBinding.

@@ -22,7 +22,10 @@ public final class ContactListBindingImpl extends ContactListBinding {
 
 	public ContactListBindingImpl(DataBindingComponent bindingComponent, View v) {
 		// One id plus the root at slot 0 gives an array size of 2.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 2, null, sViewsWithIds);
+		this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, sViewsWithIds));
+	}
+
+	private ContactListBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
 		super(bindingComponent, v, (RecyclerView) bindings[1]);
 		((FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on v under R.id.dataBinding so it can be looked up from the view.
@@ -49,7 +52,7 @@ public final class ContactListBindingImpl extends ContactListBinding {
 
 	@Override
 	public final void invalidateAll() {
-		// Sets bit 0 only, then calls S() after leaving the lock.
+		// Sets bit 0 only, then calls requestRebind() after leaving the lock.
 		synchronized(this) {
 			mDirtyFlags = 1L;
 		}

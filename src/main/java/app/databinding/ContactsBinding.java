@@ -53,7 +53,7 @@ public final class ContactsBinding extends ListScreenBindingBase  {
     }
 
     /**
-     * Resets dirtyFlags to 0 under the same lock that O() and P() use.
+     * Resets dirtyFlags to 0 under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
     public final void executeBindings() {
@@ -77,7 +77,7 @@ public final class ContactsBinding extends ListScreenBindingBase  {
     }
 
     /**
-     * Sets dirtyFlags to exactly 1, dropping any other bit, then calls S() outside the lock.
+     * Sets dirtyFlags to exactly 1, dropping any other bit, then calls requestRebind() outside the lock.
      */
     @Override
     public final void invalidateAll() {

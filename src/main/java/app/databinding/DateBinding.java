@@ -30,7 +30,10 @@ public final class DateBinding extends HeadingBindingBase {
 
     public DateBinding(DataBindingComponent component, View root) {
         // Two slots: index 0 for the root and index 1 for R.id.date.
-        Object[] bindings = mapBindings(component, root, 2, null, viewIndices);
+        this(component, root, mapBindings(component, root, 2, null, viewIndices));
+    }
+
+    private DateBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -83,7 +83,7 @@ public final class DialpadBinding extends ComposeScreenBaseBinding
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[36]
             );
         // Clears only the plain tag. The keyed dataBinding tag set next is separate.
-        rootLayout.setTag(null);
+        optionsLayout.setTag(null);
         // Stores this binding on the root under its own key so it can be looked up from the view.
         root.setTag(com.veldavo.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass as soon as it is built.

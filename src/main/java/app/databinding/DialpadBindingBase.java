@@ -29,7 +29,7 @@ public abstract class DialpadBindingBase extends androidx.databinding.ViewDataBi
             AppCompatTextView titleText, AppCompatTextView subtitleText, FloatingActionButton callButton,
              ConstraintLayout keypadLayout, ConstraintLayout dialpadLayout, AppCompatTextView keyTwoText,
              AppCompatTextView keyThreeText, AppCompatTextView keyFourText, AppCompatTextView keyFiveText) {
-            super(0, root_, bindingComponent);
+            super(bindingComponent, root_, 0);
             this.titleText = titleText;
             this.subtitleText = subtitleText;
             this.callButton = callButton;

@@ -23,7 +23,8 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
     // r holds the views found under the ids of viewIdMap; index 0 is the root
     private FragmentContainerBinding(final DataBindingComponent component, final View view, final Object[] r) {
         super(component, view);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings clears
+        // them.
         this.dirtyFlags = -1L;
         // The container view is only type-checked here. No field of this binding keeps it.
         final FragmentContainerView fragmentContainerView = (FragmentContainerView)r[1];
@@ -31,7 +32,7 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 

@@ -73,8 +73,8 @@ public final class HomeBindingImpl extends HomeBinding {
         , (FloatingActionButton) bindings[24], (LottieAnimationView) bindings[23], (RecyclerView) bindings[22], (ConstraintLayout) bindings[18], (AppCompatTextView) bindings[15], (RecyclerView) bindings[16], (AppCompatImageButton) bindings[7], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[21], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[14], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[6], (AppCompatImageButton) bindings[8], (ConstraintLayout) bindings[10]);
     // Each included placeholder binding is marked as contained in this one.
     this.placeholderItemOne = (PlaceholderContactItemBinding) bindings[2];
-    // The null checks apply only here. L(), O() and P() call all three placeholders directly, so
-    // each include must be present.
+    // setContainedBinding skips a missing include, but executeBindings(), hasPendingBindings() and
+    // invalidateAll() call all three placeholders directly, so each include must be present.
     setContainedBinding(this.placeholderItemOne);
     this.placeholderItemTwo = (PlaceholderContactItemBinding) bindings[3];
     setContainedBinding(this.placeholderItemTwo);

@@ -22,7 +22,7 @@ import com.veldavo.views.SlideButton;
 public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
-     * Replaced by 1 when the constructor calls P().
+     * Replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -55,50 +55,38 @@ public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
     public IncomingCallBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count is 21 + 1 = 22. Slots left unfilled stay null, and the casts below pass null
         // through.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 22, null, viewIdIndexes);
-        // SlideButton is the app's own view class. The layout must declare that class, or a
-        // subclass, under this id, or the cast throws.
-        SlideButton acceptSlideButton = (SlideButton) os[16];
-        Space bottomSpace = (Space) os[21];
-        Space buttonsSpace = (Space) os[17];
-        AppCompatTextView callerName = (AppCompatTextView) os[13];
-        AppCompatTextView callerNumber = (AppCompatTextView) os[14];
-        AppCompatImageView contactPhoto = (AppCompatImageView) os[10];
-        AppCompatImageButton declineButton = (AppCompatImageButton) os[15];
-        AppCompatImageView hdIcon = (AppCompatImageView) os[6];
-        CardView imageLayout = (CardView) os[9];
-        Space imageLayoutSpaceBottom = (Space) os[12];
-        Space imageLayoutSpaceTop = (Space) os[8];
-        AppCompatTextView letterImage = (AppCompatTextView) os[11];
-        AppCompatImageView messageIcon = (AppCompatImageView) os[19];
-        ConstraintLayout parent = (ConstraintLayout) os[1];
-        ConstraintLayout rejectCallMessageButton = (ConstraintLayout) os[18];
-        AppCompatTextView sendMessage = (AppCompatTextView) os[20];
-        AppCompatImageView simIcon = (AppCompatImageView) os[7];
-        AppCompatTextView status = (AppCompatTextView) os[5];
-        View tint = (View) os[2];
-        Space topSpace = (Space) os[3];
-        AppCompatImageView wifiIcon = (AppCompatImageView) os[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, viewIdIndexes));
+    }
 
+    private IncomingCallBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Thirteen views go to the base by position, matching its parameter list from
-        // acceptSlideButton to wifiIcon.
+        // acceptSlideButton to wifiIcon. SlideButton is the app's own view class. The layout must
+        // declare that class, or a subclass, under this id, or the cast throws.
         super(
                 bindingComponent,
                 view,
-                acceptSlideButton,
-                callerName,
-                callerNumber,
-                contactPhoto,
-                declineButton,
-                hdIcon,
-                imageLayout,
-                imageLayoutSpaceBottom,
-                letterImage,
-                rejectCallMessageButton,
-                simIcon,
-                status,
-                wifiIcon
+                (SlideButton) os[16],
+                (AppCompatTextView) os[13],
+                (AppCompatTextView) os[14],
+                (AppCompatImageView) os[10],
+                (AppCompatImageButton) os[15],
+                (AppCompatImageView) os[6],
+                (CardView) os[9],
+                (Space) os[12],
+                (AppCompatTextView) os[11],
+                (ConstraintLayout) os[18],
+                (AppCompatImageView) os[7],
+                (AppCompatTextView) os[5],
+                (AppCompatImageView) os[4]
         );
+        Space bottomSpace = (Space) os[21];
+        Space buttonsSpace = (Space) os[17];
+        Space imageLayoutSpaceTop = (Space) os[8];
+        AppCompatImageView messageIcon = (AppCompatImageView) os[19];
+        ConstraintLayout parent = (ConstraintLayout) os[1];
+        AppCompatTextView sendMessage = (AppCompatTextView) os[20];
+        View tint = (View) os[2];
+        Space topSpace = (Space) os[3];
         ((FrameLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root.
         view.setTag(com.veldavo.R.id.dataBinding, this);
@@ -114,7 +102,7 @@ public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Synchronized so a reader on another thread sees the last value written by L() or P().
+        // Synchronized so a reader on another thread sees the last value written by executeBindings() or invalidateAll().
         synchronized(this) {
             return dirtyFlags != 0L;
         }

@@ -28,22 +28,21 @@ public final class LinkItemBindingImpl extends LinkItemBindingBase {
 
     public LinkItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count is 7 + 1 = 8, and it must grow with any slot added above.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndexes);
-        Space bottomSpace = (Space) os[6];
-        Space endSpace = (Space) os[4];
-        ConstraintLayout line = (ConstraintLayout) os[7];
-        AppCompatTextView link = (AppCompatTextView) os[5];
-        ConstraintLayout linkLayout = (ConstraintLayout) os[1];
-        Space startSpace = (Space) os[3];
-        Space topSpace = (Space) os[2];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndexes));
+    }
 
+    private LinkItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(
                 bindingComponent,
                 view,
-                line,
-                link,
-                linkLayout
+                (ConstraintLayout) os[7],
+                (AppCompatTextView) os[5],
+                (ConstraintLayout) os[1]
         );
+        Space bottomSpace = (Space) os[6];
+        Space endSpace = (Space) os[4];
+        Space startSpace = (Space) os[3];
+        Space topSpace = (Space) os[2];
         ((ConstraintLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding recover this binding from the row view.
         view.setTag(com.veldavo.R.id.dataBinding, this);
@@ -52,7 +51,7 @@ public final class LinkItemBindingImpl extends LinkItemBindingBase {
 
     @Override
     public final void executeBindings() {
-        // This shares its lock with O() and P(), so the long flag is always read and written
+        // This shares its lock with hasPendingBindings() and invalidateAll(), so the long flag is always read and written
         // whole.
         synchronized (this) {
             dirtyFlags = 0L;

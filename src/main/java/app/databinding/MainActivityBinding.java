@@ -64,7 +64,7 @@ public final class MainActivityBinding extends MainBaseBinding {
         this.mDirtyFlags = -1L;
         // The root has no id entry, so mapBindings found it by its layout tag. That tag is cleared
         // once mapping is done.
-        this.rootCoordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -12,7 +12,7 @@ public abstract class MessageBindingBase extends androidx.databinding.ViewDataBi
          */
         public MessageBindingBase(Object bindingComponent, View root_, 
             AppCompatTextView message) {
-            super(0, root_, bindingComponent);
+            super(bindingComponent, root_, 0);
             this.message = message;
         }
 }

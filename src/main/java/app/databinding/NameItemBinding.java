@@ -28,7 +28,7 @@ public final class NameItemBinding extends NameItemBaseBinding  {
         // rootLayout is slot 0. Clearing its plain tag leaves the keyed tag set next untouched.
         this.rootLayout.setTag(null);
         root.setTag(com.veldavo.R.id.dataBinding, this);
-        // P() comes after the keyed tag so that it runs on a fully built binding.
+        // invalidateAll() comes after the keyed tag so that it runs on a fully built binding.
         invalidateAll();
     }
 

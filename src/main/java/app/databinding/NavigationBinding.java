@@ -58,35 +58,32 @@ public final class NavigationBinding extends NavigationBaseBinding {
 
     public NavigationBinding(DataBindingComponent component, View root) {
         // 24 slots: 23 ids plus the root at 0.
-        Object[] bindings = mapBindings(component, root, 24, null, viewIndices);
-        AppCompatImageButton backButton = (AppCompatImageButton) bindings[2];
+        this(component, root, mapBindings(component, root, 24, null, viewIndices));
+    }
+
+    private NavigationBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The base takes entries alphabetically, not by index: contacts 16/17, home 8/9, last
+        // viewed 4/5, recents 12/13, replies 20/21.
+        super(component, root, (AppCompatImageButton) bindings[2], (ConstraintLayout) bindings[16],
+                (AppCompatRadioButton) bindings[17], (ConstraintLayout) bindings[8],
+                (AppCompatRadioButton) bindings[9], (ConstraintLayout) bindings[4],
+                (AppCompatRadioButton) bindings[5], (ConstraintLayout) bindings[12],
+                (AppCompatRadioButton) bindings[13], (ConstraintLayout) bindings[20],
+                (AppCompatRadioButton) bindings[21]);
         // Labels, icons, heading and toolbar are cast but not stored. A cast still throws
         // ClassCastException if the layout changes that view's type.
         AppCompatTextView contacts = (AppCompatTextView) bindings[18];
-        ConstraintLayout contactsLayout = (ConstraintLayout) bindings[16];
         AppCompatImageView contactsIcon = (AppCompatImageView) bindings[19];
-        AppCompatRadioButton contactsRadioButton = (AppCompatRadioButton) bindings[17];
         AppCompatTextView heading = (AppCompatTextView) bindings[3];
         AppCompatTextView home = (AppCompatTextView) bindings[10];
-        ConstraintLayout homeLayout = (ConstraintLayout) bindings[8];
         AppCompatImageView homeIcon = (AppCompatImageView) bindings[11];
-        AppCompatRadioButton homeRadioButton = (AppCompatRadioButton) bindings[9];
         AppCompatTextView lastViewed = (AppCompatTextView) bindings[6];
-        ConstraintLayout lastViewedLayout = (ConstraintLayout) bindings[4];
-        AppCompatRadioButton lastViewedRadioButton = (AppCompatRadioButton) bindings[5];
         AppCompatImageView lightModeIcon = (AppCompatImageView) bindings[7];
         AppCompatTextView recents = (AppCompatTextView) bindings[14];
-        ConstraintLayout recentsLayout = (ConstraintLayout) bindings[12];
         AppCompatImageView recentsIcon = (AppCompatImageView) bindings[15];
-        AppCompatRadioButton recentsRadioButton = (AppCompatRadioButton) bindings[13];
         AppCompatTextView replies = (AppCompatTextView) bindings[22];
-        ConstraintLayout repliesLayout = (ConstraintLayout) bindings[20];
         AppCompatImageView repliesIcon = (AppCompatImageView) bindings[23];
-        AppCompatRadioButton repliesRadioButton = (AppCompatRadioButton) bindings[21];
         MaterialToolbar toolBar = (MaterialToolbar) bindings[1];
-        // The base takes entries alphabetically, not by index: contacts 16/17, home 8/9, last
-        // viewed 4/5, recents 12/15's neighbour 13, replies 20/21.
-        super(component, root, backButton, contactsLayout, contactsRadioButton, homeLayout, homeRadioButton, lastViewedLayout, lastViewedRadioButton, recentsLayout, recentsRadioButton, repliesLayout, repliesRadioButton);
         ((AppBarLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

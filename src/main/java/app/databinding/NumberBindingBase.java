@@ -19,7 +19,7 @@ public abstract class NumberBindingBase extends androidx.databinding.ViewDataBin
         public NumberBindingBase(Object bindingComponent, View root_, 
             AppCompatTextView number, AppCompatTextView numberType, AppCompatRadioButton radioButton,
              ConstraintLayout rootLayout) {
-            super(0, root_, bindingComponent);
+            super(bindingComponent, root_, 0);
             this.number = number;
             this.numberType = numberType;
             this.radioButton = radioButton;

@@ -38,8 +38,8 @@ public final class PermissionsBinding extends DialpadBindingBase {
   }
 
   /**
-   * -1 sets all 64 bits. The constructor's call to P replaces it with 1, and O counts any nonzero
-   * value as pending.
+   * -1 sets all 64 bits. The constructor's call to invalidateAll replaces it with 1, and
+   * hasPendingBindings counts any nonzero value as pending.
    */
   public long dirtyFlags=-1;
 
@@ -103,7 +103,7 @@ public final class PermissionsBinding extends DialpadBindingBase {
     synchronized (this) {
         dirtyFlags=1;
     }
-    // S is called after the lock is released, not while holding it.
+    // requestRebind is called after the lock is released, not while holding it.
     requestRebind();
   }
 }

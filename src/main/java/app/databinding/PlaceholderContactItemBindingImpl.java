@@ -38,7 +38,7 @@ public final class PlaceholderContactItemBindingImpl extends PlaceholderContactI
     super(bindingComponent, root);
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty, so HomeBindingImpl's O() sees pending work here until it is cleared.
+    // Starts dirty, so HomeBindingImpl's hasPendingBindings() sees pending work here until it is cleared.
     invalidateAll();
   }
 

@@ -19,16 +19,19 @@ public final class QuickResponseBindingImpl extends QuickResponseBindingBase {
 
    public QuickResponseBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Two mapped ids plus the root in slot 0 give a count of 3.
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes);
-      ConstraintLayout line = (ConstraintLayout) os[1];
-      RecyclerView quickResponseRecyclerView = (RecyclerView) os[2];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
+   }
 
+   private QuickResponseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] os) {
       // Arguments follow this base's own order: root, recycler view, then component.
       super(
          root,
-         quickResponseRecyclerView,
+         (RecyclerView) os[2],
          bindingComponent
       );
+      ConstraintLayout line = (ConstraintLayout) os[1];
+      RecyclerView quickResponseRecyclerView = (RecyclerView) os[2];
+
       ((ConstraintLayout) os[0]).setTag(null);
       // Lets DataBindingUtil.getBinding find this binding from root.
       root.setTag(com.veldavo.R.id.dataBinding, this);

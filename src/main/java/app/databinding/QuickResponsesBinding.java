@@ -28,7 +28,7 @@ public final class QuickResponsesBinding extends QuickResponsesBindingBase {
   }
 
   /**
-   * All bits set until P stores 1 in the constructor.
+   * All bits set until invalidateAll stores 1 in the constructor.
    */
   public long dirtyFlags=-1;
 

@@ -29,18 +29,19 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBindingBase {
     public RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four mapped ids plus the root give a count of 5. An id missing from the tree leaves its
         // slot null.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes);
-        AppCompatImageButton backButton = (AppCompatImageButton) os[2];
-        AppCompatTextView heading = (AppCompatTextView) os[3];
-        RecyclerView recyclerView = (RecyclerView) os[4];
-        MaterialToolbar toolBar = (MaterialToolbar) os[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
+    }
+
+    private RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Arguments bind by position to the base constructor's four parameters.
         super(
                 bindingComponent,
                 view,
-                backButton,
-                recyclerView
+                (AppCompatImageButton) os[2],
+                (RecyclerView) os[4]
         );
+        AppCompatTextView heading = (AppCompatTextView) os[3];
+        MaterialToolbar toolBar = (MaterialToolbar) os[1];
         ((AppBarLayout) os[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root.
         view.setTag(com.veldavo.R.id.dataBinding, this);
@@ -63,7 +64,8 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBindingBase {
 
     @Override
     public final void invalidateAll() {
-        // The flag is always set to 1 here, and O() treats any nonzero value as pending.
+        // The flag is always set to 1 here, and hasPendingBindings() treats any nonzero value as
+        // pending.
         synchronized (this) {
             dirtyFlags = 1L;
         }

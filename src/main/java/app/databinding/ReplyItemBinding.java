@@ -27,7 +27,8 @@ public final class ReplyItemBinding extends ReplyItemBaseBinding
         // Slots 6, 9, 1, 5 and 7 hold end_time, line, reply_layout, reply_message and
         // reply_switch, in the base constructor's parameter order.
         super(component, view, (AppCompatTextView)r[6], (ConstraintLayout)r[9], (ConstraintLayout)r[1], (AppCompatTextView)r[5], (SwitcherX)r[7]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings
+        // clears them.
         this.dirtyFlags = -1L;
         // The four spaces are only cast, not kept. A change in their type still throws
         // ClassCastException here.
@@ -44,7 +45,7 @@ public final class ReplyItemBinding extends ReplyItemBaseBinding
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 

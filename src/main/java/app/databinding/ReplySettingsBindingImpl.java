@@ -32,7 +32,8 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set, so O() reports pending work until L() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until
+     * executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -85,59 +86,48 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
 	public ReplySettingsBindingImpl(DataBindingComponent bindingComponent, View v) {
         // 41 must stay one more than the highest slot. Adding a view after save_button at 40 means
         // raising it.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 41, null, sViewsWithIds);
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 41, null, sViewsWithIds));
+    }
+
+    private ReplySettingsBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+        // Of the last three arguments, bindings[28] is the vibrate switch, 24 the volume icon and 25
+        // the seek bar. Many arguments share a type, such as the four radio buttons, the two
+        // SwitcherX switches and the three edit texts, so a swapped pair still compiles but binds
+        // the wrong view.
+        super(bindingComponent, v, (ConstraintLayout) bindings[7], (AppCompatImageButton) bindings[3],
+                (ConstraintLayout) bindings[17], (CoordinatorLayout) bindings[0],
+                (AppCompatImageView) bindings[26], (SwitcherX) bindings[39],
+                (AppCompatRadioButton) bindings[9], (AppCompatRadioButton) bindings[20],
+                (AppCompatEditText) bindings[6], (SwitcherX) bindings[37],
+                (AppCompatRadioButton) bindings[12], (AppCompatRadioButton) bindings[16],
+                (AppCompatTextView) bindings[22], (MaterialButton) bindings[40],
+                (ConstraintLayout) bindings[10], (AppCompatEditText) bindings[35],
+                (ConstraintLayout) bindings[13], (TimePickerCompact) bindings[5],
+                (AppCompatEditText) bindings[32], (SwitcherX) bindings[28],
+                (AppCompatImageView) bindings[24], (AppCompatSeekBar) bindings[25]);
         // Views without a field are cast too, so a mismatching layout fails here.
 		AppBarLayout addCallActivityRootView = (AppBarLayout) bindings[2];
 		AppCompatTextView allContacts = (AppCompatTextView) bindings[8];
-		ConstraintLayout allContactsButton = (ConstraintLayout) bindings[7];
-		AppCompatImageButton backButton = (AppCompatImageButton) bindings[3];
 		AppCompatTextView emergencyCallText = (AppCompatTextView) bindings[31];
 		AppCompatImageView emergencyIcon = (AppCompatImageView) bindings[29];
 		AppCompatTextView exceptContacts = (AppCompatTextView) bindings[18];
 		AppCompatTextView exceptContactsBody = (AppCompatTextView) bindings[19];
-		ConstraintLayout exceptContactsButton = (ConstraintLayout) bindings[17];
-		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-		AppCompatImageView playPauseButton = (AppCompatImageView) bindings[26];
-		SwitcherX rejectCallSwitch = (SwitcherX) bindings[39];
 		AppCompatTextView rejectCalls = (AppCompatTextView) bindings[38];
-		AppCompatRadioButton replyAllContactsCheckbox = (AppCompatRadioButton) bindings[9];
-		AppCompatRadioButton replyExceptContactsCheckbox = (AppCompatRadioButton) bindings[20];
-		AppCompatEditText replyMessage = (AppCompatEditText) bindings[6];
-		SwitcherX replyOnceSwitch = (SwitcherX) bindings[37];
 		AppCompatTextView replyOnlyOnce = (AppCompatTextView) bindings[36];
-		AppCompatRadioButton replySavedContactsCheckbox = (AppCompatRadioButton) bindings[12];
-		AppCompatRadioButton replySelectedContactsCheckbox = (AppCompatRadioButton) bindings[16];
 		AppCompatTextView ringLoudly = (AppCompatTextView) bindings[30];
 		AppCompatTextView ringtone = (AppCompatTextView) bindings[21];
-		AppCompatTextView ringtoneName = (AppCompatTextView) bindings[22];
 		Space ringtoneNameSpace = (Space) bindings[23];
-		MaterialButton saveButton = (MaterialButton) bindings[40];
 		AppCompatTextView savedContacts = (AppCompatTextView) bindings[11];
-		ConstraintLayout savedContactsButton = (ConstraintLayout) bindings[10];
 		NestedScrollView scrollView = (NestedScrollView) bindings[4];
-		AppCompatEditText secInput = (AppCompatEditText) bindings[35];
 		AppCompatTextView selectedContacts = (AppCompatTextView) bindings[14];
 		AppCompatTextView selectedContactsBody = (AppCompatTextView) bindings[15];
-		ConstraintLayout selectedContactsButton = (ConstraintLayout) bindings[13];
 		AppCompatTextView sendMessageAfter = (AppCompatTextView) bindings[33];
 		AppCompatTextView sendMessageAfterText = (AppCompatTextView) bindings[34];
-		TimePickerCompact timePicker = (TimePickerCompact) bindings[5];
-		AppCompatEditText timesInput = (AppCompatEditText) bindings[32];
 		AppCompatTextView vibrate = (AppCompatTextView) bindings[27];
-        // The last three arguments are passed inline: bindings[28] is the vibrate switch, 24 the
-        // volume icon and 25 the seek bar. Many arguments share a type, such as the four radio
-        // buttons, the two SwitcherX switches and the three edit texts, so a swapped pair still
-        // compiles but binds the wrong view.
-        super(bindingComponent, v, allContactsButton, backButton, exceptContactsButton, coordinatorLayout,
-                playPauseButton, rejectCallSwitch, replyAllContactsCheckbox, replyExceptContactsCheckbox,
-                replyMessage, replyOnceSwitch, replySavedContactsCheckbox, replySelectedContactsCheckbox,
-                ringtoneName, saveButton, savedContactsButton, secInput, selectedContactsButton, timePicker,
-                timesInput, (SwitcherX) bindings[28], (AppCompatImageView) bindings[24],
-                (AppCompatSeekBar) bindings[25]);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
-        rootLayout.setTag(null);
-        // Both the slot 1 layout and rootLayout have their tags cleared above. This binding is
-        // then stored on v under R.id.dataBinding.
+        coordinatorLayout.setTag(null);
+        // Both the slot 1 layout and coordinatorLayout have their tags cleared above. This binding
+        // is then stored on v under R.id.dataBinding.
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -151,7 +141,8 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
 
 	@Override
     public final boolean hasPendingBindings() {
-        // The 64-bit flag is read under the same lock that L() and P() use to write it.
+        // The 64-bit flag is read under the same lock that executeBindings() and invalidateAll()
+        // use to write it.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -163,7 +154,7 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
 	@Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0 only and calls S() once the lock is released.
+            // Sets bit 0 only and calls requestRebind() once the lock is released.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -33,15 +33,18 @@ public final class ResponseBinding extends ResponseBaseBinding {
 
     public ResponseBinding(DataBindingComponent component, View root) {
         // Five slots: the root plus four ids.
-        Object[] bindings = mapBindings(component, root, 5, null, viewIndices);
+        this(component, root, mapBindings(component, root, 5, null, viewIndices));
+    }
+
+    private ResponseBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Arguments go in the base's order (add 4, cancel 3, edit text 2), not index order.
+        super(component, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (TextInputEditText) bindings[2]);
         MaterialButton addButton = (MaterialButton) bindings[4];
         MaterialButton cancelButton = (MaterialButton) bindings[3];
         TextInputEditText responseEditText = (TextInputEditText) bindings[2];
         // The TextInputLayout at index 1 is cast and dropped. The base holds the edit text at
         // index 2 instead.
         TextInputLayout responseLayout = (TextInputLayout) bindings[1];
-        // Arguments go in the base's order (add 4, cancel 3, edit text 2), not index order.
-        super(component, root, addButton, cancelButton, responseEditText);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so a first pass is scheduled.

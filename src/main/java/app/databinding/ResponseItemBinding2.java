@@ -31,7 +31,8 @@ public final class ResponseItemBinding2 extends ResponseItemBaseBinding
         // Slots 7, 5 and 1 hold line, response and response_layout. If viewIdMap is renumbered,
         // these indices must change with it.
         super(component, view, (ConstraintLayout)r[7], (AppCompatTextView)r[5], (ConstraintLayout)r[1]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings
+        // clears them.
         this.dirtyFlags = -1L;
         // Each cast throws ClassCastException here if the layout changes the type of the view
         // under that id.
@@ -46,7 +47,7 @@ public final class ResponseItemBinding2 extends ResponseItemBaseBinding
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 

@@ -67,7 +67,7 @@ public final class RestartDialogBinding extends RestartDialogBindingBase {
     synchronized (this) {
         dirtyFlags=1;
     }
-    // S is called after the lock is released.
+    // requestRebind is called after the lock is released.
     requestRebind();
   }
 }

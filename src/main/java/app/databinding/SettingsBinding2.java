@@ -32,7 +32,8 @@ public final class SettingsBinding2 extends SwitcherBaseBinding
         // Slots 2, 5 and 7 hold back_button, key_sound_switch and key_vibrate_switch. The two
         // SwitcherX arguments can be swapped without a compile error.
         super(component, view, (AppCompatImageButton)r[2], (SwitcherX)r[5], (SwitcherX)r[7]);
-        // All bits are set, so O reports pending work until L clears them.
+        // All bits are set, so hasPendingBindings reports pending work until executeBindings clears
+        // them.
         this.dirtyFlags = -1L;
         // Each cast throws ClassCastException here if the layout changes the type of the view
         // under that id.
@@ -47,7 +48,7 @@ public final class SettingsBinding2 extends SwitcherBaseBinding
         // This stores the binding on the root view under R.id.dataBinding so it can be fetched
         // from the view later.
         view.setTag(R.id.dataBinding, this);
-        // This comes last so that every field is set before S runs.
+        // This comes last so that every field is set before requestRebind runs.
         this.invalidateAll();
     }
 
@@ -70,7 +71,7 @@ public final class SettingsBinding2 extends SwitcherBaseBinding
 
     @Override
     public final void invalidateAll() {
-        // Replaces the flags with exactly 1, then calls S outside the lock.
+        // Replaces the flags with exactly 1, then calls requestRebind outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -83,7 +83,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
       final com.bitvale.switcher.SwitcherX soundSwitch,
       final androidx.appcompat.widget.AppCompatImageView avatarImage,
       final androidx.appcompat.widget.AppCompatSeekBar volumeSeekBar) {
-    // Every base in this package passes 0 first here.
+    // Every base in this package passes 0 last here.
     super((Object)_bindingComponent, _root, 0);
     // Assignments follow parameter order; each final field is set only here.
     this.contentLayout=contentLayout;

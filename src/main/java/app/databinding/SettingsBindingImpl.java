@@ -75,8 +75,8 @@ public final class SettingsBindingImpl extends SettingsBinding {
     // Stores this binding on the root under R.id.dataBinding, so the binding can be found from the
     // root view alone.
     root.setTag(R.id.dataBinding, this);
-    // Marks the binding dirty right away, so O() reports pending work from the moment it is
-    // constructed.
+    // Marks the binding dirty right away, so hasPendingBindings() reports pending work from the
+    // moment it is constructed.
     invalidateAll();
   }
 

@@ -44,33 +44,31 @@ public final class ThemeSettingsBindingImpl extends ThemeSettingsBindingBase {
    public ThemeSettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
       // 14 mapped slots plus the root give a count of 15. Ids missing from the tree leave null
       // slots.
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexes);
-      AppCompatImageButton backButton = (AppCompatImageButton) os[2];
-      AppCompatTextView darkMode = (AppCompatTextView) os[10];
-      ConstraintLayout darkModeButton = (ConstraintLayout) os[8];
-      AppCompatImageView darkModeIcon = (AppCompatImageView) os[11];
-      AppCompatRadioButton darkModeRadioButton = (AppCompatRadioButton) os[9];
-      AppCompatTextView heading = (AppCompatTextView) os[3];
-      AppCompatTextView lightMode = (AppCompatTextView) os[6];
-      ConstraintLayout lightModeButton = (ConstraintLayout) os[4];
-      AppCompatImageView lightModeIcon = (AppCompatImageView) os[7];
-      AppCompatRadioButton lightModeRadioButton = (AppCompatRadioButton) os[5];
-      AppCompatTextView systemDefault = (AppCompatTextView) os[14];
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexes));
+   }
 
+   private ThemeSettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
       // Arguments bind to the base constructor by position only, so views of the same type can
-      // trade places through a reorder without any compile error.
+      // trade places through a reorder without any compile error: the light row (slots 4 and 5)
+      // goes to the light fields, the dark row (8 and 9) to the dark ones.
       super(
          bindingComponent,
          view,
-         backButton,
-         darkModeButton,
-         darkModeRadioButton,
-         lightModeButton,
-         lightModeRadioButton,
+         (AppCompatImageButton) os[2],
+         (ConstraintLayout) os[4],
+         (AppCompatRadioButton) os[5],
+         (ConstraintLayout) os[8],
+         (AppCompatRadioButton) os[9],
          (ConstraintLayout) os[12],
          (AppCompatRadioButton) os[13],
          (MaterialToolbar) os[1]
       );
+      AppCompatTextView darkMode = (AppCompatTextView) os[10];
+      AppCompatImageView darkModeIcon = (AppCompatImageView) os[11];
+      AppCompatTextView heading = (AppCompatTextView) os[3];
+      AppCompatTextView lightMode = (AppCompatTextView) os[6];
+      AppCompatImageView lightModeIcon = (AppCompatImageView) os[7];
+      AppCompatTextView systemDefault = (AppCompatTextView) os[14];
       ((AppBarLayout) os[0]).setTag(null);
       // Lets DataBindingUtil.getBinding find this binding from the root view.
       view.setTag(com.veldavo.R.id.dataBinding, this);
@@ -79,7 +77,8 @@ public final class ThemeSettingsBindingImpl extends ThemeSettingsBindingBase {
 
    @Override
    public final void executeBindings() {
-      // Setting the flag to 0 makes O() return false until P() runs again.
+      // Setting the flag to 0 makes hasPendingBindings() return false until invalidateAll() runs
+      // again.
       synchronized (this) {
          dirtyFlags = 0L;
       }

@@ -72,7 +72,7 @@ import app.databinding.RestartDialogBinding;
 import app.databinding.SearchContactsBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBindingImpl;
-import app.databinding.SingleTextBinding;
+import app.databinding.SingleTextBindingImpl;
 import app.databinding.ThemeSettingsBindingImpl;
 
 import java.util.ArrayList;
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CREDITSHEADINGITEMLAYOUT: {
             if ("layout/credits_heading_item_layout_0".equals(tag)) {
-              return new SingleTextBinding(component, view);
+              return new SingleTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for credits_heading_item_layout is invalid. Received: " + tag);
           }
