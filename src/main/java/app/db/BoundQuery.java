@@ -1,8 +1,8 @@
 package app.db;
 
-import ab.i_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import app.dbquery.QueryBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only SQL text with no arguments.
@@ -11,7 +11,7 @@ public final class BoundQuery implements SupportQuery {
     public final String sql;
 
     public BoundQuery(String str) {
-        i_2.f("query", str);
+        Intrinsics.checkNotNullParameter(str, "query");
         this.sql = str;
     }
 
@@ -24,6 +24,6 @@ public final class BoundQuery implements SupportQuery {
      * The query has no placeholders, so nothing is bound.
      */
     @Override // app.db.SupportQuery
-    public final void bindTo(QueryBinder binder) {
+    public final void bindTo(SupportSQLiteProgram binder) {
     }
 }

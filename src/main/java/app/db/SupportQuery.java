@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dbquery.QueryBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Supplies SQL text and binds its arguments into a QueryBinder.
+ * Supplies SQL text and binds its arguments into a SupportSQLiteProgram.
  */
 public interface SupportQuery {
 
-    void bindTo(QueryBinder binder);
+    void bindTo(SupportSQLiteProgram binder);
 
     String getSql();
 }

@@ -1,36 +1,34 @@
 package app.rxutil;
 
-import app.rxerrors.CompositeError;
-import app.rxerrors.ErrorNotImplemented;
-import app.rxerrors.UndeliverableError;
-
-import ja.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;
-
-import x9.c_2;
 
 public final class ReactiveUtils {
 
     /**
      * Runs the factory and returns its result; a null result is rejected inside the try, so that
-     * error also goes through the catch and a_2.a.
+     * error also goes through the catch and ExceptionHelper.wrapOrThrow.
      */
-    public static c_2 callSchedulerFactory(Callable<c_2> callable) {
+    public static Scheduler callSchedulerFactory(Callable<Scheduler> callable) {
         try {
-            c_2 scheduler = (c_2) callable.call();
+            Scheduler scheduler = (Scheduler) callable.call();
             if (scheduler != null) {
                 return scheduler;
             }
             throw new NullPointerException("Scheduler Callable result can't be null");
         } catch (Throwable th) {
-            throw a_2.a(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 
     /**
      * Null becomes a NullPointerException, and the listed types pass unchanged. Anything else is
-     * wrapped in UndeliverableError before it is printed and handed to the current thread's
+     * wrapped in UndeliverableException before it is printed and handed to the current thread's
      * uncaught handler.
      */
     public static void reportError(Throwable exception) {
@@ -40,14 +38,14 @@ public final class ReactiveUtils {
             exception = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
             // Known exception types are reported as they are, all others get wrapped
-            knownType = exception instanceof ErrorNotImplemented ||
+            knownType = exception instanceof OnErrorNotImplementedException ||
                     exception instanceof IllegalStateException ||
                     exception instanceof NullPointerException ||
                     exception instanceof IllegalArgumentException ||
-                    exception instanceof CompositeError;
+                    exception instanceof CompositeException;
 
             if (!knownType) {
-                exception = new UndeliverableError(exception);
+                exception = new UndeliverableException(exception);
             }
         }
 

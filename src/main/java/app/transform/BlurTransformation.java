@@ -9,15 +9,17 @@ import android.renderscript.RSRuntimeException;
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
 
-import r2.c_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import x2.e_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
  * Downscales by sampling and blurs with a fixed radius of 25. If RenderScript throws, it falls
  * back to a CPU stack blur.
  */
-public final class BlurTransformation extends e_2 {
+public final class BlurTransformation extends BitmapTransformation {
     public final int radius;
     public final int sampling;
 
@@ -26,29 +28,29 @@ public final class BlurTransformation extends e_2 {
     }
 
     public BlurTransformation(int sampling) {
-        super(1);
+        super();
         radius = 25;
         this.sampling = sampling;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         StringBuilder sb = new StringBuilder();
         sb.append("jp.wasabeef.glide.transformations.BlurTransformation.1");
         sb.append(this.radius);
         sb.append(this.sampling);
         String key = sb.toString();
-        byte[] bytes = key.getBytes(o2.e_2.a);
+        byte[] bytes = key.getBytes(Key.CHARSET);
         messageDigest.update(bytes);
     }
 
     @Override
-    public final Bitmap c(Context context, c_2 pool, Bitmap toTransform) {
+    public final Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // sampling must be at least 1, since zero divides by zero. Integer division truncates, so
         // 401x300 with sampling 4 gives 100x75.
         int width = toTransform.getWidth() / sampling;
         int height = toTransform.getHeight() / sampling;
-        Bitmap bitmap = pool.d(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(bitmap);
 
@@ -60,7 +62,7 @@ public final class BlurTransformation extends e_2 {
         paint.setFlags(2);
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         try {
-            oa.a_2.a(context, bitmap, radius);
+            RSBlur.blur(context, bitmap, radius);
             return bitmap;
         } catch (RSRuntimeException unused) {
             // RenderScript failed: blur on the CPU with a stack blur instead

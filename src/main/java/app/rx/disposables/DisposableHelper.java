@@ -1,7 +1,7 @@
 package app.rx.disposables;
 
 import app.disposables.Disposable;
-import app.rx.errors.AlreadySetException;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 import app.rxutil.ReactiveUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,11 +42,11 @@ public enum DisposableHelper implements Disposable {
             break;
         } while (true);
         // If the slot was taken, the new disposable is disposed. Losing to DISPOSED is silent, but
-        // a slot that is still live reports AlreadySetException.
+        // a slot that is still live reports ProtocolViolationException.
         if (!bl) {
             disposable.dispose();
             if (atomicReference.get() != DISPOSED) {
-                ReactiveUtils.reportError(new AlreadySetException());
+                ReactiveUtils.reportError(new ProtocolViolationException("Disposable already set!"));
             }
         }
         return bl;
