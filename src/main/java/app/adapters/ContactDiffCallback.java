@@ -1,20 +1,23 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import dialer.model.BlockNumberModel;
 
 /**
  * Items are identified by number alone, so two entries with the same number count as one row.
  */
-public final class ContactDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+public final class ContactDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return ab.i_2.a((BlockNumberModel) oldItem, (BlockNumberModel) newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((BlockNumberModel) oldItem, (BlockNumberModel) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         BlockNumberModel oldModel = (BlockNumberModel) oldItem;
         BlockNumberModel newModel = (BlockNumberModel) newItem;
-        return ab.i_2.a(oldModel.number, newModel.number);
+        return Intrinsics.areEqual(oldModel.number, newModel.number);
     }
 }

@@ -1,20 +1,23 @@
 package app.adapters;
 
-import app.alarm.QuickResponse;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.veldavo.room.QuickResponsesEntity;
 
 /**
  * Items are identified by id. A changed text with the same id updates the row in place.
  */
-public final class QuickResponseDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+public final class QuickResponseDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return ab.i_2.a((QuickResponse) oldItem, (QuickResponse) newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((QuickResponsesEntity) oldItem, (QuickResponsesEntity) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
-        QuickResponse oldResponse = (QuickResponse) oldItem;
-        QuickResponse newResponse = (QuickResponse) newItem;
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        QuickResponsesEntity oldResponse = (QuickResponsesEntity) oldItem;
+        QuickResponsesEntity newResponse = (QuickResponsesEntity) newItem;
         return oldResponse.id == newResponse.id;
     }
 }

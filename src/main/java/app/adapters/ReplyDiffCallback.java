@@ -1,20 +1,23 @@
 package app.adapters;
 
-import entity.AlarmEntity;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReplyDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+import com.veldavo.room.ReplyEntity;
+
+public final class ReplyDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return ab.i_2.a((AlarmEntity) obj, (AlarmEntity) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((ReplyEntity) obj, (ReplyEntity) obj2);
     }
 
     /**
      * Matches on id alone, so entries sharing an id match here even when other fields differ.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        AlarmEntity first = (AlarmEntity) obj;
-        AlarmEntity second = (AlarmEntity) obj2;
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        ReplyEntity first = (ReplyEntity) obj;
+        ReplyEntity second = (ReplyEntity) obj2;
         return first.id == second.id;
     }
 }

@@ -1,9 +1,14 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
+
 /**
  * Has no state, so the one shared instance serves every caller.
  */
-public final class ValueGetterLambda extends ab.j_2 implements za.l_2 {
+public final class ValueGetterLambda extends Lambda implements Function1 {
     public static final ValueGetterLambda INSTANCE = new ValueGetterLambda();
 
     public ValueGetterLambda() {
@@ -11,9 +16,9 @@ public final class ValueGetterLambda extends ab.j_2 implements za.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        hb.b_2 valueProvider = (hb.b_2) obj;
-        ab.i_2.f("it", valueProvider);
+    public final Object invoke(Object obj) {
+        MatchResult valueProvider = (MatchResult) obj;
+        Intrinsics.checkNotNullParameter(valueProvider, "it");
         return valueProvider.getValue();
     }
 }

@@ -1,15 +1,15 @@
 package app.calllog;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Prints failures of the all-calls load; nothing is posted, so allCalls keeps its earlier value.
  */
 public final class AllCallsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public AllCallsErrorHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

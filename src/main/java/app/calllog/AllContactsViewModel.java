@@ -7,32 +7,35 @@ import android.provider.ContactsContract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialer.DialerUtils;
 
-import app.eventloop.CoroutineExceptionHandler;
-import app.eventloop.CoroutineScope;
-import app.eventloop.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.CoroutineHelper;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.random.NotificationIds;
+import kotlin.random.Random;
 
-import app.ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import app.tabs.TabFragments;
+import androidx.lifecycle.ViewModelKt;
 
 import dialer.model.ContactInfoModel;
 
@@ -41,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class AllContactsViewModel extends ViewModel {
+public class AllContactsViewModel extends ViewModel {
     /**
      * Values are read by position below: 0 id, 1 lookup key, 2 name, 3 photo, 4 number, 5 number
      * type. Reordering changes which field each fills.
@@ -55,7 +58,7 @@ public final class AllContactsViewModel extends ViewModel {
     public final MutableLiveData contacts;
 
     public AllContactsViewModel(ContentResolver contentResolver) {
-        Intrinsics.checkNotNullParameter("contentResolver", contentResolver);
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.contentResolver = contentResolver;
         MutableLiveData<List<ContactInfoModel>> liveData = new MutableLiveData<>();
         this.contactsLiveData = liveData;
@@ -65,12 +68,12 @@ public final class AllContactsViewModel extends ViewModel {
     public final void fetchContactList() {
         // Runs the query on the IO dispatcher. A thrown exception only reaches ExceptionHandler,
         // which prints it, and no list is posted for that run.
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.Defaults.plus(new ExceptionHandler(), Dispatchers.IO), new FetchContactList(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ExceptionHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new FetchContactList(null));
     }
 
     public static final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public ExceptionHandler() {
-            super(CoroutineExceptionHandler.Key.INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
@@ -80,14 +83,14 @@ public final class AllContactsViewModel extends ViewModel {
     }
 
     @DebugMetadata(c = "com.veldavo.viewmodels.AllContactsViewModel$fetchContactList$2", f = "AllContactsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class FetchContactList extends SuspendLambda implements Function2 {
+    private final class FetchContactList extends SuspendLambda implements Function2<Object, Object, Object> {
         public FetchContactList(Continuation<? super FetchContactList> continuation) {
-            super(continuation);
+            super(2, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object p0, Object p1) {
-            return ((FetchContactList) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchContactList) (Object) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -97,7 +100,7 @@ public final class AllContactsViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ArrayList<ContactInfoModel> arrayList = new ArrayList<>();
             HashMap map = new HashMap();
             // Rows come in ascending sort_key order, so when two contacts share a number, the one
@@ -124,7 +127,7 @@ public final class AllContactsViewModel extends ViewModel {
                         String number;
                         if (numberIndex != -1) {
                             String rawNumber = cursor.getString(numberIndex);
-                            Intrinsics.checkNotNullExpression("cursor.getString(projectionModel.number)", rawNumber);
+                            Intrinsics.checkNotNullExpressionValue(rawNumber, "cursor.getString(projectionModel.number)");
                             number = DialerUtils.normalizeNumber(rawNumber);
                         } else {
                             number = null;
@@ -137,12 +140,11 @@ public final class AllContactsViewModel extends ViewModel {
                             // Each kept contact gets one of five colors chosen afresh on every
                             // fetch, so its color can change between fetches. Any result other
                             // than 1 to 4 maps to the fifth.
-                            NumberRange range = new NumberRange(1, 5);
-                            NotificationIds.Default random = NotificationIds.DEFAULT;
-                            Intrinsics.checkNotNullParameter("random", random);
+                            IntRange range = new IntRange(1, 5);
+                            Random.Default random = Random.Default;
                             int color;
                             try {
-                                switch (TabFragments.nextInt(random, range)) {
+                                switch (RangesKt.random(range, random)) {
                                     case 1:
                                         color = com.veldavo.R.color.random_color1;
                                         break;

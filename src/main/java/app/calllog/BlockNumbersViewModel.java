@@ -12,29 +12,30 @@ import android.provider.BlockedNumberContract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.eventloop.CoroutineExceptionHandler;
-import app.eventloop.CoroutineScope;
-import app.eventloop.CoroutineScopes;
-import app.eventloop.Dispatchers;
-import app.eventloop.Job;
-import app.eventloop.LaunchedJob;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.helpers.CoroutineHelper;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.tabs.TabFragments;
+import androidx.lifecycle.ViewModelKt;
 
 import dialer.model.BlockNumberModel;
 
@@ -48,14 +49,14 @@ import java.util.List;
 public final class BlockNumbersViewModel extends ViewModel {
     public static final String[] PROJECTION = new String[]{"original_number"};
     public Parcelable savedListState;
-    public LaunchedJob job;
+    public Job job;
     public final ContentResolver contentResolver;
     public final MutableLiveData<List<BlockNumberModel>> blockedNumbers;
     public final MutableLiveData blockedNumbersView;
     public ContentObserver observer;
 
     public BlockNumbersViewModel(ContentResolver contentResolver) {
-        Intrinsics.checkNotNullParameter("contentResolver", contentResolver);
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.contentResolver = contentResolver;
         MutableLiveData<List<BlockNumberModel>> liveData = new MutableLiveData<>();
         this.blockedNumbers = liveData;
@@ -76,7 +77,7 @@ public final class BlockNumbersViewModel extends ViewModel {
                 // Launched in the global scope, so it is not tied to this ViewModel. Cancelling
                 // the previous job keeps at most one such job referenced, and onCleared cancels
                 // that one.
-                blockNumbersViewModel.job = CoroutineHelper.launch(CoroutineScopes.GLOBAL, Dispatchers.DEFAULT, new BlockNumbersContactChangeJob(blockNumbersViewModel, null), 2);
+                blockNumbersViewModel.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BlockNumbersContactChangeJob(blockNumbersViewModel, null));
             }
         };
         this.observer = blockNumbersObserver;
@@ -96,14 +97,14 @@ public final class BlockNumbersViewModel extends ViewModel {
     }
 
     @DebugMetadata(c = "com.veldavo.viewmodels.BlockNumbersViewModel$fetchContactList$2", f = "BlockNumbersViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class FetchBlockedNumbers extends SuspendLambda implements Function2 {
+    private final class FetchBlockedNumbers extends SuspendLambda implements Function2<Object, Object, Object> {
         public FetchBlockedNumbers(Continuation<? super FetchBlockedNumbers> continuation) {
-            super(continuation);
+            super(2, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object p0, Object p1) {
-            return ((FetchBlockedNumbers) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchBlockedNumbers) (Object) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -113,7 +114,7 @@ public final class BlockNumbersViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             List<BlockNumberModel> list = new ArrayList<>();
             // The platform limits blocked number access to privileged apps such as the default
             // dialer. A refused query throws, reaches ExceptionHandler and posts nothing.
@@ -139,12 +140,12 @@ public final class BlockNumbersViewModel extends ViewModel {
     @SuppressLint({"Recycle"})
     public final void fetchBlockedNumbers() {
         // Runs on the IO dispatcher, and failures are only printed.
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.Defaults.plus(new ExceptionHandler(), Dispatchers.IO), new FetchBlockedNumbers(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ExceptionHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new FetchBlockedNumbers(null));
     }
 
     public static final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public ExceptionHandler() {
-            super(CoroutineExceptionHandler.Key.INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override

@@ -1,15 +1,15 @@
 package app.calllog;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Prints failures of the blocked load; nothing is posted, so blockedCalls keeps its earlier value.
  */
 public final class BlockedCallsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public BlockedCallsErrorHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

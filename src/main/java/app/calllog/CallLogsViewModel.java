@@ -11,22 +11,22 @@ import android.provider.ContactsContract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.dialer.DialerUtils;
-import app.eventloop.CoroutineScope;
-import app.eventloop.CoroutineScopes;
-import app.eventloop.Dispatchers;
-import app.eventloop.Job;
-import app.eventloop.LaunchedJob;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 import dialer.model.CallLogInfoModel;
-import tabs.TabFragments;
-import core.Unit;
-import helpers.CoroutineHelper;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,11 +75,11 @@ public final class CallLogsViewModel extends ViewModel {
      * Refresh started by the latest observer callback, kept so the next callback or onCleared can
      * cancel it.
      */
-    public LaunchedJob pendingJob;
+    public Job pendingJob;
 
     public CallLogsViewModel(ContentResolver contentResolver) {
         super();
-        Intrinsics.checkNotNullParameter("contentResolver", contentResolver);
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.contentResolver = contentResolver;
 
         MutableLiveData<List<Object>> allCalls = new MutableLiveData<>();
@@ -118,9 +118,7 @@ public final class CallLogsViewModel extends ViewModel {
         fetchOutgoingCallLogs();
         fetchMissedCallLogs();
         fetchRejectedCallLogs();
-        CoroutineHelper.launch(TabFragments.viewModelScope(this),
-                CoroutineContext.Element.DefaultImpls.plus(new BlockedCallsErrorHandler(), Dispatchers.IO),
-                new BlockedCallsLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new BlockedCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new BlockedCallsLoader(this, null));
 
         /*
          * Register the ContentObserver
@@ -135,8 +133,7 @@ public final class CallLogsViewModel extends ViewModel {
                 if (job != null) job.cancel(null);
                 // This job runs in the global scope, not viewModelScope, so it outlives the
                 // ViewModel unless onCleared cancels it.
-                pendingJob = CoroutineHelper.launch(CoroutineScopes.GLOBAL,
-                        Dispatchers.MAIN, new CallLogsChangeJob(CallLogsViewModel.this, null), 2);
+                pendingJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallLogsChangeJob(CallLogsViewModel.this, null));
             }
         };
         callLogObserver = observer;
@@ -154,8 +151,7 @@ public final class CallLogsViewModel extends ViewModel {
                 // cancels a refresh started by the other.
                 Job job = pendingJob;
                 if (job != null) job.cancel(null);
-                pendingJob = CoroutineHelper.launch(CoroutineScopes.GLOBAL,
-                        Dispatchers.MAIN, new CallLogsChangeJob(CallLogsViewModel.this, null), 2);
+                pendingJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallLogsChangeJob(CallLogsViewModel.this, null));
             }
         };
         contactsObserver = contactsObs;
@@ -180,31 +176,25 @@ public final class CallLogsViewModel extends ViewModel {
      * The type argument 0 is ignored because filterByType is false, so every call type is loaded.
      */
     public final void fetchAllCallLogs() {
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.DefaultImpls.plus(new AllCallsErrorHandler(), Dispatchers.IO),
-                new AllCallLogsFetch(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new AllCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new AllCallLogsFetch(null));
     }
 
     // fetchReceivedCallLogs
     public final void fetchReceivedCallLogs() {
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.DefaultImpls.plus(new ReceivedCallsErrorHandler(), Dispatchers.IO),
-                new ReceivedCallLogsFetch(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ReceivedCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new ReceivedCallLogsFetch(null));
     }
 
     public final void fetchOutgoingCallLogs() {
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.DefaultImpls.plus(new OutgoingCallsErrorHandler(), Dispatchers.IO),
-                new OutgoingCallLogsFetch(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new OutgoingCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new OutgoingCallLogsFetch(null));
     }
 
     // fetchMissedCallLogs
     public final void fetchMissedCallLogs() {
-        CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.DefaultImpls.plus(new MissedCallsErrorHandler(), Dispatchers.IO),
-                new MissedCallLogsFetch(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new MissedCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new MissedCallLogsFetch(null));
     }
 
     public final void fetchRejectedCallLogs() {
-        CoroutineHelper.launch(TabFragments.viewModelScope(this),
-                CoroutineContext.Element.DefaultImpls.plus(new RejectedCallsErrorHandler(), Dispatchers.IO),
-                new RejectedCallLogsFetch(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new RejectedCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new RejectedCallLogsFetch(null));
     }
 
     /**
@@ -241,8 +231,7 @@ public final class CallLogsViewModel extends ViewModel {
                 String number;
                 if (numberIndex != -1) {
                     number = cursor.getString(numberIndex);
-                    Intrinsics.checkNotNullExpressionValue("cursor.getString(projectionModel.number)",
-                            number);
+                    Intrinsics.checkNotNullExpressionValue(number, "cursor.getString(projectionModel.number)");
                     // Grouping compares the normalized values, not the raw column text.
                     number = DialerUtils.normalizeNumber(number);
                 } else number = null;
@@ -277,8 +266,7 @@ public final class CallLogsViewModel extends ViewModel {
                     String nextNumber;
                     if (cursorNumber != -1) {
                         nextNumber = cursor.getString(cursorNumber);
-                        Intrinsics.checkNotNullExpressionValue(
-                                "cursor.getString(projectionModel2.number)", nextNumber);
+                        Intrinsics.checkNotNullExpressionValue(nextNumber, "cursor.getString(projectionModel2.number)");
                         nextNumber = DialerUtils.normalizeNumber(nextNumber);
                     } else {
                         nextNumber = null;
@@ -379,14 +367,14 @@ public final class CallLogsViewModel extends ViewModel {
      * it queries and posts in one step.
      */
     @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class AllCallLogsFetch extends SuspendLambda implements Function2 {
+    private final class AllCallLogsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
         public AllCallLogsFetch(Continuation<? super AllCallLogsFetch> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            AllCallLogsFetch allCallLogSerialize = (AllCallLogsFetch) create(
+            AllCallLogsFetch allCallLogSerialize = (AllCallLogsFetch) (Object) create(
                     (CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             allCallLogSerialize.invokeSuspend(unit);
@@ -395,12 +383,12 @@ public final class CallLogsViewModel extends ViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new AllCallLogsFetch(continuation);
+            return (Continuation<Unit>) (Continuation) new AllCallLogsFetch((Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallLogsViewModel viewModel = CallLogsViewModel.this;
             // postValue hands the list to the main thread; if several posts land before it runs,
             // observers see only the last.
@@ -413,14 +401,14 @@ public final class CallLogsViewModel extends ViewModel {
      * Same shape as AllCallLogsFetch, but loads only type 1 rows and posts them to receivedCalls.
      */
     @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchReceivedCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class ReceivedCallLogsFetch extends SuspendLambda implements Function2 {
+    private final class ReceivedCallLogsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
         public ReceivedCallLogsFetch(Continuation<? super ReceivedCallLogsFetch> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            ReceivedCallLogsFetch receivedCallLogSerialize = (ReceivedCallLogsFetch) create(
+            ReceivedCallLogsFetch receivedCallLogSerialize = (ReceivedCallLogsFetch) (Object) create(
                     (CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             receivedCallLogSerialize.invokeSuspend(unit);
@@ -429,12 +417,12 @@ public final class CallLogsViewModel extends ViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new ReceivedCallLogsFetch(continuation);
+            return (Continuation<Unit>) (Continuation) new ReceivedCallLogsFetch((Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallLogsViewModel viewModel = CallLogsViewModel.this;
             viewModel.receivedCallsMutable.postValue(viewModel.queryCallLogs(1, true));
             return Unit.INSTANCE;
@@ -445,14 +433,14 @@ public final class CallLogsViewModel extends ViewModel {
      * Same shape as AllCallLogsFetch, but loads only type 2 rows and posts them to outgoingCalls.
      */
     @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchOutgoingCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class OutgoingCallLogsFetch extends SuspendLambda implements Function2 {
+    private final class OutgoingCallLogsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
         public OutgoingCallLogsFetch(Continuation<? super OutgoingCallLogsFetch> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            OutgoingCallLogsFetch outgoingCallLogSerialize = (OutgoingCallLogsFetch) create((CoroutineScope) obj, (Continuation) obj2);
+            OutgoingCallLogsFetch outgoingCallLogSerialize = (OutgoingCallLogsFetch) (Object) create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             outgoingCallLogSerialize.invokeSuspend(unit);
             return unit;
@@ -460,12 +448,12 @@ public final class CallLogsViewModel extends ViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new OutgoingCallLogsFetch(continuation);
+            return (Continuation<Unit>) (Continuation) new OutgoingCallLogsFetch((Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallLogsViewModel viewModel = CallLogsViewModel.this;
             viewModel.outgoingCallsMutable.postValue(viewModel.queryCallLogs(2, true));
             return Unit.INSTANCE;
@@ -476,14 +464,14 @@ public final class CallLogsViewModel extends ViewModel {
      * Same shape as AllCallLogsFetch, but loads only type 3 rows and posts them to missedCalls.
      */
     @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchMissedCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class MissedCallLogsFetch extends SuspendLambda implements Function2 {
+    private final class MissedCallLogsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
         public MissedCallLogsFetch(Continuation<? super MissedCallLogsFetch> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            MissedCallLogsFetch missedCallLogSerialize = (MissedCallLogsFetch) create(
+            MissedCallLogsFetch missedCallLogSerialize = (MissedCallLogsFetch) (Object) create(
                     (CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             missedCallLogSerialize.invokeSuspend(unit);
@@ -492,12 +480,12 @@ public final class CallLogsViewModel extends ViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new MissedCallLogsFetch(continuation);
+            return (Continuation<Unit>) (Continuation) new MissedCallLogsFetch((Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallLogsViewModel viewModel = CallLogsViewModel.this;
             viewModel.missedCallsMutable.postValue(viewModel.queryCallLogs(3, true));
             return Unit.INSTANCE;
@@ -508,14 +496,14 @@ public final class CallLogsViewModel extends ViewModel {
      * Same shape as AllCallLogsFetch, but loads only type 5 rows and posts them to rejectedCalls.
      */
     @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchRejectedCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-    private final class RejectedCallLogsFetch extends SuspendLambda implements Function2 {
+    private final class RejectedCallLogsFetch extends SuspendLambda implements Function2<Object, Object, Object> {
         public RejectedCallLogsFetch(Continuation<? super RejectedCallLogsFetch> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            RejectedCallLogsFetch rejectedCallLogSerialize = (RejectedCallLogsFetch) create(
+            RejectedCallLogsFetch rejectedCallLogSerialize = (RejectedCallLogsFetch) (Object) create(
                     (CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             rejectedCallLogSerialize.invokeSuspend(unit);
@@ -524,12 +512,12 @@ public final class CallLogsViewModel extends ViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new RejectedCallLogsFetch(continuation);
+            return (Continuation<Unit>) (Continuation) new RejectedCallLogsFetch((Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallLogsViewModel viewModel = CallLogsViewModel.this;
             viewModel.rejectedCallsMutable.postValue(viewModel.queryCallLogs(5, true));
             return Unit.INSTANCE;

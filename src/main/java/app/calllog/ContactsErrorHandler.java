@@ -1,17 +1,20 @@
 package app.calllog;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
- * Prints every exception handed to C to standard error.
+ * Prints every exception handed to handleException to standard error.
  */
-public final class ContactsErrorHandler extends sa.a_2
-    implements ib.v_2 {
+public final class ContactsErrorHandler extends AbstractCoroutineContextElement
+    implements CoroutineExceptionHandler {
     public ContactsErrorHandler() {
-        super(ib.v_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void C(sa.f_2 context,
-                        Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
     }
 }

@@ -1,6 +1,6 @@
 package app.calllog;
 
-import android.content.ContentObserver;
+import android.database.ContentObserver;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -8,12 +8,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract.Contacts;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.eventloop.a1_2;
-import app.eventloop.h0_2;
-import app.eventloop.h1_2;
-import app.eventloop.q0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import dialer.model.ContactInfoModel;
 
@@ -34,13 +43,13 @@ public final class FavouriteContactsViewModel extends ViewModel {
         "lookup",
         "display_name",
         "photo_uri"};
-    public h1_2 searchJob;
+    public Job searchJob;
     public final ContentResolver resolver;
     /**
      * Only this class writes to it; favourites exposes the same object to observers.
      */
-    public final androidx.lifecycle.t_2<List<ContactInfoModel>> _favourites = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2 favourites = _favourites;
+    public final MutableLiveData<List<ContactInfoModel>> _favourites = new MutableLiveData<>();
+    public final MutableLiveData favourites = _favourites;
     public ContactsContentObserver observer;
 
     /**
@@ -64,39 +73,39 @@ public final class FavouriteContactsViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         // Unregistering first stops onChange from storing a new job after the one below has been
-        // handed to P.
+        // cancelled.
         this.resolver.unregisterContentObserver(this.observer);
         // Stays null until the first change notification, because the load started in the
         // constructor is never stored here.
-        a1_2 searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
-            searchJob.P(null);
+            searchJob.cancel(null);
         }
     }
 
     public final void fetchFavouriteContactList() {
-        @ua.e_2(c = "com.example.viewmodels.FavouriteContactsViewModel$fetchFavouriteContactList$2", f = "FavouriteContactsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FavouriteContactsFetcher extends ua.g_2 implements za.p_2 {
-            FavouriteContactsFetcher(sa.d<? super FavouriteContactsFetcher> completion) {
-                super(completion);
+        @DebugMetadata(c = "com.example.viewmodels.FavouriteContactsViewModel$fetchFavouriteContactList$2", f = "FavouriteContactsViewModel.kt", l = {}, m = "invokeSuspend")
+        final class FavouriteContactsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+            FavouriteContactsFetcher(Continuation<? super FavouriteContactsFetcher> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Object c(Object scope, Object completion) {
-                FavouriteContactsFetcher fetcher = (FavouriteContactsFetcher) g(scope, (sa.d) completion);
-                pa.e_2 unit = pa.e_2.a;
-                fetcher.i(unit);
+            public final Object invoke(Object scope, Object completion) {
+                FavouriteContactsFetcher fetcher = (FavouriteContactsFetcher) (Object) create(scope, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                fetcher.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-                return (sa.d<pa.e_2>) (sa.d) new FavouriteContactsFetcher((sa.d) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FavouriteContactsFetcher((Continuation) completion);
             }
 
             @Override
-            public final Object i(Object value) {
-                t7.b_2.H(value);
+            public final Object invokeSuspend(Object value) {
+                ResultKt.throwOnFailure(value);
                 boolean empty = true;
                 List<ContactInfoModel> contacts = new ArrayList<>();
                 ContentResolver contentResolver = FavouriteContactsViewModel.this.resolver;
@@ -148,14 +157,14 @@ public final class FavouriteContactsViewModel extends ViewModel {
                     cursor.close();
                 }
 
-                FavouriteContactsViewModel.this._favourites.h(contacts);
-                return pa.e_2.a;
+                FavouriteContactsViewModel.this._favourites.postValue(contacts);
+                return Unit.INSTANCE;
             }
         }
 
-        t7.b_2.B(h4.a_2.u(this),
-            sa.f_2.a_2.a_3.c(new FavouriteContactsErrorHandler(), h0_2.b),
-            new FavouriteContactsFetcher(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+            new FavouriteContactsErrorHandler().plus(Dispatchers.getIO()),
+            CoroutineStart.DEFAULT, new FavouriteContactsFetcher(null));
     }
 
     // Restarts the favourites reload whenever the contacts provider reports a change.
@@ -168,15 +177,15 @@ public final class FavouriteContactsViewModel extends ViewModel {
         public final void onChange(boolean selfChange) {
             super.onChange(selfChange);
             FavouriteContactsViewModel viewModel = FavouriteContactsViewModel.this;
-            // The previous job goes to P(null) before being replaced, so searchJob always holds
+            // The previous job is cancelled before being replaced, so searchJob always holds
             // the job from the newest notification.
-            a1_2 job = viewModel.searchJob;
+            Job job = viewModel.searchJob;
             if (job != null) {
-                job.P(null);
+                job.cancel(null);
             }
 
             viewModel.searchJob =
-                t7.b_2.B(q0_2.j, h0_2.a, new FavouriteContactsChangeJob(viewModel, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FavouriteContactsChangeJob(viewModel, null));
         }
     }
 }

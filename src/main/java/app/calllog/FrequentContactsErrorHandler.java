@@ -1,16 +1,20 @@
 package app.calllog;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
- * Prints every exception handed to C to standard error.
+ * Prints every exception handed to handleException to standard error.
  */
-public final class FrequentContactsErrorHandler extends sa.a_2
-    implements ib.v_2 {
+public final class FrequentContactsErrorHandler extends AbstractCoroutineContextElement
+    implements CoroutineExceptionHandler {
     public FrequentContactsErrorHandler() {
-        super(ib.v_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void C(sa.f_2 context, Throwable e) {
+    public final void handleException(CoroutineContext context, Throwable e) {
         e.printStackTrace();
     }
 }

@@ -5,44 +5,52 @@ import android.provider.CallLog;
 
 import dialer.model.CallLogInfoModel;
 import app.dialer.DialerUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-@ua.e_2(
+@DebugMetadata(
         c = "com.example.viewmodels.FrequentlyContactedViewModel$fetchContacts$2",
         f = "FrequentlyContactedViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
+public final class FrequentContactsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FrequentlyContactedViewModel viewModel;
 
-    public FrequentContactsFetcher(FrequentlyContactedViewModel viewModel, sa.d<? super FrequentContactsFetcher> completion) {
-        super(completion);
+    public FrequentContactsFetcher(FrequentlyContactedViewModel viewModel, Continuation<? super FrequentContactsFetcher> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh fetcher for the same view model and runs its body at once.
-        return ((FrequentContactsFetcher) g(scope, (sa.d) completion)).i(pa.e_2.a);
+        return ((FrequentContactsFetcher) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-        return (sa.d<pa.e_2>) (sa.d) new FrequentContactsFetcher(viewModel, (sa.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FrequentContactsFetcher(viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object value) {
-        t7.b_2.H(value);
-        ab.t_2 callsByNumber = new ab.t_2<>();
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
+        Ref.ObjectRef callsByNumber = new Ref.ObjectRef<>();
         // Rows arrive in "date DESC" order, so the first row seen for a number is its newest call.
-        callsByNumber.j = new LinkedHashMap<>();
+        callsByNumber.element = new LinkedHashMap<>();
         Cursor cursor = viewModel.resolver.query(CallLog.Calls.CONTENT_URI,
                 FrequentlyContactedViewModel.CALL_LOG_PROJECTION, null, null, "date DESC");
         if (cursor != null) {
@@ -99,13 +107,13 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
                         {
                             // Every further row for a number raises its count by one. The entry is
                             // rebuilt from the current row each time.
-                            if (((Map) callsByNumber.j).containsKey(normalizedNumber)) {
-                                calls = (Map) callsByNumber.j;
+                            if (((Map) callsByNumber.element).containsKey(normalizedNumber)) {
+                                calls = (Map) callsByNumber.element;
                                 if (date != null) {
                                     // The date column holds epoch milliseconds as text, so it can
                                     // be compared as a long.
                                     long dateTime = Long.parseLong(date);
-                                    CallLogInfoModel existingCall = (CallLogInfoModel) ((Map) callsByNumber.j).get(normalizedNumber);
+                                    CallLogInfoModel existingCall = (CallLogInfoModel) ((Map) callsByNumber.element).get(normalizedNumber);
                                     Long existingDate;
                                     if (existingCall != null && existingCall.date != null) {
                                         existingDate = Long.parseLong(existingCall.date);
@@ -115,10 +123,10 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
                                     // A row newer than the stored entry takes over its date as
                                     // well as its other fields.
                                     if (dateTime > existingDate) {
-                                        CallLogInfoModel latestCall = (CallLogInfoModel) ((Map) callsByNumber.j).get(normalizedNumber);
+                                        CallLogInfoModel latestCall = (CallLogInfoModel) ((Map) callsByNumber.element).get(normalizedNumber);
                                         Integer previousCount = null;
                                         if (latestCall != null) {
-                                            previousCount = latestCall.count;
+                                            previousCount = latestCall.times;
                                         }
                                         int count = previousCount.intValue() + 1;
                                         call = new CallLogInfoModel(
@@ -139,10 +147,10 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
 
                                 // Otherwise the stored date is kept, but id, type, location,
                                 // country and duration come from the current, older row.
-                                Object lastCall = ((Map) callsByNumber.j).get(normalizedNumber);
+                                Object lastCall = ((Map) callsByNumber.element).get(normalizedNumber);
                                 String lastDate = ((CallLogInfoModel) lastCall).date;
-                                Object previousCall = ((Map) callsByNumber.j).get(normalizedNumber);
-                                int count = ((CallLogInfoModel) previousCall).count + 1;
+                                Object previousCall = ((Map) callsByNumber.element).get(normalizedNumber);
+                                int count = ((CallLogInfoModel) previousCall).times + 1;
                                 call = new CallLogInfoModel(
                                         id,
                                         normalizedNumber,
@@ -156,7 +164,7 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
                                         duration
                                 );
                             } else {
-                                calls = (Map) callsByNumber.j;
+                                calls = (Map) callsByNumber.element;
                                 // The first row seen for a number starts its count at 1.
                                 call = new CallLogInfoModel(
                                         id,
@@ -182,7 +190,7 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
                 // 86,400,000 ms per day × 10 = 864,000,000 ms, so the cutoff is ten days before
                 // now.
                 long cutoffTime = System.currentTimeMillis() - 86400000L * (long) days;
-                Map calls = (Map) callsByNumber.j;
+                Map calls = (Map) callsByNumber.element;
                 LinkedHashMap recentCalls = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) calls.entrySet()) {
                     CallLogInfoModel call = (CallLogInfoModel) entry.getValue();
@@ -191,19 +199,19 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
                     long callTime = callDate != null ? Long.parseLong(callDate) : 0L;
                     // The date must be strictly after the cutoff. A number called only once is
                     // dropped even if that call was recent.
-                    if (callTime > cutoffTime && call.count >= 2) {
+                    if (callTime > cutoffTime && call.times >= 2) {
                         recentCalls.put(entry.getKey(), entry.getValue());
                     }
                 }
 
-                // The comparator reads dates from callsByNumber.j, so this must hold the filtered
+                // The comparator reads dates from callsByNumber.element, so this must hold the filtered
                 // map before the TreeMap is filled.
-                callsByNumber.j = recentCalls;
+                callsByNumber.element = recentCalls;
                 LastContactComparator comparator = new LastContactComparator<>(callsByNumber);
                 // A TreeMap treats two keys as one whenever the comparator returns 0 for them.
                 TreeMap sortedCalls = new TreeMap<>(comparator);
                 sortedCalls.putAll(recentCalls);
-                callsByNumber.j = sortedCalls;
+                callsByNumber.element = sortedCalls;
             }
 
             // With a null cursor nothing is closed, and the empty map's values are still
@@ -211,7 +219,7 @@ public final class FrequentContactsFetcher extends ua.g_2 implements za.p_2 {
             cursor.close();
         }
 
-        viewModel._calls.h(qa.j_2.a0(((Map) callsByNumber.j).values()));
-        return pa.e_2.a;
+        viewModel._calls.postValue(CollectionsKt.toList(((Map) callsByNumber.element).values()));
+        return Unit.INSTANCE;
     }
 }

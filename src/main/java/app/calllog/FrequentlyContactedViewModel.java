@@ -2,9 +2,13 @@ package app.calllog;
 
 import android.content.ContentResolver;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.eventloop.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import dialer.model.CallLogInfoModel;
 
@@ -29,14 +33,14 @@ public final class FrequentlyContactedViewModel extends ViewModel {
         "duration"};
 
     public final ContentResolver resolver;
-    public final androidx.lifecycle.t_2<List<CallLogInfoModel>> _calls = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2 calls = _calls;
+    public final MutableLiveData<List<CallLogInfoModel>> _calls = new MutableLiveData<>();
+    public final MutableLiveData calls = _calls;
 
     public FrequentlyContactedViewModel(ContentResolver contentResolver) {
         super();
         this.resolver = contentResolver;
-        t7.b_2.B(h4.a_2.u(this),
-            sa.f_2.a_2.a_3.c(new FrequentContactsErrorHandler(), h0_2.b),
-            new FrequentContactsFetcher(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+            new FrequentContactsErrorHandler().plus(Dispatchers.getIO()),
+            CoroutineStart.DEFAULT, new FrequentContactsFetcher(this, null));
     }
 }

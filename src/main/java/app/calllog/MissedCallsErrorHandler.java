@@ -1,8 +1,8 @@
 package app.calllog;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Prints failures of the missed-calls load; nothing is posted, so missedCalls keeps its earlier
@@ -10,7 +10,7 @@ import app.eventloop.CoroutineExceptionHandler;
  */
 public final class MissedCallsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public MissedCallsErrorHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -1,57 +1,71 @@
 package app.calllog;
 
 import dialer.model.SearchContactInfoModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-@ua.e_2(
+@DebugMetadata(
         c = "com.example.viewmodels.SearchContactsViewModel$fetchFilteredQuery$2",
         f = "SearchContactsViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SearchContactsFetcher extends ua.g_2 implements za.p_2 {
+public final class SearchContactsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SearchContactsViewModel viewModel;
 
-    public SearchContactsFetcher(String query, SearchContactsViewModel viewModel, sa.d<? super SearchContactsFetcher> completion) {
-        super(completion);
+    public SearchContactsFetcher(String query, SearchContactsViewModel viewModel, Continuation<? super SearchContactsFetcher> completion) {
+        super(2, (Continuation) completion);
         this.query = query;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh fetcher for the same query and view model and runs its body at once.
-        SearchContactsFetcher fetcher = (SearchContactsFetcher) g(scope, (sa.d) completion);
-        pa.e_2 unit = pa.e_2.a;
-        fetcher.i(unit);
+        SearchContactsFetcher fetcher = (SearchContactsFetcher) (Object) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        fetcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-        return (sa.d<pa.e_2>) (sa.d) new SearchContactsFetcher(this.query, this.viewModel, (sa.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SearchContactsFetcher(this.query, this.viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object value) {
-        t7.b_2.H(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         // An empty query publishes nothing, so whatever _results held before stays.
         if (this.query.length() > 0) {
-            String pattern = qa.j_2.P(hb.n_2.h0(this.query),
-                    "(?:", null, null, null, 62) + hb.j_2.P(this.query.length() - 1);
-            hb.f_2 regex = new hb.f_2(pattern, 0);
+            // "ann" becomes "a(?:n(?:n))": the query as one run, each character escaped so that
+            // "+" or "(" match literally. Case is ignored, as the lowercased query must still
+            // find "Ann" (ContactSearchAdapter colours the match the same way).
+            String pattern = CollectionsKt.joinToString(StringsKt.toList(this.query),
+                    "(?:", "", "", -1, "...", c -> Regex.Companion.escape(String.valueOf(c)))
+                    + StringsKt.repeat(")", this.query.length() - 1);
+            Regex regex = new Regex(pattern, RegexOption.IGNORE_CASE);
             Stream stream = this.viewModel.allContacts.stream();
             ContactNameFilter filter = new ContactNameFilter(regex, this.query);
             // Matches keep their order from allContacts. The query is published with them so
             // observers can tell which query the results answer.
             List matching = (List) stream.filter(new LambdaPredicate(0, filter)).collect(Collectors.toList());
-            this.viewModel._results.h(new SearchContactInfoModel(this.query, matching));
+            this.viewModel._results.postValue(new SearchContactInfoModel(this.query, matching));
         }
 
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

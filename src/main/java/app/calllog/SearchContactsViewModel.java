@@ -1,11 +1,16 @@
 package app.calllog;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.eventloop.a1_2;
-import app.eventloop.h0_2;
-import app.eventloop.h1_2;
-import app.eventloop.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import dialer.model.ContactInfoModel;
 import dialer.model.SearchContactInfoModel;
@@ -14,32 +19,32 @@ import java.util.List;
 
 public final class SearchContactsViewModel extends ViewModel {
 
-    public h1_2 searchJob;
-    public final androidx.lifecycle.t_2<SearchContactInfoModel> _results = new androidx.lifecycle.t_2<>();
-    public final androidx.lifecycle.t_2 results = _results;
+    public Job searchJob;
+    public final MutableLiveData<SearchContactInfoModel> _results = new MutableLiveData<>();
+    public final MutableLiveData results = _results;
 
     public List<ContactInfoModel> allContacts;
 
     public SearchContactsViewModel() {
         super();
         // Must stay non-null, because SearchContactsFetcher streams it directly.
-        this.allContacts = qa.l_2.j;
+        this.allContacts = CollectionsKt.emptyList();
     }
 
     /**
-     * The previous job goes to P(null) before the new one is stored, so searchJob tracks only the
+     * The previous job is cancelled before the new one is stored, so searchJob tracks only the
      * latest query. query must be non-null.
      */
     public final void fetchFilteredQuery(String query) {
-        a1_2 searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
-            searchJob.P(null);
+            searchJob.cancel(null);
         }
 
-        x_2 viewModelScope = h4.a_2.u(this);
-        nb.c_2 dispatcher = h0_2.a;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         SearchErrorHandler handler = new SearchErrorHandler();
-        this.searchJob = t7.b_2.B(viewModelScope,
-            sa.f_2.a_2.a_3.c(dispatcher, handler), new SearchContactsFetcher(query, this, null), 2);
+        this.searchJob = BuildersKt.launch(viewModelScope,
+            dispatcher.plus(handler), CoroutineStart.DEFAULT, new SearchContactsFetcher(query, this, null));
     }
 }

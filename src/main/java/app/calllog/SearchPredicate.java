@@ -1,6 +1,6 @@
 package app.calllog;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -14,6 +14,6 @@ public final class SearchPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // A null result throws on unboxing, and a non-Boolean one throws ClassCastException.
-        return ((Boolean) this.function.apply(obj)).booleanValue();
+        return ((Boolean) this.function.invoke(obj)).booleanValue();
     }
 }

@@ -3,21 +3,19 @@ package app.calllog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veldavo.ui.SearchRecentsActivity;
+import android.content.Context;
 
-import app.collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
-import app.context.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.eventloop.Dispatchers;
-import app.eventloop.Job;
-import app.eventloop.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.helpers.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.intrinsics.Intrinsics;
-
-import app.tabs.TabFragments;
+import androidx.lifecycle.ViewModelKt;
 
 import dialer.model.CallLogInfoModel;
 import dialer.model.ContactInfoModel;
@@ -26,14 +24,14 @@ import dialer.model.SearchRecentsInfoModel;
 import java.util.List;
 
 public final class SearchRecentsViewModel extends ViewModel {
-    public LaunchedJob searchJob;
+    public Job searchJob;
     public final MutableLiveData<SearchRecentsInfoModel> recentsState = new MutableLiveData<>();
     public final MutableLiveData recents = recentsState;
-    public List<ContactInfoModel> searchResults = EmptyItemList.INSTANCE;
-    public List<CallLogInfoModel> recentsSource = EmptyItemList.INSTANCE;
+    public List<ContactInfoModel> searchResults = CollectionsKt.emptyList();
+    public List<CallLogInfoModel> recentsSource = CollectionsKt.emptyList();
 
-    public final void search(SearchRecentsActivity context, String query) {
-        Intrinsics.checkNotNullParameter("context", context);
+    public final void search(Context context, String query) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Cancels the running search before launching the next, so searchJob only ever holds the
         // latest query's job.
         Job job = this.searchJob;
@@ -42,6 +40,6 @@ public final class SearchRecentsViewModel extends ViewModel {
         }
         // Filtering runs on the default dispatcher with ContactsErrorHandler. The query is passed
         // on without a null check.
-        this.searchJob = CoroutineHelper.launch(TabFragments.viewModelScope(this), CoroutineContext.Element.Defaults.plus(Dispatchers.DEFAULT, new ContactsErrorHandler()), new SearchRecentsFilter(query, this, null), 2);
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault().plus(new ContactsErrorHandler()), CoroutineStart.DEFAULT, new SearchRecentsFilter(query, this, null));
     }
 }

@@ -1,15 +1,15 @@
 package app.calllog;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Only prints the failure's stack trace; it posts no value and does not rethrow.
  */
 public final class UnfilteredCallsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public UnfilteredCallsErrorHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

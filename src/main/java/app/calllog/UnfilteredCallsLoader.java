@@ -5,16 +5,16 @@ import android.provider.CallLog;
 
 import androidx.lifecycle.MutableLiveData;
 
-import runtime.Intrinsics;
-import app.context.Continuation;
-import app.eventloop.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import dialer.model.CallLogInfoModel;
 import app.dialer.DialerUtils;
-import core.Unit;
-import helpers.CoroutineHelper;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,18 +27,18 @@ import java.util.Locale;
  * null or no rows.
  */
 @DebugMetadata(c = "com.veldavo.viewmodels.CallLogsViewModel$fetchUnfilteredCallLogList$2", f = "CallLogsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnfilteredCallsLoader extends SuspendLambda implements Function2 {
+public final class UnfilteredCallsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallLogsViewModel viewModel;
 
     public UnfilteredCallsLoader(CallLogsViewModel viewModel, Continuation<? super UnfilteredCallsLoader> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnfilteredCallsLoader unfilteredCallList =
-                (UnfilteredCallsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+                (UnfilteredCallsLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         unfilteredCallList.invokeSuspend(unit);
         return unit;
@@ -46,12 +46,12 @@ public final class UnfilteredCallsLoader extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new UnfilteredCallsLoader(viewModel, continuation);
+        return (Continuation<Unit>) (Continuation) new UnfilteredCallsLoader(viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallLogsViewModel viewModel = this.viewModel;
         MutableLiveData<List<CallLogInfoModel>> unfilteredCallsMutable =
                 viewModel.unfilteredCallsMutable;
@@ -82,8 +82,7 @@ public final class UnfilteredCallsLoader extends SuspendLambda implements Functi
                 String number = null;
                 if (numberIndex != -1) {
                     number = cursor.getString(numberIndex);
-                    Intrinsics.checkNotNullExpressionValue(
-                            "cursor.getString(projectionModel.number)", number);
+                    Intrinsics.checkNotNullExpressionValue(number, "cursor.getString(projectionModel.number)");
                     number = DialerUtils.normalizeNumber(number);
                 }
                 String callType = callTypeIndex != -1 ? cursor.getString(callTypeIndex) : null;
@@ -115,8 +114,7 @@ public final class UnfilteredCallsLoader extends SuspendLambda implements Functi
                     // The number is normalized only when its column exists, matching how the first
                     // row's number was read.
                     if (nextNumberIndex != -1) {
-                        Intrinsics.checkNotNullExpressionValue(
-                                "cursor.getString(projectionModel2.number)", nNumber);
+                        Intrinsics.checkNotNullExpressionValue(nNumber, "cursor.getString(projectionModel2.number)");
                         nNumber = DialerUtils.normalizeNumber(nNumber);
                     }
                     String nType = nextTypeIndex != -1 ? cursor.getString(nextTypeIndex) : null;

@@ -6,6 +6,8 @@ import android.view.View;
 import com.veldavo.ui.MainActivity;
 import com.veldavo.ui.PermissionsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 always requests runtime permissions; any other type walks the setup steps in order.
  */
@@ -24,13 +26,13 @@ public final class PermissionsClickListener implements View.OnClickListener {
             case 0:
                 int flags = PermissionsActivity.NO_FLAGS;
                 PermissionsActivity permissionsActivity = this.activity;
-                ab.i_2.f("this$0", permissionsActivity);
+                Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
                 permissionsActivity.requestRuntimePermissions();
                 return;
             default:
                 int flags1 = PermissionsActivity.NO_FLAGS;
                 PermissionsActivity permissionsActivity2 = this.activity;
-                ab.i_2.f("this$0", permissionsActivity2);
+                Intrinsics.checkNotNullParameter(permissionsActivity2, "this$0");
                 // Each click advances at most one step: first default dialer and runtime
                 // permissions, then overlay, then the main screen. The overlay request is reached
                 // only after both earlier flags are true.
@@ -38,7 +40,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                     permissionsActivity2.requestRuntimePermissions();
                     return;
                 } else if (!permissionsActivity2.canDrawOverlays) {
-                    permissionsActivity2.requestOverlayPermission();
+                    permissionsActivity2.openOverlaySettings();
                     return;
                 } else {
                     permissionsActivity2.startActivity(new Intent(permissionsActivity2, MainActivity.class));

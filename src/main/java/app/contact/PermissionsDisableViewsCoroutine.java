@@ -5,18 +5,27 @@ import android.widget.TextView;
 import com.veldavo.R;
 import com.veldavo.ui.PermissionsActivity;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Greys out all three text views with the same colour resource.
  */
-@ua.e_2(c = "com.veldavo.ui.PermissionsActivity$disableViews$1", f = "PermissionsActivity.kt", l = {}, m = "invokeSuspend")
-public final class PermissionsDisableViewsCoroutine extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.PermissionsActivity$disableViews$1", f = "PermissionsActivity.kt", l = {}, m = "invokeSuspend")
+public final class PermissionsDisableViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView firstView;
     public final PermissionsActivity activity;
     public final TextView secondView;
     public final TextView thirdView;
 
-    public PermissionsDisableViewsCoroutine(TextView textView, PermissionsActivity permissionsActivity, TextView textView2, TextView textView3, sa.d<? super PermissionsDisableViewsCoroutine> continuation) {
-        super(continuation);
+    public PermissionsDisableViewsCoroutine(TextView textView, PermissionsActivity permissionsActivity, TextView textView2, TextView textView3, Continuation<? super PermissionsDisableViewsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.firstView = textView;
         this.activity = permissionsActivity;
         this.secondView = textView2;
@@ -24,26 +33,25 @@ public final class PermissionsDisableViewsCoroutine extends ua.g_2 implements za
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance carrying the same three views and activity on the given
-        // continuation, and runs i at once.
-        return new PermissionsDisableViewsCoroutine(this.firstView, this.activity, this.secondView, this.thirdView, (sa.d) continuation).i(pa.e_2.a);
+        // continuation, and runs invokeSuspend at once.
+        return new PermissionsDisableViewsCoroutine(this.firstView, this.activity, this.secondView, this.thirdView, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new PermissionsDisableViewsCoroutine(this.firstView, this.activity, this.secondView, this.thirdView, (sa.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PermissionsDisableViewsCoroutine(this.firstView, this.activity, this.secondView, this.thirdView, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object result) {
-        t7.b_2.H(result);
-        Object colorCompat = a0.a_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only text colours change here. A background set by the enable step stays in place after
         // this runs.
-        this.firstView.setTextColor(a0.a_2.d.a(this.activity, R.color.grey_transparent2));
-        this.secondView.setTextColor(a0.a_2.d.a(this.activity, R.color.grey_transparent2));
-        this.thirdView.setTextColor(a0.a_2.d.a(this.activity, R.color.grey_transparent2));
-        return pa.e_2.a;
+        this.firstView.setTextColor(ContextCompat.getColor(this.activity, R.color.grey_transparent2));
+        this.secondView.setTextColor(ContextCompat.getColor(this.activity, R.color.grey_transparent2));
+        this.thirdView.setTextColor(ContextCompat.getColor(this.activity, R.color.grey_transparent2));
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,28 @@
 package app.dialer;
 
-import ab.j_2;
-
 import android.telecom.PhoneAccountHandle;
 
-import pa.e_2;
-
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a typed PhoneAccountHandle callback to the untyped l_2 interface.
+ * Adapts a typed PhoneAccountHandle callback to a Function1 of its own.
  */
-public final class AccountHandleCallback extends j_2 implements l_2 {
-    public final l_2<PhoneAccountHandle, e_2> callback;
+public final class AccountHandleCallback extends Lambda<Unit> implements Function1<PhoneAccountHandle, Unit> {
+    public final Function1<PhoneAccountHandle, Unit> callback;
 
-    public AccountHandleCallback(l_2<PhoneAccountHandle, e_2> callback) {
+    public AccountHandleCallback(Function1<PhoneAccountHandle, Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     /**
-     * An argument that is not a PhoneAccountHandle throws a ClassCastException. e_2.a is always
-     * returned.
+     * An argument that is not a PhoneAccountHandle throws a ClassCastException. Unit.INSTANCE is
+     * always returned.
      */
-    @Override public final Object d(Object object) {
-        PhoneAccountHandle phoneAccountHandle = (PhoneAccountHandle) object;
-        this.callback.d(phoneAccountHandle);
-        return e_2.a;
+    @Override public final Unit invoke(PhoneAccountHandle phoneAccountHandle) {
+        this.callback.invoke(phoneAccountHandle);
+        return Unit.INSTANCE;
     }
 }

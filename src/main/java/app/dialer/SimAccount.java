@@ -1,10 +1,8 @@
 package app.dialer;
 
-import ab.i_2;
-
 import android.telecom.PhoneAccountHandle;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one calling account. equals() and hashCode() both cover all four fields, so two
@@ -17,7 +15,7 @@ public final class SimAccount {
     public final String phoneNumber;
 
     public SimAccount(int subscriptionId, PhoneAccountHandle phoneAccountHandle, String label, String phoneNumber) {
-        i_2.f("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         this.subscriptionId = subscriptionId;
         this.phoneAccountHandle = phoneAccountHandle;
         this.label = label;
@@ -36,13 +34,13 @@ public final class SimAccount {
         if (subscriptionId != simAccount.subscriptionId) {
             return false;
         }
-        if (!i_2.a(phoneAccountHandle, simAccount.phoneAccountHandle)) {
+        if (!Intrinsics.areEqual(phoneAccountHandle, simAccount.phoneAccountHandle)) {
             return false;
         }
-        if (!i_2.a(label, simAccount.label)) {
+        if (!Intrinsics.areEqual(label, simAccount.label)) {
             return false;
         }
-        if (!i_2.a(phoneNumber, simAccount.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, simAccount.phoneNumber)) {
             return false;
         }
         return true;
@@ -62,7 +60,7 @@ public final class SimAccount {
     public final String toString() {
         // The "SIMAccount(...)" text format comes from this builder sequence. The field order
         // matches the constructor.
-        StringBuilder stringBuilder = Strings.newBuilder("SIMAccount(id=");
+        StringBuilder stringBuilder = new StringBuilder("SIMAccount(id=");
         stringBuilder.append(subscriptionId);
         stringBuilder.append(", handle=");
         stringBuilder.append(phoneAccountHandle);

@@ -33,7 +33,7 @@ class SimSelectDialog(activity: Activity, phoneNumber: String?, callback: Accoun
         val view: View =
             LayoutInflater.from(activity).inflate(R.layout.dialog_select_sim, null)
         val radioGroup =
-            view.findViewById<RadioGroup>(R.id.select_sim_radio_group)
+            view.findViewById<RadioGroup>(R.id.select_sim_radio_group)!!
         builder.setView(view)
         dialog = builder.create()
 
@@ -77,10 +77,10 @@ class SimSelectDialog(activity: Activity, phoneNumber: String?, callback: Accoun
                 R.layout.radio_button, null
             ) as RadioButton
 
-            if (simAccount.simId == 1) {
+            if (simAccount.subscriptionId == 1) {
                 radioButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sim1_color, 0, 0, 0)
             }
-            if (simAccount.simId == 2) {
+            if (simAccount.subscriptionId == 2) {
                 radioButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sim2_color, 0, 0, 0)
             }
 
@@ -91,7 +91,7 @@ class SimSelectDialog(activity: Activity, phoneNumber: String?, callback: Accoun
                 // Dismissed before the callback runs, so the dialog is closed before the chosen
                 // handle is used.
                 dialog!!.dismiss()
-                callback(simAccount.accountHandle)
+                callback(simAccount.phoneAccountHandle)
             })
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             radioGroup.addView(

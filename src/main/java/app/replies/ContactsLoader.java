@@ -5,17 +5,20 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import app.context.Continuation;
-import app.core.Unit;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialer.ui.CallContactLookup;
-import app.dispatch.MainDispatcherHolder;
-import app.eventloop.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Intrinsics;
-import app.scope.ScopeFactory;
-import app.util.CoroutineHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.veldavo.ui.fragments.HomeFragment;
 
@@ -30,23 +33,23 @@ import java.util.Map;
 
 /* compiled from: HomeFragment.kt */
 @DebugMetadata(c = "com.veldavo.ui.fragments.HomeFragment$initComponents$2$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContactsLoader extends SuspendLambda implements Function2 {
+public final class ContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap<String, Object> $existingNames;
     public final List<CallLogInfoModel> $this_apply;
     public final HomeFragment this$0;
 
     public ContactsLoader(List<CallLogInfoModel> list, HomeFragment homeFragment, HashMap<String, Object> hashMap, Continuation<? super ContactsLoader> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$this_apply = list;
         this.this$0 = homeFragment;
         this.$existingNames = hashMap;
     }
 
-    @Override // app.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy built by create, not this instance.
-        ContactsLoader contactsLoader = (ContactsLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        ContactsLoader contactsLoader = (ContactsLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         contactsLoader.invokeSuspend(unit);
         return unit;
     }
@@ -58,11 +61,11 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map<String, Object> seenContacts = new LinkedHashMap<>();
         ArrayList<CallLogInfoModel> arrayList = new ArrayList<>();
         List<CallLogInfoModel> callLogs = this.$this_apply;
-        Intrinsics.e("it", callLogs);
+        Intrinsics.checkNotNullExpressionValue(callLogs, "it");
         HomeFragment homeFragment = this.this$0;
         HashMap<String, Object> existingNames = this.$existingNames;
         // Keeps each call log unless its number matches a starred contact or one in existingNames,
@@ -70,14 +73,14 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
         // contact yield only the first.
         for (CallLogInfoModel callLogInfoModel : callLogs) {
             ContentResolver contentResolver = homeFragment.requireContext().getContentResolver();
-            Intrinsics.e("requireContext().contentResolver", contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
             String number = callLogInfoModel.number;
             // Starts with no contactId, so a null number or a failed lookup keeps the entry.
             ContactInfoModel contactInfo = new ContactInfoModel(null, null, null, null, null, null, 0, 0, 960);
             if (number != null) {
                 // The number is encoded so characters such as '+' or '#' stay part of the path.
                 Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-                String[] projection = CallContactLookup.projection;
+                String[] projection = CallContactLookup.STARRED_PROJECTION;
                 // query may return null; the entry then counts as unmatched.
                 Cursor cursor = contentResolver.query(uri, projection, null, null, null);
                 if (cursor != null) {
@@ -94,7 +97,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
                         }
                         if (starredColumn != -1) {
                             String string = cursor.getString(starredColumn);
-                            Intrinsics.e("cursor.getString(projectionModel.starred)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(projectionModel.starred)");
                             // A non-numeric value makes parseInt throw NumberFormatException.
                             starred = Integer.parseInt(string);
                         }
@@ -115,7 +118,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
         }
         // The kept list goes to ContactsAdapterUpdater on the main dispatcher, which touches the
         // views.
-        CoroutineHelper.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new ContactsAdapterUpdater(this.this$0, arrayList, null), 3);
-        return Unit.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactsAdapterUpdater(this.this$0, arrayList, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package app.replies;
 import java.util.Calendar;
 import java.util.Comparator;
 
-import app.entities.AlarmEntity;
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * This orders replies by the next time their hour and minute occur, so the soonest one comes
@@ -16,7 +18,7 @@ public final class ReplyTimeComparator<T> implements Comparator {
         long l2;
         long l3;
         Long l4;
-        AlarmEntity alarm = (AlarmEntity) t;
+        ReplyEntity alarm = (ReplyEntity) t;
         int i = alarm.hour;
         int i2 = alarm.minute;
         Calendar startCal = Calendar.getInstance();
@@ -33,7 +35,7 @@ public final class ReplyTimeComparator<T> implements Comparator {
         } else {
             l4 = Long.valueOf(timeInMillis);
         }
-        AlarmEntity t22 = (AlarmEntity) t2;
+        ReplyEntity t22 = (ReplyEntity) t2;
         long t2Int = t22.hour;
         int t2Long = t22.minute;
         Calendar startCal3 = Calendar.getInstance();
@@ -44,6 +46,6 @@ public final class ReplyTimeComparator<T> implements Comparator {
         } else {
             l3 = Long.valueOf(timeInMillis2);
         }
-        return t7.b_2.r(l4, l3);
+        return ComparisonsKt.compareValues(l4, l3);
     }
 }

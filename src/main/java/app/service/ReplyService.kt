@@ -8,20 +8,20 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
-import app.data.AlarmEntity
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.dialer.DialerUtils
-import app.eventloop.CoroutineExceptionHandler
-import app.eventloop.CoroutineScopes
-import app.eventloop.Dispatchers
-import app.helper.launch
 import app.helper.runningService
-import app.notification.NotificationBuilder
-import app.random.NotificationIds
-import app.resources.AppResources
 import com.veldavo.R
+import com.veldavo.room.ReplyEntity
 import com.veldavo.room.VeldavoDatabase
 import com.veldavo.ui.MainEmptyActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.util.Calendar
+import kotlin.random.Random
 
 class ReplyService : Service() {
     companion object {
@@ -34,7 +34,7 @@ class ReplyService : Service() {
 
     lateinit var veldavoDatabase: VeldavoDatabase
 
-    var replyEntity: AlarmEntity? = null
+    var replyEntity: ReplyEntity? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -46,7 +46,7 @@ class ReplyService : Service() {
         this.notificationManager = getSystemService("notification") as NotificationManager
         this.alarmManager = getSystemService("alarm") as AlarmManager
         this.veldavoDatabase = VeldavoDatabase.getInstance(this)
-        // The channel id "reply" must match the one given to NotificationBuilder below.
+        // The channel id "reply" must match the one given to NotificationCompat.Builder below.
         val notificationChannel = NotificationChannel("reply", "Auto Reply", 4)
         notificationManager.createNotificationChannel(notificationChannel)
     }
@@ -55,7 +55,7 @@ class ReplyService : Service() {
         runningService = null
         // The upsert and alarm cancel run in a coroutine that may finish after the service is
         // gone. Failures are only printed.
-        CoroutineScopes.launch(Dispatchers.a + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+        GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             if (replyEntity == null) {
                 return@launch
             }
@@ -73,32 +73,31 @@ class ReplyService : Service() {
         super.onStartCommand(intent, flags, startId)
         if (intent != null) {
             // A null intent keeps whatever replyEntity this instance already held.
-            this.replyEntity = DialerUtils.getParcelableExtraCompat(intent, "replyEntity", AlarmEntity::class.java)
+            this.replyEntity = DialerUtils.getSerializableExtra(intent, "replyEntity", ReplyEntity::class.java)
         }
         if (replyEntity != null) {
-            CoroutineScopes.launch(Dispatchers.a + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
                 veldavoDatabase.replyDao().upsert(replyEntity!!)
                 // Each start gets a fresh request code. It is kept in the companion so onDestroy
                 // can rebuild the matching PendingIntent.
-                alarmRequestCode = NotificationIds.nextInt()
+                alarmRequestCode = Random.Default.nextInt()
                 val alarmIntent = Intent(this@ReplyService, ReplyAlarmService::class.java)
                 val service = PendingIntent.getService(this@ReplyService, alarmRequestCode, alarmIntent, 201326592)
                 Log.d("time__", triggerTime(replyEntity!!.hour, replyEntity!!.minute).toString())
                 alarmManager.setExactAndAllowWhileIdle(0, triggerTime(replyEntity!!.hour, replyEntity!!.minute), service)
             }
             val intent2 = Intent(this, MainEmptyActivity::class.java)
-            val activity = PendingIntent.getActivity(this, NotificationIds.nextInt(), intent2, 201326592)
-            val notificationBuilder = NotificationBuilder(this, "reply")
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(resources.getString(R.string.auto_reply_is_on))
-            notificationBuilder.contentText = NotificationBuilder.limitLength(replyEntity!!.message)
-            notificationBuilder.notification.icon = R.drawable.ic_auto_reply
-            notificationBuilder.addFlag(2)
-            notificationBuilder.silent = true
-            notificationBuilder.colorized = true
-            notificationBuilder.colorizedSet = true
-            notificationBuilder.color = AppResources.ColorCompat.getColor(this, R.color.app_accent_color)
-            notificationBuilder.contentIntent = activity
-            notificationBuilder.priority = 2
+            val activity = PendingIntent.getActivity(this, Random.Default.nextInt(), intent2, 201326592)
+            val notificationBuilder = NotificationCompat.Builder(this, "reply")
+            notificationBuilder.setContentTitle(resources.getString(R.string.auto_reply_is_on))
+            notificationBuilder.setContentText(replyEntity!!.message)
+            notificationBuilder.setSmallIcon(R.drawable.ic_auto_reply)
+            notificationBuilder.setOngoing(true)
+            notificationBuilder.setSilent(true)
+            notificationBuilder.setColorized(true)
+            notificationBuilder.color = ContextCompat.getColor(this, R.color.app_accent_color)
+            notificationBuilder.setContentIntent(activity)
+            notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
             // startForeground runs straight away and does not wait for the coroutine's database
             // write.
             startForeground(103, notificationBuilder.build())

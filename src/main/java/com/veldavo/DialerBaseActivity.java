@@ -3,11 +3,13 @@ package com.veldavo;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.veldavo.ui.MainEmptyActivity;
 
 import app.dialer.DialerUtils;
 
-public class DialerBaseActivity extends e.d {
+public class DialerBaseActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

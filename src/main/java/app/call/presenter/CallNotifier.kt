@@ -17,9 +17,8 @@ import com.veldavo.R
 import com.veldavo.call.receivers.CallActionReceiver
 import com.veldavo.call.services.IncomingCallFloatingWidgetService
 import com.veldavo.call.ui.InCallActivity
-import holder.AudioControllerHolder
-import holder.PresenterHolder
-import z.n_2
+import holders.AudioControllerHolder
+import holders.PresenterHolder
 import java.io.FileNotFoundException
 import kotlin.random.Random
 
@@ -39,14 +38,14 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
         // Registration with the presenter and the audio route manager happens only here; if either
         // holder is still null at construction, this notifier never receives those events.
         PresenterHolder.presenter?.addStateListener(this@CallNotifier)
-        AudioControllerHolder.audioRouteManager?.listeners?.add(this)
+        AudioControllerHolder.audioRouter?.listeners?.add(this)
     }
 
     override fun onAudioStateChanged(audioState: CallAudioState) {
         // A null state from getState2 is not in the list, so no notification is shown; the
         // presenter itself must be set or this throws.
         if (PresenterHolder.presenter!!.getState2() in listOf(Call.STATE_DIALING, Call.STATE_ACTIVE, Call.STATE_HOLDING)) {
-            showOngoingNotification(PresenterHolder.presenter?.getState2(), AudioControllerHolder.audioRouteManager?.audioState)
+            showOngoingNotification(PresenterHolder.presenter?.getState2(), AudioControllerHolder.audioRouter?.audioState)
         }
     }
 
@@ -84,7 +83,7 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
                 setCategory(NotificationCompat.CATEGORY_CALL)
                 setContentIntent(contentPending)
                 setSmallIcon(R.drawable.ic_ongoing_call)
-                setStyle(n_2())
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 setSilent(true)
                 setColorized(true)
                 setColor(ContextCompat.getColor(context, R.color.incoming_call_status))
@@ -96,20 +95,20 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
                 addAction(0, context.resources.getString(R.string.answer), ap)
                 // Only a missing photo file is tolerated; the notification is then posted without
                 // a large icon.
-                if (contact.photoUri != null) try { setLargeIcon(IconFactory.createIcon(BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(contact.photoUri))))) } catch (e: FileNotFoundException) { }
+                if (contact.photoUri != null) try { setLargeIcon(BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(contact.photoUri)))) } catch (e: FileNotFoundException) { }
             }
             // Incoming and ongoing notifications share id 101, so each one replaces the previous
             // in the foreground service.
-            AudioControllerHolder.callService?.service?.startForeground(101, builder.build())
+            AudioControllerHolder.inCallService?.inCallService?.startForeground(101, builder.build())
         }
         
         if (state in listOf(Call.STATE_DIALING, Call.STATE_ACTIVE, Call.STATE_HOLDING)) {
-            showOngoingNotification(state, AudioControllerHolder.audioRouteManager!!.audioState)
+            showOngoingNotification(state, AudioControllerHolder.audioRouter?.audioState)
         }
         
         if (state == Call.STATE_DISCONNECTED || state == Call.STATE_DISCONNECTING) {
             // Passing true also removes the notification.
-            AudioControllerHolder.callService?.service?.stopForeground(true)
+            AudioControllerHolder.inCallService?.inCallService?.stopForeground(true)
         }
     }
 
@@ -140,7 +139,7 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
             setCategory(NotificationCompat.CATEGORY_CALL)
             setContentIntent(contentPending)
             setSmallIcon(R.drawable.ic_ongoing_call)
-            setStyle(n_2())
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setSilent(true)
             setColorized(true)
             setColor(ContextCompat.getColor(context, R.color.outgoing_call_background))
@@ -149,7 +148,7 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
             addAction(0, speakerLbl, sp)
             addAction(0, muteLbl, mp)
             addAction(0, context.resources.getString(R.string.hangup), ep)
-            if (contact.photoUri != null) try { setLargeIcon(IconFactory.createIcon(BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(contact.photoUri))))) } catch (e: FileNotFoundException) { }
+            if (contact.photoUri != null) try { setLargeIcon(BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(contact.photoUri)))) } catch (e: FileNotFoundException) { }
             // The chronometer counts from the connect time only for an active call; without a call
             // it falls back to 0.
             if (state == Call.STATE_ACTIVE) {
@@ -157,6 +156,6 @@ class CallNotifier(val context: Context) : InCallPresenter.CallStateListener, Au
                 setWhen(PresenterHolder.presenter!!.activeCall?.details?.connectTimeMillis ?: 0L)
             }
         }
-        AudioControllerHolder.callService?.service?.startForeground(101, builder.build())
+        AudioControllerHolder.inCallService?.inCallService?.startForeground(101, builder.build())
     }
 }

@@ -8,30 +8,30 @@ import app.dialer.DialerUtils
 import app.dialer.ui.CallContactLookup
 import com.veldavo.call.ui.InCallActivity
 import dialer.model.ContactInfoModel
-import holder.AudioControllerHolder
+import holders.AudioControllerHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sensor.ProximitySensor
+import proximity.ProximitySensor
 
 /**
  * Tracks the active call and dispatches its state to registered listeners.
  */
-class InCallPresenter(val context: Context) {
-    var stateListeners = ArrayList<CallStateListener>()
-    var speakerListeners = ArrayList<SpeakerListener>()
-    var dtmfListeners = ArrayList<DtmfListener>()
-    var uiListeners = ArrayList<UiListener>()
-    var updateListeners = ArrayList<UpdateListener>()
-    var clearListeners = ArrayList<ClearListener>()
+class InCallPresenter(@JvmField val context: Context) {
+    @JvmField var stateListeners = ArrayList<CallStateListener>()
+    @JvmField var speakerListeners = ArrayList<SpeakerListener>()
+    @JvmField var dtmfListeners = ArrayList<DtmfListener>()
+    @JvmField var uiListeners = ArrayList<UiListener>()
+    @JvmField var updateListeners = ArrayList<UpdateListener>()
+    @JvmField var clearListeners = ArrayList<ClearListener>()
 
-    var audioRouter: ProximitySensor? = null
-    var notifier: CallNotifier? = null
-    var uiListener: CallUiListener? = null
-    var activeCall: Call? = null
-    var hasPendingAnswer = false
-    var primaryContact: ContactInfoModel? = null
-    var secondaryContact: ContactInfoModel? = null
+    var proximitySensor: ProximitySensor? = null
+    var statusBarNotifier: CallNotifier? = null
+    var inCallStateChange: app.call.presenter.CallStateListener? = null
+    @JvmField var activeCall: Call? = null
+    @JvmField var hasPendingAnswer = false
+    @JvmField var primaryContact: ContactInfoModel? = null
+    @JvmField var secondaryContact: ContactInfoModel? = null
     var isAnswering = false
 
     interface CallStateListener { fun onCallStateChanged(state: Int) }
@@ -41,7 +41,7 @@ class InCallPresenter(val context: Context) {
     interface UpdateListener { fun onUpdate() }
     interface ClearListener { fun onClear() }
 
-    val callCallback = object : Call.Callback() {
+    @JvmField val callCallback = object : Call.Callback() {
         override fun onStateChanged(call: Call, state: Int) { 
             stateListeners.forEach { it.onCallStateChanged(state) } 
         }
@@ -51,13 +51,16 @@ class InCallPresenter(val context: Context) {
     fun removeStateListener(l: CallStateListener) { stateListeners.remove(l) }
 
     fun onCallAdded(call: Call) {
+        // A call added while another is active (call waiting) takes over the callback, so the
+        // earlier call's changes (e.g. going on hold) are not reported as this call's state.
+        activeCall?.unregisterCallback(callCallback)
         activeCall = call; 
-        primaryContact = if (call.details.hasProperty(1)) CallContactLookup.fromSystemContact(context, call.details.hasProperty(2)) 
+        primaryContact = if (call.details.hasProperty(1)) CallContactLookup.createConferenceContact(context, call.details.hasProperty(2)) 
                          else {
                              // For a tel: handle such as tel:+15551234567 the scheme-specific part
                              // is +15551234567, which is normalized before the lookup.
                              val num = call.details.handle.schemeSpecificPart
-                             CallContactLookup.lookupByNumber(context.contentResolver, DialerUtils.normalizeNumber(num), null)
+                             CallContactLookup.lookupContactByNumber(context.contentResolver, DialerUtils.normalizeNumber(num), null)
                          }
                          
         // Android 12 (API 31) and later read the state from the call details; older versions read
@@ -78,15 +81,16 @@ class InCallPresenter(val context: Context) {
 
     fun canAnswerOrSwap(): Boolean {
         if (activeCall?.details?.can(1) == true) return true
-        if (AudioControllerHolder.callService?.activeService() != null) return false
+        if (AudioControllerHolder.inCallService?.isSingleCall() == false) return false
         return activeCall?.details?.can(2) == true
     }
 
-    fun hasChildCalls(): Boolean = activeCall?.details?.can(1) == true && activeCall?.children?.isNotEmpty() == true
+    fun hasChildCalls(): Boolean = activeCall?.details?.hasProperty(Call.Details.PROPERTY_CONFERENCE) == true && activeCall?.children?.isNotEmpty() == true
     
-    fun isWifi(): Boolean = activeCall?.details?.hasProperty(16) == true
+    fun isWifi(): Boolean = activeCall?.details?.hasProperty(Call.Details.PROPERTY_WIFI) == true
     
-    fun isEmergency(): Boolean = activeCall?.details?.hasProperty(8) == true
+    // Drives the HD-audio mark of the ongoing-call screen.
+    fun isEmergency(): Boolean = activeCall?.details?.hasProperty(Call.Details.PROPERTY_HIGH_DEF_AUDIO) == true
     
     fun getState2(): Int? = if (Build.VERSION.SDK_INT >= 31) activeCall?.details?.state else activeCall?.state
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import strings.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered history of bottom navigation item ids, with the most recently used id last.
@@ -55,7 +55,7 @@ public final class BottomNavHistory implements Parcelable {
         if (!(obj instanceof BottomNavHistory)) return false;
 
         BottomNavHistory other = (BottomNavHistory) obj;
-        if (!ab.i_2.a(backStack, other.backStack)) return false;
+        if (!Intrinsics.areEqual(backStack, other.backStack)) return false;
 
         return true;
     }
@@ -67,20 +67,23 @@ public final class BottomNavHistory implements Parcelable {
 
     @Override
     public final String toString() {
-        return Strings.newBuilder("BottomNavHistory(backStack=").append(backStack).append(')').toString();
+        return new StringBuilder("BottomNavHistory(backStack=").append(backStack).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ab.i_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeList(backStack);
     }
 
     public static final class BottomNavHistoryCreator implements Parcelable.Creator {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ab.i_2.f("parcel", parcel);
-            return new BottomNavHistory(null);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            BottomNavHistory history = new BottomNavHistory(null);
+            parcel.readList(history.backStack, Integer.class.getClassLoader());
+            return history;
         }
 
         @Override

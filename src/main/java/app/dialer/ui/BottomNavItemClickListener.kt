@@ -22,13 +22,13 @@ class BottomNavItemClickListener(private val host: BottomNavManager, private val
                     menuItem.isChecked = true
 
                     // Update history
-                    host.history.push(menuItem.itemId)
+                    host.history.moveToTop(menuItem.itemId)
 
-                    // Attach the selected fragment and make it the primary navigation fragment
+                    // Show the selected fragment and make it the primary navigation fragment
                     val selectedFragmentTag = host.tabTags[menuItem.itemId]
                     val selectedNavHostFragment = host.fragmentManager.findFragmentByTag(selectedFragmentTag) as NavHostFragment
                     val transaction = host.fragmentManager.beginTransaction()
-                    transaction.attach(selectedNavHostFragment)
+                    transaction.show(selectedNavHostFragment)
                         .setMaxLifecycle(selectedNavHostFragment, Lifecycle.State.RESUMED)
                         .setPrimaryNavigationFragment(selectedNavHostFragment)
 

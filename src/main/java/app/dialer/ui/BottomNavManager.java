@@ -5,10 +5,11 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veldavo.R;
@@ -16,7 +17,8 @@ import com.veldavo.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import strings.Hashing;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one navigation host fragment per tab in a single container. The selected fragment is
@@ -33,15 +35,16 @@ public final class BottomNavManager {
      * The position in this list decides each fragment's tag. Reordering would make restored
      * fragments be found under another graph's tag.
      */
+    // The graphs are in res/xml: the build's aapt1 does not know res/navigation.
     public final List<Integer> navGraphIds =
-        g6.b_2.v(new Integer[]{R.navigation.nav_home, R.navigation.nav_recents, R.navigation.nav_contacts, R.navigation.nav_replies});
+        CollectionsKt.listOf(new Integer[]{R.xml.nav_home, R.xml.nav_recents, R.xml.nav_contacts, R.xml.nav_replies});
 
     public final SparseArray<String> tabTags = new SparseArray<>();
-    public LinkedHashMap tabTitles = new LinkedHashMap();
+    public LinkedHashMap<Integer, Integer> tabDestinationIds = new LinkedHashMap<>();
     public BottomNavHistory history = new BottomNavHistory();
-    public c1.u_2 navController;
+    public NavController navController;
 
-    public BottomNavManager(final FragmentManagerImpl fragmentManager, final BottomNavigationView bottomNav, final TabPreferences prefs) {
+    public BottomNavManager(final FragmentManager fragmentManager, final BottomNavigationView bottomNav, final TabPreferences prefs) {
         this.fragmentManager = fragmentManager;
         this.containerId = R.id.nav_host_fragment_container;
         this.bottomNav = bottomNav;
@@ -53,26 +56,21 @@ public final class BottomNavManager {
 
     public final void refreshTabs() {
         // Both maps are cleared so repeated refreshes leave no stale entries.
-        tabTitles.clear();
+        tabDestinationIds.clear();
         tabTags.clear();
         int index = 0;
 
         for (Object navGraph : navGraphIds) {
             int navGraphId = index + 1;
-            if (index < 0) {
-                g6.b_2.C();
-                throw null;
-            }
 
             int graphResId = ((Number) navGraph).intValue();
-            String tag = Hashing.withIndex("BottomNavManager#", index);
+            String tag = "BottomNavManager#" + index;
 
             // An existing fragment found by tag is reused, which avoids adding a duplicate after
             // the manager is rebuilt.
-            e1.d findFragment = (e1.d) fragmentManager.findFragmentByTag(tag);
+            NavHostFragment findFragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
             if (findFragment == null) {
-                int staticValue = e1.d.m0;
-                findFragment = new e1.d();
+                findFragment = new NavHostFragment();
                 Bundle bundle;
                 // A graph id of 0 gets no arguments bundle at all.
                 if (graphResId != 0) {
@@ -83,23 +81,23 @@ public final class BottomNavManager {
                     bundle = null;
                 }
                 if (bundle != null) {
-                    findFragment.h0(bundle);
+                    findFragment.setArguments(bundle);
                 }
 
-                BackStackRecord fragmentTransaction = new BackStackRecord(this.fragmentManager);
-                fragmentTransaction.doAddOp(this.containerId, findFragment, tag, 1);
-                fragmentTransaction.f();
+                FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+                fragmentTransaction.add(this.containerId, findFragment, tag);
+                fragmentTransaction.commitNow();
             }
 
             // This id keys both maps and is compared with the bottom nav's selected item id.
-            int graphId = findFragment.k0().f().q;
-            tabTitles.put(graphId, (Object) findFragment.k0().f().u);
+            int graphId = findFragment.getNavController().getGraph().getId();
+            tabDestinationIds.put(graphId, findFragment.getNavController().getGraph().getStartDestination());
             tabTags.put(graphId, tag);
 
             // If no tab matches the selected item, navController keeps its earlier value, which
             // starts as null.
             if (bottomNav.getSelectedItemId() == graphId) {
-                this.navController = findFragment.k0();
+                this.navController = findFragment.getNavController();
                 showFragment(findFragment, true);
             }
             else {
@@ -109,13 +107,13 @@ public final class BottomNavManager {
         }
 
         Menu menu = bottomNav.getMenu();
-        ab.i_2.e("menu", menu);
+        Intrinsics.checkNotNullExpressionValue(menu, "menu");
 
         int size = menu.size();
         // Listeners are set again on every refresh, replacing those set before.
         for (int menuIndex = 0; menuIndex < size; menuIndex++) {
             MenuItem item = menu.getItem(menuIndex);
-            ab.i_2.e("getItem(index)", item);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             item.setOnMenuItemClickListener(new BottomNavItemClickListener(this, item));
         }
     }
@@ -124,17 +122,17 @@ public final class BottomNavManager {
      * The selected fragment is capped at RESUMED and the rest at STARTED, so only one tab is
      * resumed at a time.
      */
-    public final void showFragment(e1.d fragment, boolean isSelected) {
-        BackStackRecord fragmentTransaction = new BackStackRecord(this.fragmentManager);
+    public final void showFragment(NavHostFragment fragment, boolean isSelected) {
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
         Lifecycle.State state;
         if (isSelected) {
-            fragmentTransaction.m(fragment);
+            fragmentTransaction.show(fragment);
             state = Lifecycle.State.RESUMED;
         } else {
-            fragmentTransaction.i(fragment);
+            fragmentTransaction.hide(fragment);
             state = Lifecycle.State.STARTED;
         }
         fragmentTransaction.setMaxLifecycle(fragment, state);
-        fragmentTransaction.f();
+        fragmentTransaction.commitNow();
     }
 }

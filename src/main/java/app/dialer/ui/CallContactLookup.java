@@ -20,6 +20,13 @@ import java.util.HashSet;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Queries the contacts provider for contact details, WhatsApp data rows and blocked numbers.
  */
@@ -41,11 +48,11 @@ public final class CallContactLookup {
     public static ContactInfoModel createConferenceContact(Context context, boolean isVideoCall) {
         String string = context.getResources().getString(isVideoCall ? R.string.generic_conference_call_name : R.string.conference_call_name);
         // Pick one of five placeholder colours at random
-        eb.c_2 range = new eb.c_2(1, 5);
-        cb.c_2.a_2 random = cb.c_2.j;
+        IntRange range = new IntRange(1, 5);
+        Random.Default random = Random.Default;
         int colorRes;
         try {
-            int pick = h4.a_2.z(random, range);
+            int pick = RangesKt.random(range, random);
             // Any pick other than 1 to 4 falls back to random_color5.
             colorRes = pick != 1 ? pick != 2 ? pick != 3 ? pick != 4 ? R.color.random_color5 : R.color.random_color4 : R.color.random_color3 : R.color.random_color2 : R.color.random_color1;
         } catch (IllegalArgumentException e) {
@@ -112,7 +119,7 @@ public final class CallContactLookup {
                     }
                     // Consumer and business WhatsApp accounts keep separate seen-sets, so one
                     // number can appear in both lists.
-                    if (ab.i_2.a(accountType, "com.whatsapp") && !seenWhatsappNumbers.contains(digits)) {
+                    if (Intrinsics.areEqual(accountType, "com.whatsapp") && !seenWhatsappNumbers.contains(digits)) {
                         seenWhatsappNumbers.add(digits);
                         // The number is chosen in this order: the row's data4, then a profile
                         // lookup through findWhatsappJid, then the bare digits.
@@ -125,7 +132,7 @@ public final class CallContactLookup {
                         NumberModel numberModel3 = new NumberModel(type, normalizedNumber, false);
                         whatsappModels.add(new WhatsappModel(true, false, numberModel3, false, 10));
                     }
-                    if (ab.i_2.a(accountType, "com.whatsapp.w4b") && !seenBusinessNumbers.contains(digits)) {
+                    if (Intrinsics.areEqual(accountType, "com.whatsapp.w4b") && !seenBusinessNumbers.contains(digits)) {
                         seenBusinessNumbers.add(digits);
                         // For the same row, normalizedNumber may already hold the value the
                         // consumer branch resolved, and it is then reused.
@@ -172,11 +179,11 @@ public final class CallContactLookup {
             String type = typeIndex != -1 ? cursor.getString(typeIndex) : null;
             String lookupKey = lookupIndex != -1 ? cursor.getString(lookupIndex) : null;
             // Pick one of five placeholder colours at random
-            eb.c_2 range = new eb.c_2(1, 5);
-            cb.c_2.a_2 random = cb.c_2.j;
+            IntRange range = new IntRange(1, 5);
+            Random.Default random = Random.Default;
             int colorRes;
             try {
-                int pick = h4.a_2.z(random, range);
+                int pick = RangesKt.random(range, random);
                 colorRes = pick != 1 ? pick != 2 ? pick != 3 ? pick != 4 ? R.color.random_color5 : R.color.random_color4 : R.color.random_color3 : R.color.random_color2 : R.color.random_color1;
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
@@ -216,26 +223,26 @@ public final class CallContactLookup {
             // This is reset for every row, so a row with null data is compared as the empty
             // string.
             String voiceUser = "";
-            if (videoCall && ab.i_2.a(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.video.call")) {
+            if (videoCall && Intrinsics.areEqual(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.video.call")) {
                 String number = whatsappModel.contactNumberModel.number;
                 // The part of the data value before '@'
                 String videoUser;
-                if (data == null || (videoUser = (String) qa.j_2.O(hb.m.a0(data, new String[]{"@"}))) == null) {
+                if (data == null || (videoUser = (String) CollectionsKt.firstOrNull(StringsKt.split(data, new String[]{"@"}, false, 0))) == null) {
                     videoUser = "";
                 }
-                if (hb.m.S(videoUser, number, false)) {
+                if (StringsKt.contains(videoUser, number, false)) {
                     dataId = id;
                 }
             }
-            if (voiceCall && ab.i_2.a(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) {
+            if (voiceCall && Intrinsics.areEqual(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) {
                 String number = whatsappModel.contactNumberModel.number;
                 if (data != null) {
-                    String user = (String) qa.j_2.O(hb.m.a0(data, new String[]{"@"}));
+                    String user = (String) CollectionsKt.firstOrNull(StringsKt.split(data, new String[]{"@"}, false, 0));
                     if (user != null) {
                         voiceUser = user;
                     }
                 }
-                if (hb.m.S(voiceUser, number, false)) {
+                if (StringsKt.contains(voiceUser, number, false)) {
                     dataId = id;
                 }
             }
@@ -259,16 +266,16 @@ public final class CallContactLookup {
             int dataIndex = cursor.getColumnIndex(DATA_PROJECTION[3]);
             String mimeType = mimeTypeIndex != -1 ? cursor.getString(mimeTypeIndex) : null;
             String data = dataIndex != -1 ? cursor.getString(dataIndex) : null;
-            if (ab.i_2.a(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.profile")) {
+            if (Intrinsics.areEqual(mimeType, "vnd.android.cursor.item/vnd.com.whatsapp.profile")) {
                 // The part of the data value before '@'
                 String user;
-                if (data == null || (user = (String) qa.j_2.O(hb.m.a0(data, new String[]{"@"}))) == null) {
+                if (data == null || (user = (String) CollectionsKt.firstOrNull(StringsKt.split(data, new String[]{"@"}, false, 0))) == null) {
                     user = "";
                 }
-                if (hb.m.S(user, number, false)) {
+                if (StringsKt.contains(user, number, false)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append('+');
-                    sb.append(data != null ? (String) qa.j_2.O(hb.m.a0(data, new String[]{"@"})) : null);
+                    sb.append(data != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(data, new String[]{"@"}, false, 0)) : null);
                     whatsappNumber = sb.toString();
                 }
             }

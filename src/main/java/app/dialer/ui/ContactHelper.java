@@ -1,10 +1,10 @@
 package app.dialer.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.veldavo.R;
-import com.veldavo.ui.ContactActivity;
 
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.ContactInfoModel;
@@ -13,8 +13,7 @@ import dialer.model.NumberModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import text.Hashing;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for the contact screen: a label for a phone type code, and a plain-text share of a
@@ -27,7 +26,7 @@ public final class ContactHelper {
      * other value gets the custom label.
      */
     public static String getPhoneTypeLabel(Context context, String str) {
-        ab.i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String string;
         if (str != null) {
             // A one-character string hashes to its char value, so "1" is 49 and "9" is 57. The
@@ -39,63 +38,63 @@ public final class ContactHelper {
                         break;
                     }
                     string = context.getResources().getString(R.string.home);
-                    ab.i_2.e("context.resources.getStr…string.home\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…string.home\n            )");
                     return string;
                 case 50:
                     if (!str.equals("2")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.mobile);
-                    ab.i_2.e("context.resources.getStr…ring.mobile\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ring.mobile\n            )");
                     return string;
                 case 51:
                     if (!str.equals("3")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.work);
-                    ab.i_2.e("context.resources.getStr…string.work\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…string.work\n            )");
                     return string;
                 case 52:
                     if (!str.equals("4")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.fax_work);
-                    ab.i_2.e("context.resources.getStr…ng.fax_work\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ng.fax_work\n            )");
                     return string;
                 case 53:
                     if (!str.equals("5")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.fax_home);
-                    ab.i_2.e("context.resources.getStr…ng.fax_home\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ng.fax_home\n            )");
                     return string;
                 case 54:
                     if (!str.equals("6")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.pager);
-                    ab.i_2.e("context.resources.getStr…tring.pager\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…tring.pager\n            )");
                     return string;
                 case 55:
                     if (!str.equals("7")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.other);
-                    ab.i_2.e("context.resources.getStr…tring.other\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…tring.other\n            )");
                     return string;
                 case 56:
                     if (!str.equals("8")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.callback);
-                    ab.i_2.e("context.resources.getStr…ng.callback\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ng.callback\n            )");
                     return string;
                 case 57:
                     if (!str.equals("9")) {
                         break;
                     }
                     string = context.getResources().getString(R.string.car);
-                    ab.i_2.e("context.resources.getStr….string.car\n            )", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr….string.car\n            )");
                     return string;
                 // Two-character codes hash to first * 31 + second, e.g. "10" is 49 * 31 + 48 =
                 // 1567 and "20" is 50 * 31 + 48 = 1598, hence the jump after 1576.
@@ -106,77 +105,77 @@ public final class ContactHelper {
                                 break;
                             }
                             string = context.getResources().getString(R.string.company_main);
-                            ab.i_2.e("context.resources.getStr…ompany_main\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ompany_main\n            )");
                             return string;
                         case 1568:
                             if (!str.equals("11")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.isdn);
-                            ab.i_2.e("context.resources.getStr…string.isdn\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…string.isdn\n            )");
                             return string;
                         case 1569:
                             if (!str.equals("12")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.main);
-                            ab.i_2.e("context.resources.getStr…string.main\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…string.main\n            )");
                             return string;
                         case 1570:
                             if (!str.equals("13")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.other_fax);
-                            ab.i_2.e("context.resources.getStr…g.other_fax\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…g.other_fax\n            )");
                             return string;
                         case 1571:
                             if (!str.equals("14")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.radio);
-                            ab.i_2.e("context.resources.getStr…tring.radio\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…tring.radio\n            )");
                             return string;
                         case 1572:
                             if (!str.equals("15")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.telex);
-                            ab.i_2.e("context.resources.getStr…tring.telex\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…tring.telex\n            )");
                             return string;
                         case 1573:
                             if (!str.equals("16")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.tty_tdd);
-                            ab.i_2.e("context.resources.getStr…ing.tty_tdd\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…ing.tty_tdd\n            )");
                             return string;
                         case 1574:
                             if (!str.equals("17")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.work_mobile);
-                            ab.i_2.e("context.resources.getStr…work_mobile\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…work_mobile\n            )");
                             return string;
                         case 1575:
                             if (!str.equals("18")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.work_pager);
-                            ab.i_2.e("context.resources.getStr….work_pager\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr….work_pager\n            )");
                             return string;
                         case 1576:
                             if (!str.equals("19")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.assistant);
-                            ab.i_2.e("context.resources.getStr…g.assistant\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…g.assistant\n            )");
                             return string;
                         case 1598:
                             if (!str.equals("20")) {
                                 break;
                             }
                             string = context.getResources().getString(R.string.mms);
-                            ab.i_2.e("context.resources.getStr….string.mms\n            )", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr….string.mms\n            )");
                             return string;
                         default:
                             break;
@@ -186,7 +185,7 @@ public final class ContactHelper {
         }
         // Fallback for every code not matched above, null included.
         string = context.getResources().getString(R.string.custom);
-        ab.i_2.e("context.resources.getString(R.string.custom)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.custom)");
         return string;
     }
 
@@ -195,11 +194,11 @@ public final class ContactHelper {
      * gives the display name, a blank line, then one "number type" line per number. Otherwise only
      * contactInfoModel.number is shared.
      */
-    public static void shareContact(ContactActivity contactActivity, ContactInfoModel contactInfoModel, NumberModel numberModel, ContactAllNumbersLookupModel contactAllNumbersLookupModel) {
+    public static void shareContact(Activity contactActivity, ContactInfoModel contactInfoModel, NumberModel numberModel, ContactAllNumbersLookupModel contactAllNumbersLookupModel) {
         String sb2;
         if (contactInfoModel.contactId != null) {
             String str = contactInfoModel.displayName;
-            StringBuilder prepare = Strings.prepare(Hashing.appendWithSeparator(new StringBuilder(), str, "\n\n"));
+            StringBuilder prepare = new StringBuilder(str + "\n\n");
             // The primary number is the first line after the name block.
             prepare.append(numberModel != null ? numberModel.number : null);
             prepare.append(' ');
@@ -213,7 +212,7 @@ public final class ContactHelper {
                     // The rest follow the primary in their original order.
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : secondaryNumbers) {
-                        if (!ab.i_2.a((NumberModel) obj, numberModel)) {
+                        if (!Intrinsics.areEqual((NumberModel) obj, numberModel)) {
                             arrayList.add(obj);
                         }
                     }
@@ -222,7 +221,7 @@ public final class ContactHelper {
                         NumberModel numberModel2 = (NumberModel) it.next();
                         // Each pass appends one more line to sb4, so every number line ends with
                         // '\n'.
-                        StringBuilder prepare2 = Strings.prepare(sb4);
+                        StringBuilder prepare2 = new StringBuilder(sb4);
                         prepare2.append(numberModel2.number);
                         prepare2.append(' ');
                         prepare2.append(numberModel2.type);

@@ -3,6 +3,8 @@ package app.dialer.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the default tab in the app_settings preferences file, opened with mode 0 (private).
  */
@@ -12,7 +14,7 @@ public final class TabPreferences {
     public final SharedPreferences.Editor editor;
 
     public TabPreferences(final Context context) {
-        ab.i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("app_settings", 0);
         // A single editor is created once and reused for every write.
         this.editor = this.prefs.edit();

@@ -9,8 +9,7 @@ class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, which is how LiveData matches
@@ -18,7 +17,7 @@ class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter
-                && function == other.functionDelegate)
+                && function == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {

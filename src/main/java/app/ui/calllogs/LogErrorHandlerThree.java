@@ -1,13 +1,13 @@
 package app.ui.calllogs;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class LogErrorHandlerThree extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public LogErrorHandlerThree() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**

@@ -55,9 +55,9 @@ class PlaceCallActivity : AppCompatActivity() {
                 startActivity(Intent(Intent.ACTION_CALL, callUri))
             } else {
                 DialerUtils.resolveCallAccount(
-                    context = this,
+                    activity = this,
                     intent = intent,
-                    number = number,
+                    phoneNumber = number,
                 ) { phoneAccount ->
                     if (phoneAccount != null) {
                         val extras = Bundle()

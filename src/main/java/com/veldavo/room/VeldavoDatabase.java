@@ -1,17 +1,18 @@
 package com.veldavo.room;
 
-import ab.i_2;
-
 import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.QuickResponsesDao;
 import dao.ReplyDao;
 
-import h1.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import hb.j_2;
-
-public abstract class VeldavoDatabase extends m {
+@Database(entities = {ReplyEntity.class, QuickResponsesEntity.class}, version = 1, exportSchema = false)
+public abstract class VeldavoDatabase extends RoomDatabase {
 	public abstract ReplyDao replyDao();
 
 	public abstract QuickResponsesDao quickResponsesDao();
@@ -21,28 +22,26 @@ public abstract class VeldavoDatabase extends m {
 
 	public static final Companion companion = new Companion();
 
+	public static VeldavoDatabase getInstance(final Context context) {
+		return companion.getInstance(context);
+	}
+
 	public static final class Companion {
 		public final VeldavoDatabase getInstance(final Context context) {
-			i_2.f("context", context);
+			Intrinsics.checkNotNullParameter(context, "context");
 
 			if (INSTANCE == null) {
 				synchronized (this) {
 					// Uses the application context so the long-lived singleton keeps no reference
 					// to an Activity.
 					Context applicationContext = context.getApplicationContext();
-					i_2.e("context.applicationContext", applicationContext);
-					if (j_2.N(DB_NAME)) {
-						throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
-								.toString());
-					}
-
-					INSTANCE = (VeldavoDatabase) new m.a_2<>(applicationContext).a();
+					INSTANCE = Room.databaseBuilder(applicationContext, VeldavoDatabase.class, DB_NAME).build();
 				}
 			}
 
 			// Reads the volatile field once more, so what is returned comes from a single read.
 			VeldavoDatabase instance = INSTANCE;
-			i_2.c(instance);
+			Intrinsics.checkNotNull(instance);
 			return instance;
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.veldavo.DialerBaseActivity
 import com.veldavo.R
-import utils.BottomNavHistory
+import app.dialer.ui.BottomNavHistory
 import app.dialer.ui.BottomNavManager
 import app.dialer.ui.SnackbarMessage
 import app.dialer.ui.TabPreferences
@@ -30,12 +30,16 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : DialerBaseActivity() {
 
-    private lateinit var binding: MainNavBaseBinding
+    lateinit var binding: MainNavBaseBinding
     private lateinit var appSettings: TabPreferences
     private var selectedTab = HOME_TAB_INDEX
 
     companion object {
         const val HOME_TAB_INDEX = 0
+
+        // The MainActivity that is open (set in onCreate, cleared in onDestroy), for the tabs' helpers.
+        @JvmField
+        var activity: MainActivity? = null
     }
 
 
@@ -111,7 +115,7 @@ class MainActivity : DialerBaseActivity() {
 
         val blurView = binding.blurView
 
-        blurView.setupWith(binding.root, blurSettings).also {
+        blurView.setupWith(binding.rootLayout, blurSettings).also {
             // The window background is drawn behind the blurred content, so transparent areas blur
             // against the same backdrop.
             it.setFrameClearDrawable(windowBackgroundDrawable)
@@ -121,7 +125,8 @@ class MainActivity : DialerBaseActivity() {
 
         // A "phone_number" extra opens the dialpad on top with that number.
         intent.extras?.getString("phone_number")?.let {
-            startActivity(Intent(this, DialpadActivity::class.java).apply {
+            // DialpadActivity is named by class name until it is in the build.
+            startActivity(Intent().setClassName(this, "com.veldavo.ui.DialpadActivity").apply {
                 putExtra("phone_number", it)
             })
         }
@@ -132,7 +137,7 @@ class MainActivity : DialerBaseActivity() {
 
                 // The badge is shown only for an available update that allows the flexible flow.
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    binding.navigationView.getOrCreateBadge(R.id.navigation_home).apply {
+                    binding.bottomNav.getOrCreateBadge(R.id.navigation_home).apply {
                         ContextCompat.getColor(this@MainActivity, R.color.badge).let {
                             backgroundColor = it
                         }
@@ -146,7 +151,7 @@ class MainActivity : DialerBaseActivity() {
     fun showSnackBar(message: String) {
         // Posting to the main dispatcher lets this be called from any thread.
         CoroutineScope(Dispatchers.Main).launch {
-            SnackbarMessage(this@MainActivity, binding.root, message).show()
+            SnackbarMessage(this@MainActivity, binding.rootLayout, message).show()
         }
     }
 
@@ -160,7 +165,7 @@ class MainActivity : DialerBaseActivity() {
         bottomNavController?.refreshTabs()
 
         if (bottomNavController == null) {
-            bottomNavController = BottomNavManager(supportFragmentManager, binding.navigationView, appSettings)
+            bottomNavController = BottomNavManager(supportFragmentManager, binding.bottomNav, appSettings)
         }
 
         bottomNavController?.let {
@@ -190,7 +195,7 @@ class MainActivity : DialerBaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         bottomNavController?.let { controller ->
-            controller.history = savedInstanceState.getParcelable("nav_history") as BottomNavHistory
+            controller.history = savedInstanceState.getParcelable<BottomNavHistory>("nav_history") as BottomNavHistory
         }
         selectTab()
     }

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.veldavo.R
 import com.veldavo.room.VeldavoDatabase
 import app.dialer.DialerUtils
-import helpers.RepliesAdapter
+import app.dialer.ui.PermissionChecker
 import app.dialer.ui.TabPreferences
+import com.veldavo.room.QuickResponsesEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import replies.QuickResponse
 
 class MainEmptyActivity : AppCompatActivity() {
     lateinit var veldavoDatabase: VeldavoDatabase
@@ -20,11 +20,11 @@ class MainEmptyActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        veldavoDatabase = VeldavoDatabase.getDatabase(this)
-        appSettings = TabPreferences(context = this)
+        veldavoDatabase = VeldavoDatabase.getInstance(this)
+        appSettings = TabPreferences(this)
         run {
             // Stored values other than 0, 1 or 2 leave the night mode unchanged.
-            val themeMode = appSettings.sharedPreferences.getInt("day_night_mode", 2)
+            val themeMode = appSettings.prefs.getInt("day_night_mode", 2)
             when (themeMode) {
                 0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -33,43 +33,43 @@ class MainEmptyActivity : AppCompatActivity() {
         }
 
         // For QUICK_RESPONSES
-        val firstRun = appSettings.sharedPreferences.getBoolean("app_first_launch", true)
+        val firstRun = appSettings.prefs.getBoolean("app_first_launch", true)
         if (firstRun) {
             // The flag is saved before the inserts are launched, so seeding is tried at most once,
             // even if the inserts never finish.
             appSettings.editor.putBoolean("app_first_launch", false)
             appSettings.editor.apply()
-            // The four default replies go into tab 0 off the main thread. They are inserted in
-            // this order within the one coroutine.
+            // The four default replies are stored off the main thread, each with id 0 so the
+            // database numbers them. They are inserted in this order within the one coroutine.
             GlobalScope.launch {
-                veldavoDatabase.replyDao().insert(
-                    QuickResponse(
-                        reply = resources.getString(R.string.quick_response1),
-                        tabNum = 0
+                veldavoDatabase.quickResponsesDao().insert(
+                    QuickResponsesEntity(
+                        text = resources.getString(R.string.quick_response1),
+                        id = 0
                     )
                 )
-                veldavoDatabase.replyDao().insert(
-                    QuickResponse(
-                        reply = resources.getString(R.string.quick_response2),
-                        tabNum = 0
+                veldavoDatabase.quickResponsesDao().insert(
+                    QuickResponsesEntity(
+                        text = resources.getString(R.string.quick_response2),
+                        id = 0
                     )
                 )
-                veldavoDatabase.replyDao().insert(
-                    QuickResponse(
-                        reply = resources.getString(R.string.quick_response3),
-                        tabNum = 0
+                veldavoDatabase.quickResponsesDao().insert(
+                    QuickResponsesEntity(
+                        text = resources.getString(R.string.quick_response3),
+                        id = 0
                     )
                 )
-                veldavoDatabase.replyDao().insert(
-                    QuickResponse(
-                        reply = resources.getString(R.string.quick_response4),
-                        tabNum = 0
+                veldavoDatabase.quickResponsesDao().insert(
+                    QuickResponsesEntity(
+                        text = resources.getString(R.string.quick_response4),
+                        id = 0
                     )
                 )
             }
         }
         val isDefaultDialer = DialerUtils.isDefaultDialer(this)
-        val hasAllPermissions = RepliesAdapter.hasAllPermissions(this)
+        val hasAllPermissions = PermissionChecker.hasAllPermissions(this)
         val hasOverlayPermission = DialerUtils.hasOverlayPermission(this)
         val intent: Intent
         // All three checks must pass to reach MainActivity. Otherwise PermissionsActivity opens,

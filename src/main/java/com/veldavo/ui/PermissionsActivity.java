@@ -1,6 +1,6 @@
 package com.veldavo.ui;
 
-import ab.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -10,36 +10,35 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
 
-import app.animation.ClickHandler;
 import app.contact.PermissionsClickListener;
 import app.contact.PermissionsDisableViewsCoroutine;
 import app.contact.PermissionsEnableViewsCoroutine;
 import app.databinding.DialpadBindingBase;
 import app.dialer.DialerUtils;
-import app.dialer.ui.RepliesAdapter;
-import app.dispatch.ActivityScopes;
-import app.launch.CoroutineHelper;
+import app.dialer.ui.PermissionChecker;
 import app.results.TableObserverHost;
-import app.scopes.Scopes;
-import app.strings.Strings;
-
-import app.eventloop.Dispatchers;
 
 import java.util.ArrayList;
 
-import nb.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Setup screen that tracks three states: the default dialer role, the runtime permissions and the
  * overlay permission. Once all three hold, onResume moves on to MainActivity.
  */
-public final class PermissionsActivity extends e.d {
+public final class PermissionsActivity extends AppCompatActivity {
    public DialpadBindingBase binding;
    /**
     * These three flags are re-read in every onResume, so they reflect changes the user made in
@@ -50,7 +49,7 @@ public final class PermissionsActivity extends e.d {
    /**
     * Assigned in onCreate. requestRuntimePermissions throws if it is called before that.
     */
-   public androidx.activity.result.d defaultAppPermissionResult;
+   public ActivityResultLauncher<Intent> defaultAppPermissionResult;
    public boolean canDrawOverlays;
    public static final int NO_FLAGS = 0;
 
@@ -59,12 +58,12 @@ public final class PermissionsActivity extends e.d {
       // Each call makes only one request. While the app is not the default dialer, the permission
       // dialog is not shown, so this has to run again after the role is granted.
       if(!this.isDefaultDialer) {
-         androidx.activity.result.d launcher = this.defaultAppPermissionResult;
+         ActivityResultLauncher<Intent> launcher = this.defaultAppPermissionResult;
          if(launcher == null) {
-            Intrinsics.j("defaultAppPermissionResult");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultAppPermissionResult");
             throw null;
          }
-         DialerUtils.requestDefaultDialer(this, (ActivityResultLauncher) launcher);
+         DialerUtils.requestDefaultDialer(this, launcher);
       } else if(!this.arePermissionsGranted) {
          // 101 is the request code, and onRequestPermissionsResult treats every code the same way.
          // The two lists differ only by READ_EXTERNAL_STORAGE, which is left out from API 28 on.
@@ -77,7 +76,7 @@ public final class PermissionsActivity extends e.d {
 
    public final void openOverlaySettings() {
       // The package: URI opens the overlay setting for this app instead of the list of all apps.
-      Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Strings.newBuilder("package:").append(this.getPackageName()).toString()));
+      Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(this.getPackageName()).toString()));
       // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already on the
       // intent.
       intent.setFlags(268435456);
@@ -88,35 +87,36 @@ public final class PermissionsActivity extends e.d {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_permissions);
-      Intrinsics.e("setContentView(this, R.l\u2026out.activity_permissions)", viewDataBinding);
+      Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026out.activity_permissions)");
       this.binding=(DialpadBindingBase)viewDataBinding;
-      c.d contract = new c.d();
-      this.defaultAppPermissionResult=(androidx.activity.result.d)this.M(new TableObserverHost(16), contract);
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      this.defaultAppPermissionResult=this.registerForActivityResult(contract, new TableObserverHost(16));
       DialpadBindingBase viewDataBinding2 = this.binding;
       if(viewDataBinding2 == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      viewDataBinding2.stepOneButton.setOnClickListener(new PermissionsClickListener(this, 0));
+      viewDataBinding2.keypadLayout.setOnClickListener(new PermissionsClickListener(this, 0));
       viewDataBinding2 = this.binding;
       if(viewDataBinding2 == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      viewDataBinding2.stepThreeButton.setOnClickListener(new ClickHandler(7, this));
+      // As ClickHandler(7), which stays out of the build until its other screens compile.
+      viewDataBinding2.dialpadLayout.setOnClickListener(view -> this.openOverlaySettings());
       viewDataBinding2 = this.binding;
       if(viewDataBinding2 == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      viewDataBinding2.continueButton.setOnClickListener(new PermissionsClickListener(this, 1));
+      viewDataBinding2.callButton.setOnClickListener(new PermissionsClickListener(this, 1));
    }
 
    // Sends the user to the app settings when a permission can no longer be requested.
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      Intrinsics.f("permissions", permissions);
-      Intrinsics.f("grantResults", grantResults);
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       // Finds the first denied result (-1 is PERMISSION_DENIED). An empty grantResults array, as
       // when the request is interrupted, leaves deniedIndex at -1, so nothing is opened.
       int resultCount = grantResults.length;
@@ -162,7 +162,7 @@ public final class PermissionsActivity extends e.d {
       // All three states are read fresh before any view changes, because the user may have changed
       // them in the system screens.
       this.isDefaultDialer=DialerUtils.isDefaultDialer(this);
-      this.arePermissionsGranted=RepliesAdapter.hasRuntimePermissions(this);
+      this.arePermissionsGranted=PermissionChecker.hasAllPermissions(this);
       boolean overlayGranted = this.canDrawOverlays=DialerUtils.hasOverlayPermission(this);
       if(this.isDefaultDialer && this.arePermissionsGranted && overlayGranted) {
          // finish() does not end onResume early, so the view updates below still run on the
@@ -180,31 +180,31 @@ public final class PermissionsActivity extends e.d {
       if(this.isDefaultDialer && !this.arePermissionsGranted) {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.subHeading1.setText(this.getResources().getString(R.string.allow_permissions));
+         viewDataBinding.keyFourText.setText(this.getResources().getString(R.string.allow_permissions));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         bodyView = viewDataBinding.body1;
+         bodyView = viewDataBinding.titleText;
          resources = this.getResources();
          bodyText = R.string.permissions_ask;
       } else {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.subHeading1.setText(this.getResources().getString(R.string.default_phone_app));
+         viewDataBinding.keyFourText.setText(this.getResources().getString(R.string.default_phone_app));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         bodyView = viewDataBinding.body1;
+         bodyView = viewDataBinding.titleText;
          resources = this.getResources();
          bodyText = R.string.default_phone_app_body;
       }
@@ -217,126 +217,124 @@ public final class PermissionsActivity extends e.d {
       if(this.isDefaultDialer && this.arePermissionsGranted) {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstView = viewDataBinding.subHeading1;
-         Intrinsics.e("binding.subHeading1", firstView);
+         AppCompatTextView firstView = viewDataBinding.keyFourText;
+         Intrinsics.checkNotNullExpressionValue(firstView, "binding.subHeading1");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstBody = viewDataBinding.body1;
-         Intrinsics.e("binding.body1", firstBody);
+         AppCompatTextView firstBody = viewDataBinding.titleText;
+         Intrinsics.checkNotNullExpressionValue(firstBody, "binding.body1");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstStatus = viewDataBinding.setStatus1;
-         Intrinsics.e("binding.setStatus1", firstStatus);
-         CoroutineDispatcher dispatcher = Dispatchers.a;
+         AppCompatTextView firstStatus = viewDataBinding.keyTwoText;
+         Intrinsics.checkNotNullExpressionValue(firstStatus, "binding.setStatus1");
          // A new coroutine is launched on every resume. It receives the step's heading, body and
          // status views.
-         CoroutineHelper.launch(Scopes.scopeFor(ActivityScopes.lifecycle), null, new PermissionsDisableViewsCoroutine(firstView, this, firstBody, firstStatus, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsDisableViewsCoroutine(firstView, this, firstBody, firstStatus, null));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.stepOneButton.setEnabled(false);
+         viewDataBinding.keypadLayout.setEnabled(false);
       } else {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstView = viewDataBinding.subHeading1;
-         Intrinsics.e("binding.subHeading1", firstView);
+         AppCompatTextView firstView = viewDataBinding.keyFourText;
+         Intrinsics.checkNotNullExpressionValue(firstView, "binding.subHeading1");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstBody = viewDataBinding.body1;
-         Intrinsics.e("binding.body1", firstBody);
+         AppCompatTextView firstBody = viewDataBinding.titleText;
+         Intrinsics.checkNotNullExpressionValue(firstBody, "binding.body1");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView firstStatus = viewDataBinding.setStatus1;
-         Intrinsics.e("binding.setStatus1", firstStatus);
-         CoroutineDispatcher dispatcher = Dispatchers.a;
-         CoroutineHelper.launch(Scopes.scopeFor(ActivityScopes.lifecycle), null, new PermissionsEnableViewsCoroutine(firstView, this, firstBody, firstStatus, null), 3);
+         AppCompatTextView firstStatus = viewDataBinding.keyTwoText;
+         Intrinsics.checkNotNullExpressionValue(firstStatus, "binding.setStatus1");
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsEnableViewsCoroutine(firstView, this, firstBody, firstStatus, null));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.stepOneButton.setEnabled(true);
+         viewDataBinding.keypadLayout.setEnabled(true);
       }
 
       // Step three depends on the overlay permission alone, independent of step one.
       if(this.canDrawOverlays) {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondView = viewDataBinding.subHeading3;
-         Intrinsics.e("binding.subHeading3", secondView);
+         AppCompatTextView secondView = viewDataBinding.keyFiveText;
+         Intrinsics.checkNotNullExpressionValue(secondView, "binding.subHeading3");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondBody = viewDataBinding.body3;
-         Intrinsics.e("binding.body3", secondBody);
+         AppCompatTextView secondBody = viewDataBinding.subtitleText;
+         Intrinsics.checkNotNullExpressionValue(secondBody, "binding.body3");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondStatus = viewDataBinding.setStatus3;
-         Intrinsics.e("binding.setStatus3", secondStatus);
-         CoroutineHelper.launch(Scopes.scopeFor(ActivityScopes.lifecycle), null, new PermissionsDisableViewsCoroutine(secondView, this, secondBody, secondStatus, null), 3);
+         AppCompatTextView secondStatus = viewDataBinding.keyThreeText;
+         Intrinsics.checkNotNullExpressionValue(secondStatus, "binding.setStatus3");
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsDisableViewsCoroutine(secondView, this, secondBody, secondStatus, null));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.stepThreeButton.setEnabled(false);
+         viewDataBinding.dialpadLayout.setEnabled(false);
       } else {
          DialpadBindingBase viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondView = viewDataBinding.subHeading3;
-         Intrinsics.e("binding.subHeading3", secondView);
+         AppCompatTextView secondView = viewDataBinding.keyFiveText;
+         Intrinsics.checkNotNullExpressionValue(secondView, "binding.subHeading3");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondBody = viewDataBinding.body3;
-         Intrinsics.e("binding.body3", secondBody);
+         AppCompatTextView secondBody = viewDataBinding.subtitleText;
+         Intrinsics.checkNotNullExpressionValue(secondBody, "binding.body3");
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AppCompatTextView secondStatus = viewDataBinding.setStatus3;
-         Intrinsics.e("binding.setStatus3", secondStatus);
-         CoroutineHelper.launch(Scopes.scopeFor(ActivityScopes.lifecycle), null, new PermissionsEnableViewsCoroutine(secondView, this, secondBody, secondStatus, null), 3);
+         AppCompatTextView secondStatus = viewDataBinding.keyThreeText;
+         Intrinsics.checkNotNullExpressionValue(secondStatus, "binding.setStatus3");
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsEnableViewsCoroutine(secondView, this, secondBody, secondStatus, null));
          viewDataBinding = this.binding;
          if(viewDataBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         viewDataBinding.stepThreeButton.setEnabled(true);
+         viewDataBinding.dialpadLayout.setEnabled(true);
       }
 
    }

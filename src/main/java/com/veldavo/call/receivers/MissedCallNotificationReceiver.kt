@@ -15,10 +15,8 @@ import androidx.core.content.ContextCompat
 import com.veldavo.R
 import com.veldavo.ui.MainEmptyActivity
 import app.dialer.ui.CallContactLookup
-import app.call.presenter.IconFactory
 import java.io.FileNotFoundException
 import kotlin.random.Random
-import z.n_2
 
 class MissedCallNotificationReceiver : BroadcastReceiver(){
 
@@ -46,7 +44,7 @@ class MissedCallNotificationReceiver : BroadcastReceiver(){
                     notificationManager?.createNotificationChannel(channel)
                     val extras = it.extras
                     val phone = extras?.getString(TelecomManager.EXTRA_NOTIFICATION_PHONE_NUMBER)
-                    val contactInfo= CallContactLookup.lookupContact(
+                    val contactInfo= CallContactLookup.lookupContactByNumber(
                         context.contentResolver,
                         phone,
                         null
@@ -78,7 +76,7 @@ class MissedCallNotificationReceiver : BroadcastReceiver(){
                     val notificationBuilder =
                         NotificationCompat.Builder(context,"missed").setSmallIcon(android.R.drawable.stat_notify_missed_call)
                             .setPriority(NotificationCompat.PRIORITY_MAX)
-                            .setStyle(n_2())
+                            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                             .setCategory(NotificationCompat.CATEGORY_CALL)
                             .setContentIntent(PendingIntent.getActivity(context, 0, Intent(context, MainEmptyActivity::class.java).apply { putExtra("show_recents",true)}, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                             .setAutoCancel(true).setShowWhen(true)
@@ -100,7 +98,7 @@ class MissedCallNotificationReceiver : BroadcastReceiver(){
                                 } catch (e: FileNotFoundException) {
                                     null
                                 }
-                            }?.let { source -> IconFactory.createIcon(source) })
+                            })
                             .setGroup("com.veldavo.MISSED_CALL")
                     val missedNotificationChannel =
                         notificationBuilder.build()

@@ -124,14 +124,14 @@ class CallService : InCallService() {
                 // kept as secondaryContact.
                 val contact: ContactInfoModel
                 // Conferences get no number lookup; their contact comes from
-                // lookupEmergencyContact, keyed on the generic-conference flag.
+                // createConferenceContact, keyed on the generic-conference flag.
                 if (call!!.details.hasProperty(Call.Details.PROPERTY_CONFERENCE)) {
-                    contact = CallContactLookup.lookupEmergencyContact(
+                    contact = CallContactLookup.createConferenceContact(
                         presenter.context,
                         call!!.details.hasProperty(Call.Details.PROPERTY_GENERIC_CONFERENCE),
                     )
                 } else {
-                    contact = CallContactLookup.lookupContact(
+                    contact = CallContactLookup.lookupContactByNumber(
                         presenter.context.contentResolver,
                         DialerUtils.normalizeNumber(call!!.details.handle.schemeSpecificPart),
                         null,
@@ -143,7 +143,7 @@ class CallService : InCallService() {
                 presenter.secondaryContact?.disconnectCause =
                     call!!.details.disconnectCause.code
 
-                for (listener in presenter.updateListeners) {
+                for (listener in presenter.speakerListeners) {
                     // Listeners receive true only when the call ended as MISSED.
                     listener.onSpeakerChanged(call!!.details.disconnectCause.code == DisconnectCause.MISSED)
                 }
@@ -158,7 +158,7 @@ class CallService : InCallService() {
     override fun onUnbind(intent: Intent?): Boolean {
         val presenter = PresenterHolder.presenter
         if (presenter != null) {
-            val sensor = presenter.proximitySensor
+            val sensor = presenter.proximitySensor!!
             // Teardown order: release the wake lock and the display listener, detach the sensor
             // and notifier from both listener lists, then tear the sensor down.
             sensor.wakeLock.setHeld(false)
@@ -170,14 +170,14 @@ class CallService : InCallService() {
                 AudioControllerHolder.audioRouter?.listeners!!.remove(sensor)
             }
             sensor.tearDown(true)
-            presenter.removeStateListener(presenter.statusBarNotifier)
+            presenter.removeStateListener(presenter.statusBarNotifier!!)
             if (AudioControllerHolder.audioRouter?.listeners != null) {
-                AudioControllerHolder.audioRouter?.listeners!!.remove(presenter.statusBarNotifier)
+                AudioControllerHolder.audioRouter?.listeners!!.remove(presenter.statusBarNotifier!!)
             }
-            presenter.removeStateListener(presenter.inCallStateChange)
+            presenter.removeStateListener(presenter.inCallStateChange!!)
             // UI listeners are told to update while the presenter is still reachable, before the
             // holders are cleared below.
-            for (listener in presenter.uiListeners) {
+            for (listener in presenter.updateListeners) {
                 listener.onUpdate()
             }
         }

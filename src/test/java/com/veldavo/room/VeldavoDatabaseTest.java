@@ -1,0 +1,66 @@
+package com.veldavo.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VeldavoDatabaseTest {
+    private final VeldavoDatabase db = VeldavoDatabase.getInstance(ApplicationProvider.getApplicationContext());
+
+    @After
+    public void close() {
+        db.close();
+        VeldavoDatabase.INSTANCE = null;
+    }
+
+    /** Room allows no writes on the main thread, as the app's callers know. */
+    private static void offMain(Runnable write) throws InterruptedException {
+        Thread thread = new Thread(write);
+        thread.start();
+        thread.join();
+    }
+
+    private static <T> T await(LiveData<T> live) throws InterruptedException {
+        live.observeForever(value -> { });
+        for (int i = 0; i < 200 && live.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return live.getValue();
+    }
+
+    @Test
+    public void quickResponsesGetIdsAndCanBeEditedAndDeleted() throws InterruptedException {
+        offMain(() -> {
+            db.quickResponsesDao().insert(new QuickResponsesEntity("Call you later", 0));
+            db.quickResponsesDao().insert(new QuickResponsesEntity("In a meeting", 0));
+            db.quickResponsesDao().update(new QuickResponsesEntity("Driving", 2));
+            db.quickResponsesDao().delete(new QuickResponsesEntity("Call you later", 1));
+        });
+        List<QuickResponsesEntity> all = await(db.quickResponsesDao().getAll());
+        assertEquals(List.of(new QuickResponsesEntity("Driving", 2)), all);
+    }
+
+    @Test
+    public void upsertReplacesTheReplyWithTheSameId() throws InterruptedException {
+        ReplyEntity reply = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, false);
+        ReplyEntity active = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, true);
+        offMain(() -> {
+            db.replyDao().insert(reply);
+            db.replyDao().upsert(active);
+        });
+        assertEquals(List.of(active), await(db.replyDao().getAllReplies()));
+    }
+}

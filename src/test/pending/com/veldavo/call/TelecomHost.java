@@ -1,0 +1,72 @@
+package com.veldavo.call;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.DisconnectCause;
+import android.telecom.InCallService;
+import android.telecom.ParcelableCall;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
+import com.veldavo.call.services.CallService;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Plays Telecom for the in-call tests: binds CallService and drives it through the binder Telecom
+ * uses (adapter, added and updated calls, audio state). What the app asks of Telecom through the
+ * in-call adapter (answer, reject, disconnect...) is recorded in {@link #requests}.
+ */
+final class TelecomHost {
+    final CallService service = Robolectric.buildService(CallService.class).create().get();
+    final List<String> requests = new ArrayList<>();
+    private final IInCallService binder;
+
+    TelecomHost() throws Exception {
+        binder = IInCallService.Stub.asInterface(service.onBind(new Intent(InCallService.SERVICE_INTERFACE)));
+        binder.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> {
+                    requests.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        idle();
+    }
+
+    /** Telecom adds (or, for a known id, updates) a call: state, number and disconnect cause. */
+    Call call(String id, int state, String number, int disconnectCode) throws Exception {
+        ParcelableCall call = new ParcelableCall.ParcelableCallBuilder()
+                .setId(id).setState(state).setHandle(Uri.fromParts("tel", number, null))
+                .setDisconnectCause(new DisconnectCause(disconnectCode))
+                .setChildCallIds(Collections.emptyList()).setConferenceableCallIds(Collections.emptyList())
+                .setExtras(new Bundle()).setIntentExtras(new Bundle())
+                .setConnectTimeMillis(state == Call.STATE_ACTIVE ? 1000L : 0L)
+                .createParcelableCall();
+        boolean known = false;
+        for (Call c : service.getCalls()) known |= c.getDetails().getTelecomCallId().equals(id);
+        if (known) binder.updateCall(call); else binder.addCall(call);
+        idle();
+        for (Call c : service.getCalls()) if (c.getDetails().getTelecomCallId().equals(id)) return c;
+        return null;
+    }
+
+    void audio(boolean muted, int route) throws Exception {
+        binder.onCallAudioStateChanged(new CallAudioState(muted, route, CallAudioState.ROUTE_ALL));
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
