@@ -3,23 +3,32 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavo.R;
 import com.veldavo.ui.settings.BlockNumbersActivity;
 
 import app.databinding.ActionRowBaseBinding;
-import app.ui.adapters.ClickDispatcher;
 import dialer.model.BlockNumberModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows blocked numbers through a differ, so list updates are applied as diffs. layoutMode is only
- * read in h(), where it picks each row's background.
+ * read in onBindViewHolder(), where it picks each row's background.
  */
-public final class BlockNumbersAdapter extends RecyclerView.e_2 {
-    public final androidx.recyclerview.widget.e_2<BlockNumberModel> differ;
+public final class BlockNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AsyncListDiffer<BlockNumberModel> differ;
     public Context context;
     public final int layoutMode;
     public final BlockNumbersAdapter.BlockNumberCallback callback;
@@ -34,35 +43,35 @@ public final class BlockNumbersAdapter extends RecyclerView.e_2 {
      * adapter.
      */
     public BlockNumbersAdapter(int layoutMode, BlockNumbersActivity callBack) {
-        ab.i_2.f("callBack", callBack);
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.layoutMode = layoutMode;
         this.callback = callBack;
         // Rows count as the same item when their numbers match; see ContactDiffCallback.
         ContactDiffCallback diffCallback = new ContactDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+        this.differ = new AsyncListDiffer<>(this, diffCallback);
     }
 
     @Override
-    public int c() {
-        return this.differ.f.size();
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        ab.i_2.f("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context1 = parent.getContext();
-        ab.i_2.e("parent.context", context1);
+        Intrinsics.checkNotNullExpressionValue(context1, "parent.context");
         // The context is kept on the adapter and stays null until the first row is created.
         this.context = context1;
-        ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(this.context), R.layout.block_number_item_layout, parent);
-        ab.i_2.e("inflate(\n            Lay…          false\n        )", inflated);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.block_number_item_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         ActionRowBaseBinding binding = (ActionRowBaseBinding) inflated;
         return new BlockNumbersAdapter.ViewHolder(binding);
     }
 
     // The background depends on the row's place in the list; single and last rows hide primaryLayout
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BlockNumbersAdapter.ViewHolder viewHolder = (BlockNumbersAdapter.ViewHolder)holder;
         int lastPosition;
         int background;
@@ -87,8 +96,8 @@ public final class BlockNumbersAdapter extends RecyclerView.e_2 {
             }
         }
 
-        Object item = this.differ.f.get(position);
-        ab.i_2.e("differ.currentList[position]", item);
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
         BlockNumberModel contact = (BlockNumberModel)item;
         Integer backgroundRes = background;
         if (backgroundRes != null) {
@@ -109,16 +118,17 @@ public final class BlockNumbersAdapter extends RecyclerView.e_2 {
         View closeButton = viewHolder.binding.closeButton;
         // The listener captures this row's model, so a recycled holder gets a fresh one on every
         // bind.
-        closeButton.setOnClickListener(new ClickDispatcher(this, 3, contact));
+        closeButton.setOnClickListener(v -> callback.onRemove(contact));
         // A new coroutine is launched on every bind, including rebinds of recycled holders.
-        t7.b_2.B(g6.b_2.h(ib.h0_2.a), null, new BlockNumbersBindCoroutine(this, contact, viewHolder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BlockNumbersBindCoroutine(this, contact, viewHolder).run(continuation));
     }
 
-    public final class ViewHolder extends RecyclerView.b0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final ActionRowBaseBinding binding;
 
         public ViewHolder(ActionRowBaseBinding binding) {
-            super(binding.f0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

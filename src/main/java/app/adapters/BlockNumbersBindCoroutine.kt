@@ -21,8 +21,8 @@ class BlockNumbersBindCoroutine(
     {
         fun run()
         {
-            holder.binding.contactName.text = contact.displayName
-            holder.binding.contactName.visibility = View.VISIBLE
+            holder.binding.secondaryText.text = contact.displayName
+            holder.binding.secondaryText.visibility = View.VISIBLE
         }
     }
 
@@ -31,7 +31,7 @@ class BlockNumbersBindCoroutine(
         // The lookup runs on the caller's dispatcher. The name is shown, on the main dispatcher,
         // only when the result has a contactId; otherwise the holder is not touched.
         val contact =
-            CallContactLookup.lookup(adapter.context.contentResolver, item.number, null)
+            CallContactLookup.lookupContactByNumber(adapter.context.contentResolver, item.number, null)
         contact.contactId?.let {
             withContext(Dispatchers.Main)
             {

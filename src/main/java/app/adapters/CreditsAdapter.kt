@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavo.R
-import com.veldavo.databinding.CreditsHeadingItemLayoutBinding
-import com.veldavo.databinding.CreditsLinkItemLayoutBinding
+import app.databinding.SingleTextBinding
+import app.databinding.LinkItemBindingBase
 import dialer.model.CreditsModel
 
 /**
@@ -50,13 +50,13 @@ class CreditsAdapter(private val count: Int, private val creditsList: List<Any>)
         val item = creditsList[position]
         val viewType1 = getItemViewType(position)
         if (viewType1 == CreditsViewHolder.defaultType) {
-            val binding = holder.binding as CreditsHeadingItemLayoutBinding
+            val binding = holder.binding as SingleTextBinding
             // LinkMovementMethod makes anchors in the HTML respond to taps; without it links
             // render but do nothing. The two-argument fromHtml needs API 24.
             binding.textView.movementMethod = LinkMovementMethod()
             binding.textView.text = Html.fromHtml(item as String, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            val binding = holder.binding as CreditsLinkItemLayoutBinding
+            val binding = holder.binding as LinkItemBindingBase
             item as CreditsModel
             background?.let { binding.linkLayout.setBackgroundResource(it) }
             if (b) binding.lineLayout.visibility = View.VISIBLE else binding.lineLayout.visibility =

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.veldavo.ui.SettingsActivity;
 import com.veldavo.ui.settings.CreditsActivity;
 import com.veldavo.ui.settings.DefaultTabActivity;
-import com.veldavo.ui.settings.QuickResponsesActivity;
 import com.veldavo.ui.settings.ThemeSettingsActivity;
 
 /**
@@ -27,33 +28,29 @@ public final class SettingsLinksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity = this.activity;
-                ab.i_2.f("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, ThemeSettingsActivity.class));
                 return;
             case 1:
-                int initialValue1 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity2 = this.activity;
-                ab.i_2.f("this$0", settingsActivity2);
+                Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 settingsActivity2.startActivity(new Intent(settingsActivity2, DefaultTabActivity.class));
                 return;
             case 2:
-                int initialValue2 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity3 = this.activity;
-                ab.i_2.f("this$0", settingsActivity3);
-                settingsActivity3.startActivity(new Intent(settingsActivity3, QuickResponsesActivity.class));
+                Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
+                // Named by class name while QuickResponsesActivity is outside the build.
+                settingsActivity3.startActivity(new Intent().setClassName(settingsActivity3, "com.veldavo.ui.settings.QuickResponsesActivity"));
                 return;
             case 3:
-                int initialValue3 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity4 = this.activity;
-                ab.i_2.f("this$0", settingsActivity4);
+                Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 settingsActivity4.startActivity(new Intent(settingsActivity4, CreditsActivity.class));
                 return;
             default:
-                int initialValue4 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity5 = this.activity;
-                ab.i_2.f("this$0", settingsActivity5);
+                Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 // SENDTO with plain mailto: data limits the choice to email apps, and the
                 // recipient travels in the extra instead.
                 Intent intent = new Intent("android.intent.action.SENDTO");

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -35,65 +35,63 @@ public final class DefaultTabClickListener implements View.OnClickListener {
             // Index 0 only hands off to the activity and writes no preference here.
             case 0: {
                 ComponentActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
-                activity.q.b();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 DefaultTabActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NavigationBaseBinding binding = activity.binding;
                 // binding is read again before each button. If it is null, throw null raises a
                 // NullPointerException, and buttons already toggled earlier in the branch stay as
                 // they are.
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton homeRadioButton = binding.homeRadioButton;
-                i_2.e("binding.homeRadioButton", homeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(homeRadioButton, "binding.homeRadioButton");
                 // Buttons are checked and cleared by hand, so each branch must name all five. A
                 // new tab has to be added to every branch of both listeners.
                 homeRadioButton.setChecked(true);
                 NavigationBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lastViewedRadioButton = binding1.lastViewedRadioButton;
-                i_2.e("binding.lastViewedRadioButton", lastViewedRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lastViewedRadioButton, "binding.lastViewedRadioButton");
                 lastViewedRadioButton.setChecked(false);
                 NavigationBaseBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton recentsRadioButton = binding2.recentsRadioButton;
-                i_2.e("binding.recentsRadioButton", recentsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(recentsRadioButton, "binding.recentsRadioButton");
                 recentsRadioButton.setChecked(false);
                 NavigationBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton contactsRadioButton = binding3.contactsRadioButton;
-                i_2.e("binding.contactsRadioButton", contactsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(contactsRadioButton, "binding.contactsRadioButton");
                 contactsRadioButton.setChecked(false);
                 NavigationBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton repliesRadioButton = binding4.repliesRadioButton;
-                i_2.e("binding.repliesRadioButton", repliesRadioButton);
+                Intrinsics.checkNotNullExpressionValue(repliesRadioButton, "binding.repliesRadioButton");
                 repliesRadioButton.setChecked(false);
                 // The preference is written last. If appSettings is null, the buttons already show
                 // the new choice but nothing is saved.
                 TabPreferences appSettings = activity.appSettings;
                 if (appSettings == null) {
-                    i_2.j("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // 1 is the stored value for the home button.
@@ -102,51 +100,50 @@ public final class DefaultTabClickListener implements View.OnClickListener {
             }
             default: {
                 DefaultTabActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NavigationBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton contactsRadioButton = binding.contactsRadioButton;
-                i_2.e("binding.contactsRadioButton", contactsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(contactsRadioButton, "binding.contactsRadioButton");
                 contactsRadioButton.setChecked(true);
                 NavigationBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lastViewedRadioButton = binding1.lastViewedRadioButton;
-                i_2.e("binding.lastViewedRadioButton", lastViewedRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lastViewedRadioButton, "binding.lastViewedRadioButton");
                 lastViewedRadioButton.setChecked(false);
                 NavigationBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton homeRadioButton = binding3.homeRadioButton;
-                i_2.e("binding.homeRadioButton", homeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(homeRadioButton, "binding.homeRadioButton");
                 homeRadioButton.setChecked(false);
                 NavigationBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton recentsRadioButton = binding4.recentsRadioButton;
-                i_2.e("binding.recentsRadioButton", recentsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(recentsRadioButton, "binding.recentsRadioButton");
                 recentsRadioButton.setChecked(false);
                 NavigationBaseBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton repliesRadioButton = binding5.repliesRadioButton;
-                i_2.e("binding.repliesRadioButton", repliesRadioButton);
+                Intrinsics.checkNotNullExpressionValue(repliesRadioButton, "binding.repliesRadioButton");
                 repliesRadioButton.setChecked(false);
                 TabPreferences appSettings = activity.appSettings;
                 if (appSettings == null) {
-                    i_2.j("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // 3 is the stored value for the contacts button.

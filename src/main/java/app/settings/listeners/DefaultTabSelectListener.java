@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -30,8 +30,7 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
         switch (tabIndex) {
             case 0: {
                 DefaultTabActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Each branch checks one button and clears the other four. The group stays
                 // consistent only because every branch names all five.
@@ -39,54 +38,54 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
                 // A null binding ends the branch with a NullPointerException from throw null,
                 // possibly after earlier buttons have already changed.
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lastViewedRadioButton = binding.lastViewedRadioButton;
-                i_2.e("binding.lastViewedRadioButton", lastViewedRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lastViewedRadioButton, "binding.lastViewedRadioButton");
                 lastViewedRadioButton.setChecked(true);
 
                 NavigationBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton homeRadioButton = binding1.homeRadioButton;
-                i_2.e("binding.homeRadioButton", homeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(homeRadioButton, "binding.homeRadioButton");
                 homeRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton recentsRadioButton = binding3.recentsRadioButton;
-                i_2.e("binding.recentsRadioButton", recentsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(recentsRadioButton, "binding.recentsRadioButton");
                 recentsRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton contactsRadioButton = binding4.contactsRadioButton;
-                i_2.e("binding.contactsRadioButton", contactsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(contactsRadioButton, "binding.contactsRadioButton");
                 contactsRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton repliesRadioButton = binding5.repliesRadioButton;
-                i_2.e("binding.repliesRadioButton", repliesRadioButton);
+                Intrinsics.checkNotNullExpressionValue(repliesRadioButton, "binding.repliesRadioButton");
                 repliesRadioButton.setChecked(false);
 
                 // Saving comes after the buttons, so a null appSettings leaves the screen updated
                 // but the stored default unchanged.
                 TabPreferences appSettings = activity.appSettings;
                 if (appSettings == null) {
-                    i_2.j("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // lastViewed is stored as 0.
@@ -96,57 +95,56 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
 
             case 1: {
                 DefaultTabActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton recentsRadioButton = binding.recentsRadioButton;
-                i_2.e("binding.recentsRadioButton", recentsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(recentsRadioButton, "binding.recentsRadioButton");
                 recentsRadioButton.setChecked(true);
 
                 NavigationBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lastViewedRadioButton = binding1.lastViewedRadioButton;
-                i_2.e("binding.lastViewedRadioButton", lastViewedRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lastViewedRadioButton, "binding.lastViewedRadioButton");
                 lastViewedRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton homeRadioButton = binding3.homeRadioButton;
-                i_2.e("binding.homeRadioButton", homeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(homeRadioButton, "binding.homeRadioButton");
                 homeRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton contactsRadioButton = binding4.contactsRadioButton;
-                i_2.e("binding.contactsRadioButton", contactsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(contactsRadioButton, "binding.contactsRadioButton");
                 contactsRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton repliesRadioButton = binding5.repliesRadioButton;
-                i_2.e("binding.repliesRadioButton", repliesRadioButton);
+                Intrinsics.checkNotNullExpressionValue(repliesRadioButton, "binding.repliesRadioButton");
                 repliesRadioButton.setChecked(false);
 
                 TabPreferences appSettings = activity.appSettings;
                 if (appSettings == null) {
-                    i_2.j("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // recents is stored as 2. Stored values follow the button, not tabIndex: tabIndex
@@ -157,57 +155,56 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
 
             default: {
                 DefaultTabActivity activity = this.activity;
-                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton repliesRadioButton = binding.repliesRadioButton;
-                i_2.e("binding.repliesRadioButton", repliesRadioButton);
+                Intrinsics.checkNotNullExpressionValue(repliesRadioButton, "binding.repliesRadioButton");
                 repliesRadioButton.setChecked(true);
 
                 NavigationBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton homeRadioButton = binding1.homeRadioButton;
-                i_2.e("binding.homeRadioButton", homeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(homeRadioButton, "binding.homeRadioButton");
                 homeRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton recentsRadioButton = binding3.recentsRadioButton;
-                i_2.e("binding.recentsRadioButton", recentsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(recentsRadioButton, "binding.recentsRadioButton");
                 recentsRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton contactsRadioButton = binding4.contactsRadioButton;
-                i_2.e("binding.contactsRadioButton", contactsRadioButton);
+                Intrinsics.checkNotNullExpressionValue(contactsRadioButton, "binding.contactsRadioButton");
                 contactsRadioButton.setChecked(false);
 
                 NavigationBaseBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lastViewedRadioButton = binding5.lastViewedRadioButton;
-                i_2.e("binding.lastViewedRadioButton", lastViewedRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lastViewedRadioButton, "binding.lastViewedRadioButton");
                 lastViewedRadioButton.setChecked(false);
 
                 TabPreferences appSettings = activity.appSettings;
                 if (appSettings == null) {
-                    i_2.j("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // replies is stored as 4, the highest value across both listeners.

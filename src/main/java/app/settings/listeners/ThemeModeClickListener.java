@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,7 +11,7 @@ import app.dialer.ui.TabPreferences;
 
 import com.veldavo.ui.settings.ThemeSettingsActivity;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Click handler for the theme radio buttons. modeIndex 0 selects light mode, and any other value
@@ -40,76 +40,74 @@ public final class ThemeModeClickListener implements View.OnClickListener {
             case 0:
                 ThemeSettingsActivity activity = this.activity;
                 TabPreferences appSettings = this.appSettings;
-                int flags = ThemeSettingsActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity);
-                i_2.f("$appSettings", appSettings);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(appSettings, "$appSettings");
                 // The binding is read again before each button. If it is null, throw null raises a
                 // NullPointerException, possibly after some buttons have already changed.
                 ThemeSettingsBindingBase binding = activity.binding;
                 if (binding == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lightModeRadioButton = binding.lightModeRadioButton;
-                i_2.e("binding.lightModeRadioButton", lightModeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(lightModeRadioButton, "binding.lightModeRadioButton");
                 lightModeRadioButton.setChecked(true);
                 ThemeSettingsBindingBase binding1 = activity.binding;
                 if (binding1 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton darkModeRadioButton = binding1.darkModeRadioButton;
-                i_2.e("binding.darkModeRadioButton", darkModeRadioButton);
+                Intrinsics.checkNotNullExpressionValue(darkModeRadioButton, "binding.darkModeRadioButton");
                 darkModeRadioButton.setChecked(false);
                 ThemeSettingsBindingBase binding2 = activity.binding;
                 if (binding2 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton systemDefaultRadioButton = binding2.systemDefaultRadioButton;
-                i_2.e("binding.systemDefaultRadioButton", systemDefaultRadioButton);
+                Intrinsics.checkNotNullExpressionValue(systemDefaultRadioButton, "binding.systemDefaultRadioButton");
                 systemDefaultRadioButton.setChecked(false);
-                // Light mode stores 0 under "day_night_mode" and then passes 1 to g_2.x. The
+                // Light mode stores 0 under "day_night_mode" and then passes 1 (MODE_NIGHT_NO) to setDefaultNightMode. The
                 // stored value and the argument are different numbers and must not be swapped.
                 appSettings.editor.putInt("day_night_mode", 0);
                 appSettings.editor.apply();
-                g_2.x(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 return;
             default:
                 ThemeSettingsActivity activity2 = this.activity;
                 TabPreferences appSettings2 = this.appSettings;
-                int flags2 = ThemeSettingsActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", activity2);
-                i_2.f("$appSettings", appSettings2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(appSettings2, "$appSettings");
                 ThemeSettingsBindingBase binding3 = activity2.binding;
                 if (binding3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton systemDefaultRadioButton2 = binding3.systemDefaultRadioButton;
-                i_2.e("binding.systemDefaultRadioButton", systemDefaultRadioButton2);
+                Intrinsics.checkNotNullExpressionValue(systemDefaultRadioButton2, "binding.systemDefaultRadioButton");
                 systemDefaultRadioButton2.setChecked(true);
                 ThemeSettingsBindingBase binding4 = activity2.binding;
                 if (binding4 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton lightModeRadioButton2 = binding4.lightModeRadioButton;
-                i_2.e("binding.lightModeRadioButton", lightModeRadioButton2);
+                Intrinsics.checkNotNullExpressionValue(lightModeRadioButton2, "binding.lightModeRadioButton");
                 lightModeRadioButton2.setChecked(false);
                 ThemeSettingsBindingBase binding5 = activity2.binding;
                 if (binding5 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton darkModeRadioButton2 = binding5.darkModeRadioButton;
-                i_2.e("binding.darkModeRadioButton", darkModeRadioButton2);
+                Intrinsics.checkNotNullExpressionValue(darkModeRadioButton2, "binding.darkModeRadioButton");
                 darkModeRadioButton2.setChecked(false);
-                // System default stores 2 and then passes -1 to g_2.x. Keep the stored value and
+                // System default stores 2 and then passes -1 (MODE_NIGHT_FOLLOW_SYSTEM) to setDefaultNightMode. Keep the stored value and
                 // the argument paired when editing either.
                 appSettings2.editor.putInt("day_night_mode", 2);
                 appSettings2.editor.apply();
-                g_2.x(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
         }
     }
 }

@@ -12,12 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BlockNumbersAdapter;
-import app.animation.ClickHandler;
 import app.calllog.BlockNumbersViewModel;
 import app.calllog.BlockNumbersViewModelFactory;
 import app.databinding.ListBindingBase;
 import app.dialer.DialerUtils;
-import app.util.CollectionUtils;
 import com.veldavo.DialerBaseActivity;
 import com.veldavo.R;
 import dialer.model.BlockNumberModel;
@@ -40,8 +38,6 @@ public final class BlockNumbersActivity extends DialerBaseActivity implements Bl
 
     @Override
     public final void onRemove(BlockNumberModel blockedNumber) {
-        CollectionUtils.listOf(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
-
         ContentResolver contentResolver = getContentResolver();
         String number = blockedNumber.number;
         // A model without a number removes nothing.
@@ -65,7 +61,7 @@ public final class BlockNumbersActivity extends DialerBaseActivity implements Bl
         // Initialize view binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_block_numbers);
 
-        binding.actionButton.setOnClickListener(new ClickHandler(17, this));
+        binding.actionButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         // View model binding
         if (DialerUtils.isDefaultDialer(this)) {
@@ -92,7 +88,7 @@ public final class BlockNumbersActivity extends DialerBaseActivity implements Bl
             RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
             // Saves the scroll position so BlockedNumbersUpdater can restore it when the next list
             // arrives. It is null when there is no layout manager.
-            viewModel.listState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+            viewModel.savedListState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
         }
     }
 }

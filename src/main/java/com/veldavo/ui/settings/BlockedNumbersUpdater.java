@@ -1,23 +1,22 @@
 package com.veldavo.ui.settings;
 
-import ab.j_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BlockNumbersAdapter;
 import app.calllog.BlockNumbersViewModel;
-import pa.e_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Runs on every emission of the blocked-number LiveData. Each run replaces the whole adapter.
  */
-public final class BlockedNumbersUpdater extends j_2 implements l_2 {
+public final class BlockedNumbersUpdater extends Lambda implements Function1 {
 
     @Override
-    public final Object d(Object o) {
+    public final Object invoke(Object o) {
         List list = (List) o;
         // A fresh adapter resets the scroll position, so the saved state must be restored after
         // setAdapter, not before.
@@ -31,10 +30,10 @@ public final class BlockedNumbersUpdater extends j_2 implements l_2 {
             BlockNumbersViewModel viewModel = activity.viewModel;
             // Null state, when there is no view model, leaves the layout manager at its default
             // position.
-            layoutManager.onRestoreInstanceState(viewModel != null ? viewModel.listState : null);
+            layoutManager.onRestoreInstanceState(viewModel != null ? viewModel.savedListState : null);
         }
 
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 
     public final BlockNumbersActivity activity;

@@ -1,7 +1,5 @@
 package com.veldavo.ui.settings;
 
-import ab.j_2;
-
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.animation.AnimationConfig;
 import app.databinding.CallSettingsBaseBinding;
 import app.dialer.ui.TabPreferences;
 import app.ui.IndexedClickListener;
 import com.veldavo.DialerBaseActivity;
 import com.veldavo.R;
 
-import pa.e_2;
-
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CallSettingsActivity extends DialerBaseActivity {
 
@@ -42,23 +39,22 @@ public final class CallSettingsActivity extends DialerBaseActivity {
         binding.backButton.setOnClickListener(new IndexedClickListener(9, this));
         // A missing key counts as enabled. Only a true value is pushed to the switch, so false
         // leaves the layout's initial state.
-        if (appSettings.preferences.getBoolean("show_missed_call", true)) {
-            int i = AnimationConfig.DEFAULT;
-            binding.showMissedCallSwitch.b(true, true);
+        if (appSettings.prefs.getBoolean("show_missed_call", true)) {
+            binding.showMissedCallSwitch.setChecked(true, true);
         }
 
-        final class ShowMissedCallListener extends j_2 implements l_2 {
+        final class ShowMissedCallListener extends Lambda implements Function1 {
             public ShowMissedCallListener() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Object invoke(Object o) {
                 boolean checked = (Boolean) o;
                 appSettings.editor.putBoolean("show_missed_call", checked);
                 appSettings.editor.apply();
 
-                return e_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The listener is attached after the initial state is applied, so setting that state does
@@ -66,9 +62,9 @@ public final class CallSettingsActivity extends DialerBaseActivity {
         binding.showMissedCallSwitch.setOnCheckedChangeListener(new ShowMissedCallListener());
 
         // The stored value is a long, default 3 when absent, narrowed to int for display.
-        binding.callDelayDurationEditText.setText(String.valueOf((int) appSettings.preferences.getLong("call_delay_duration", 3L)));
+        binding.callDelayEditText.setText(String.valueOf((int) appSettings.prefs.getLong("call_delay_duration", 3L)));
 
-        TextView callDelayDurationEditText = binding.callDelayDurationEditText;
+        TextView callDelayDurationEditText = binding.callDelayEditText;
         callDelayDurationEditText.addTextChangedListener(new TextWatcher() {
 
             @Override

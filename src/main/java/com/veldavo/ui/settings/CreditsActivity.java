@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapters.CreditsAdapter;
-import app.animation.ClickHandler;
 import app.databinding.RecyclerScreenBindingBase;
-import app.util.CollectionUtils;
 import com.veldavo.DialerBaseActivity;
 import com.veldavo.R;
 import dialer.model.CreditsModel;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class CreditsActivity extends DialerBaseActivity {
 
@@ -20,7 +20,7 @@ public final class CreditsActivity extends DialerBaseActivity {
      * Order here is display order. Each plain String comes before the CreditsModel entries of its
      * group, and the adapter receives both kinds in one list. All entries are HTML markup.
      */
-    public static final List<Object> credits = CollectionUtils.listOf("Icons from <a href=\"https://freeicons.io/\">freeicons</a>",
+    public static final List<Object> credits = CollectionsKt.listOf("Icons from <a href=\"https://freeicons.io/\">freeicons</a>",
                 new CreditsModel("Icon by <a href=\"https://lenafrost.example/\">Lena Frost</a> on <a href=\"https://freeicons.io\">freeicons.io</a>"),
                 new CreditsModel("Icon by <a href=\"https://lenafrost.example/\">Lena Frost</a> on <a href=\"https://freeicons.io\">freeicons.io</a>"),
                 new CreditsModel("Icon by <a href=\"https://omarvale.example/\">Omar Vale</a> on <a href=\"https://freeicons.io\">freeicons.io</a>"),
@@ -54,7 +54,7 @@ public final class CreditsActivity extends DialerBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credits);
 
         // Binding OnClickListener's
-        binding.backButton.setOnClickListener(new ClickHandler(18, this));
+        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         // Loading Adapter
         binding.recyclerView.setAdapter(new CreditsAdapter(credits.size(), credits));

@@ -37,7 +37,7 @@ public final class DefaultTabActivity extends DialerBaseActivity {
         binding.backButton.setOnClickListener(new DefaultTabClickListener(this, 0));
 
         // Setting Default Tab
-        switch (appSettings.preferences.getInt("default_tab", 0)) {
+        switch (appSettings.prefs.getInt("default_tab", 0)) {
             // Mapping: 0 last viewed (also used when the key is absent), 1 home, 2 recents, 3
             // contacts, 4 replies. Any other stored value matches no case and leaves every button
             // as the layout set it.

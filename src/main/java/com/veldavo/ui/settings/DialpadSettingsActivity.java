@@ -1,21 +1,18 @@
 package com.veldavo.ui.settings;
 
-import ab.j_2;
-
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.animation.AnimationConfig;
 import app.databinding.SwitcherBaseBinding;
 import app.dialer.ui.TabPreferences;
 import app.ui.IndexedClickListener;
 import com.veldavo.DialerBaseActivity;
 import com.veldavo.R;
 
-import pa.e_2;
-
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialpad feedback settings. Each switch mirrors one boolean preference and writes it back on
@@ -44,46 +41,45 @@ public final class DialpadSettingsActivity extends DialerBaseActivity {
         binding.imageButton.setOnClickListener(new IndexedClickListener(10, this));
 
         // setting key sound switcher
-        boolean playSound = appSettings.preferences.getBoolean("play_sound_on_key_press", false);
-        int i = AnimationConfig.DEFAULT;
+        boolean playSound = appSettings.prefs.getBoolean("play_sound_on_key_press", false);
         // Defaults when the keys are absent: key sound off, key vibration on.
-        binding.keySoundSwitch.b(playSound, true);
+        binding.firstSwitcher.setChecked(playSound, true);
 
         // setting key vibration switcher
-        binding.keyVibrateSwitch.b(appSettings.preferences.getBoolean("vibrate_on_key_press", true), true);
+        binding.secondSwitcher.setChecked(appSettings.prefs.getBoolean("vibrate_on_key_press", true), true);
 
-        final class KeySoundListener extends j_2 implements l_2 {
+        final class KeySoundListener extends Lambda implements Function1 {
             public KeySoundListener() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Object invoke(Object o) {
                 boolean checked = (Boolean) o;
                 appSettings.editor.putBoolean("play_sound_on_key_press", checked);
                 appSettings.editor.apply();
 
-                return e_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Listeners are attached only after both switches have their initial state, so that setup
         // does not go through them.
-        binding.keySoundSwitch.setOnCheckedChangeListener(new KeySoundListener());
+        binding.firstSwitcher.setOnCheckedChangeListener(new KeySoundListener());
 
-        final class KeyVibrateListener extends j_2 implements l_2 {
+        final class KeyVibrateListener extends Lambda implements Function1 {
             public KeyVibrateListener() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Object invoke(Object o) {
                 boolean checked = (Boolean) o;
                 appSettings.editor.putBoolean("vibrate_on_key_press", checked);
                 appSettings.editor.apply();
 
-                return e_2.a;
+                return Unit.INSTANCE;
             }
         }
-        binding.keyVibrateSwitch.setOnCheckedChangeListener(new KeyVibrateListener());
+        binding.secondSwitcher.setOnCheckedChangeListener(new KeyVibrateListener());
     }
 }

@@ -1,38 +1,39 @@
 package com.veldavo.ui.settings;
 
-import ab.e_2;
-import ab.i_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the updater function to a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers around the same updater count as one observer.
  */
-public final class LiveDataObserver implements Observer, e_2 {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
     public LiveDataObserver(BlockedNumbersUpdater function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final void onChanged(Object o) {
-        function.d(o);
+        function.invoke(o);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof e_2)
-            return i_2.a(function, ((e_2) other).a());
+        if (other instanceof Observer && other instanceof FunctionAdapter)
+            return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
         else
             return false;
     }
