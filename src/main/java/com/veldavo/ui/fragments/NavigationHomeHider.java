@@ -1,22 +1,20 @@
 package com.veldavo.ui.fragments;
 
-import ab.Intrinsics;
-import ab.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import b6.AppUpdateManager;
-import b6.d;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.veldavo.R;
 import com.veldavo.ui.MainActivity;
 
 import app.databinding.MainNavBaseBinding;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import v4.BadgeDrawable;
-import v4.BadgeState;
+import com.google.android.material.badge.BadgeDrawable;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handed to the update dialog's restart button. It needs the fragment's appUpdateManager to have
@@ -31,34 +29,28 @@ public final class NavigationHomeHider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         AppUpdateManager appUpdateManager = this.fragment.appUpdateManager;
         if (appUpdateManager != null) {
-            appUpdateManager.c();
-            // When d.r holds no MainActivity, only c() runs and the badge is left as it is.
-            MainActivity activity = d.r;
+            appUpdateManager.completeUpdate();
+            // When no MainActivity is open, only completeUpdate() runs and the badge is left as it is.
+            MainActivity activity = MainActivity.activity;
             if (activity != null) {
                 MainNavBaseBinding mainBinding = activity.binding;
                 if (mainBinding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // only a badge that already exists for the home tab is hidden
-                BadgeDrawable navigationHomeBadge = mainBinding.bottomNav.k.A.get(R.id.navigation_home);
+                BadgeDrawable navigationHomeBadge = mainBinding.bottomNav.getBadge(R.id.navigation_home);
                 if (navigationHomeBadge != null) {
-                    BadgeState state = navigationHomeBadge.n;
-                    Boolean visible = Boolean.FALSE;
-                    // Both state copies get the hidden flag before setVisible, so each of them
-                    // keeps the hidden value.
-                    state.a.z = visible;
-                    state.b.z = visible;
-                    navigationHomeBadge.setVisible(visible, false);
+                    navigationHomeBadge.setVisible(false);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Reached when the manager was never assigned. This path always throws.
-        Intrinsics.j("appUpdateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         throw null;
     }
 }
