@@ -1,9 +1,19 @@
 package app.adapters;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+
 import android.text.format.DateFormat;
 
 import app.databinding.HeadingBindingBase;
-import app.tasks.DispatchTask;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -11,35 +21,35 @@ import java.util.Locale;
 /**
  * Works out the date heading for one call log row.
  */
-@ua.e_2(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$1", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CallDateLabelCoroutine extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$1", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
+public final class CallDateLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object timestamp;
 
     public final HeadingBindingBase binding;
 
-    public CallDateLabelCoroutine(Object timestamp, HeadingBindingBase binding, sa.d<? super CallDateLabelCoroutine> completion) {
-        super(completion);
+    public CallDateLabelCoroutine(Object timestamp, HeadingBindingBase binding, Continuation<? super CallDateLabelCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.timestamp = timestamp;
         this.binding = binding;
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        CallDateLabelCoroutine coroutine = (CallDateLabelCoroutine) (Object) g((ib.x_2) scope, (sa.d) completion);
-        pa.e_2 unit = pa.e_2.a;
-        coroutine.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        CallDateLabelCoroutine coroutine = (CallDateLabelCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-        return (sa.d<pa.e_2>) (sa.d) new CallDateLabelCoroutine(this.timestamp, this.binding, (sa.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CallDateLabelCoroutine(this.timestamp, this.binding, (Continuation) completion);
     }
 
     // Shows "Today", "Yesterday" or "dd Mon yyyy" for the call's timestamp
     @Override
-    public final Object i(Object result) {
-        t7.b_2.H(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The timestamp must be epoch milliseconds in decimal text, or parseLong throws
         // NumberFormatException.
         long timeStamp = Long.parseLong(this.timestamp.toString());
@@ -57,18 +67,18 @@ public final class CallDateLabelCoroutine extends ua.g_2 implements za.p_2 {
 
         // The first 10 characters, "dd-MM-yyyy", compare the calendar day only and ignore the
         // time.
-        String day = hb.n_2.g0(date, g6.b_2.D(0, 10));
+        String day = StringsKt.substring(date, RangesKt.until(0, 10));
         String label;
-        if (ab.i_2.a(day, hb.n_2.g0(today, g6.b_2.D(0, 10)))) {
+        if (Intrinsics.areEqual(day, StringsKt.substring(today, RangesKt.until(0, 10)))) {
             label = "Today";
-        } else if (ab.i_2.a(day, hb.n_2.g0(yesterday, g6.b_2.D(0, 10)))) {
+        } else if (Intrinsics.areEqual(day, StringsKt.substring(yesterday, RangesKt.until(0, 10)))) {
             label = "Yesterday";
         } else {
             // In the formatted string, characters 0–2 are the day, 3–5 the month and 6–10 the
             // year. For example, day "07" and month "03" give "07 Mar " followed by the year.
-            String dayOfMonth = hb.n_2.g0(date, g6.b_2.D(0, 2)) + ' ';
+            String dayOfMonth = StringsKt.substring(date, RangesKt.until(0, 2)) + ' ';
             String monthName;
-            switch (Integer.parseInt(hb.n_2.g0(date, g6.b_2.D(3, 5)))) {
+            switch (Integer.parseInt(StringsKt.substring(date, RangesKt.until(3, 5)))) {
                 case 1:
                     monthName = "Jan";
                     break;
@@ -108,13 +118,13 @@ public final class CallDateLabelCoroutine extends ua.g_2 implements za.p_2 {
                     break;
             }
 
-            label = dayOfMonth + monthName + ' ' + hb.n_2.g0(date, g6.b_2.D(6, 10));
+            label = dayOfMonth + monthName + ' ' + StringsKt.substring(date, RangesKt.until(6, 10));
         }
 
         HeadingBindingBase itemRow = this.binding;
         // The label is posted to headingText rather than set directly from the coroutine.
-        itemRow.headingText.post(new DispatchTask(itemRow, 13, label));
-        return pa.e_2.a;
+        itemRow.headingText.post(() -> itemRow.headingText.setText(label));
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,28 +11,33 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavo.R
-import com.veldavo.databinding.CallLogItemLayoutBinding
-import com.veldavo.databinding.DateItemLayoutBinding
+import app.databinding.CallLogItemBaseBinding2
+import app.databinding.HeadingBindingBase
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CallLogAdapter(private val itemCount: Int, val callBack: CallLogCallback) :
+class CallLogAdapter(private val itemCount: Int, @JvmField val callBack: CallLogCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
+    @JvmField
     var selectionMode = false
     /**
      * Keyed by call log id. Insertion order is kept.
      */
+    @JvmField
     val selectedNumbers = linkedMapOf<String, Boolean>()
+    @JvmField
     var selectedCount = 0
+    @JvmField
     var totalCount = 0
 
     /**
      * The list mixes String date headings with CallLogInfoModel rows.
      */
+    @JvmField
     val differ = AsyncListDiffer(this, CallLogDiffCallback())
 
     override fun getItemCount(): Int
@@ -55,12 +60,12 @@ class CallLogAdapter(private val itemCount: Int, val callBack: CallLogCallback) 
             CallLogViewHolder(
                 DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.date_item_layout, parent, false
-                ) as DateItemLayoutBinding, parent.context
+                ) as HeadingBindingBase, parent.context
             )
         } else CallLogViewHolder(
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.call_log_item_layout, parent, false
-            ) as CallLogItemLayoutBinding, parent.context
+            ) as CallLogItemBaseBinding2, parent.context
         )
     }
 
@@ -102,17 +107,17 @@ class CallLogAdapter(private val itemCount: Int, val callBack: CallLogCallback) 
 
         if (getItemViewType(position) == 0)
         {
-            val headingBinding = viewHolder.binding as DateItemLayoutBinding
+            val headingBinding = viewHolder.binding as HeadingBindingBase
 
             // Date labels and row binding run on Default, and the selection check runs on Main.
-            CoroutineScope(Dispatchers.Default).launch {
-                CallDateLabelCoroutine(callLog, headingBinding).run()
-            }
+            CoroutineScope(Dispatchers.Default).launch(
+                block = CallDateLabelCoroutine(callLog, headingBinding, null) as suspend CoroutineScope.() -> Unit
+            )
 
         } else
         {
             val callLogModel = callLog as CallLogInfoModel
-            val binding = viewHolder.binding as CallLogItemLayoutBinding
+            val binding = viewHolder.binding as CallLogItemBaseBinding2
 
 
             backgroundResId?.let {
@@ -121,19 +126,19 @@ class CallLogAdapter(private val itemCount: Int, val callBack: CallLogCallback) 
 
             binding.lineDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
-            CoroutineScope(Dispatchers.Main).launch {
-                SelectionCheckCoroutine(this@CallLogAdapter, viewHolder, callLogModel).run()
-            }
+            CoroutineScope(Dispatchers.Main).launch(
+                block = SelectionCheckCoroutine(this@CallLogAdapter, viewHolder, callLogModel, null) as suspend CoroutineScope.() -> Unit
+            )
 
-            CoroutineScope(Dispatchers.Default).launch {
-                CallLogBindCoroutine(viewHolder, callLogModel, binding, this@CallLogAdapter, position).run()
-            }
+            CoroutineScope(Dispatchers.Default).launch(
+                block = CallLogBindLambda(viewHolder, callLogModel, binding, this@CallLogAdapter, position, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 
     inner class CallLogViewHolder(
-        val binding: ViewDataBinding,
-        val context: Context
+        @JvmField val binding: ViewDataBinding,
+        @JvmField val context: Context
     ) : RecyclerView.ViewHolder(binding.root)
 
     class CallLogDiffCallback : DiffUtil.ItemCallback<Any>()

@@ -36,10 +36,9 @@ public final class CallLogClickListener implements View.OnClickListener {
                 this.adapter.selectedCount = count - 1;
                 LinkedHashMap selected = this.adapter.selectedNumbers;
                 String id = this.item.id;
-                ab.w.b(selected);
                 selected.remove(id);
-                this.adapter.callback.onSelectionCountChanged(this.adapter.selectedCount);
-                this.adapter.a.d(this.position, 1, null);
+                this.adapter.callBack.onSelectedCountChanged(this.adapter.selectedCount);
+                this.adapter.notifyItemChanged(this.position);
             } else {
                 String id = this.item.id;
                 // Items with a null id can never be selected, so a tap on them in selection mode
@@ -48,13 +47,13 @@ public final class CallLogClickListener implements View.OnClickListener {
                     count = this.adapter.selectedCount;
                     this.adapter.selectedCount = count + 1;
                     this.adapter.selectedNumbers.put(id, Boolean.TRUE);
-                    this.adapter.a.d(this.position, 1, null);
-                    this.adapter.callback.onSelectionCountChanged(this.adapter.selectedCount);
+                    this.adapter.notifyItemChanged(this.position);
+                    this.adapter.callBack.onSelectedCountChanged(this.adapter.selectedCount);
                 }
             }
         } else {
             // Outside selection mode, the tap hands the item and its contact info to the callback.
-            this.adapter.callback.onItemClick(this.item, this.info);
+            this.adapter.callBack.onContactClick(this.item, this.info);
         }
 
     }

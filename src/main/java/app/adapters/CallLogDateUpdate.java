@@ -1,49 +1,55 @@
 package app.adapters;
 
-import databinding.CallLogItemBinding;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+
+import app.databinding.CallLogItemBaseBinding2;
 import dialer.model.CallLogInfoModel;
 import dialer.model.DateTimeModel;
-import runnables.CallTimeRunnable;
 
 /**
  * Fills the call time of one row from the call's date.
  */
-@ua.e_2(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$3$1$2", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CallLogDateUpdate extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$3$1$2", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
+public final class CallLogDateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallLogInfoModel $info;
-    public final CallLogItemBinding $binding;
+    public final CallLogItemBaseBinding2 $binding;
 
-    public CallLogDateUpdate(CallLogInfoModel callLogInfoModel, CallLogItemBinding callLogItemBinding, sa.d<? super CallLogDateUpdate> continuation) {
-        super(continuation);
+    public CallLogDateUpdate(CallLogInfoModel callLogInfoModel, CallLogItemBaseBinding2 callLogItemBinding, Continuation<? super CallLogDateUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.$info = callLogInfoModel;
         this.$binding = callLogItemBinding;
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        CallLogDateUpdate lambda = (CallLogDateUpdate) (Object) g(obj, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        lambda.i(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        CallLogDateUpdate lambda = (CallLogDateUpdate) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new CallLogDateUpdate(this.$info, this.$binding, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallLogDateUpdate(this.$info, this.$binding, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String str = this.$info.date;
         // A row with no date leaves callTime as it was.
         if (str != null) {
             // date must parse as a long; any other text throws NumberFormatException.
-            DateTimeModel fromMillis = ib.z_2.f(Long.parseLong(str));
-            CallLogItemBinding binding = this.$binding;
+            DateTimeModel fromMillis = DateTimeModel.fromMillis(Long.parseLong(str));
+            CallLogItemBaseBinding2 binding = this.$binding;
             // View.post runs the update on the UI thread whichever thread this job is on.
-            binding.callTime.post(new CallTimeRunnable(binding, 10, fromMillis));
+            binding.callTime.post(() -> binding.callTime.setText(fromMillis.time));
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

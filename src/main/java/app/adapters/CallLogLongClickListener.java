@@ -37,10 +37,10 @@ public final class CallLogLongClickListener implements View.OnLongClickListener 
                 count = this.adapter.selectedCount;
                 this.adapter.selectedCount = count + 1;
                 this.adapter.selectedNumbers.put(id, Boolean.TRUE);
-                this.adapter.callback.onSelectionCountChanged(this.adapter.selectedCount);
+                this.adapter.callBack.onSelectedCountChanged(this.adapter.selectedCount);
             }
 
-            this.adapter.callback.onSelectionStarted();
+            this.adapter.callBack.onSelectionModeChanged();
         } else if (this.adapter.selectedNumbers.containsKey(this.item.id)) {
             count = this.adapter.selectedCount;
             this.adapter.selectedCount = count - 1;
@@ -48,9 +48,8 @@ public final class CallLogLongClickListener implements View.OnLongClickListener 
             String id = this.item.id;
             // Removing a present id and decrementing the count keep selectedCount equal to the
             // size of selectedNumbers.
-            ab.w.b(selected);
             selected.remove(id);
-            this.adapter.callback.onSelectionCountChanged(this.adapter.selectedCount);
+            this.adapter.callBack.onSelectedCountChanged(this.adapter.selectedCount);
             ((CallLogItemBaseBinding2)this.holder.binding).radioButton.setChecked(false);
         } else {
             String id = this.item.id;
@@ -58,7 +57,7 @@ public final class CallLogLongClickListener implements View.OnLongClickListener 
                 int selectedCount = this.adapter.selectedCount;
                 this.adapter.selectedCount = selectedCount + 1;
                 this.adapter.selectedNumbers.put(id, Boolean.TRUE);
-                this.adapter.callback.onSelectionCountChanged(this.adapter.selectedCount);
+                this.adapter.callBack.onSelectedCountChanged(this.adapter.selectedCount);
                 ((CallLogItemBaseBinding2)this.holder.binding).radioButton.setChecked(true);
             }
         }

@@ -1,22 +1,57 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.veldavo.R;
+
+import app.ui.calllogs.CallLogsFragmentFive;
+import app.ui.calllogs.CallLogsFragmentFour;
+import app.ui.calllogs.CallLogsFragmentOne;
+import app.ui.calllogs.CallLogsFragmentThree;
+import app.ui.calllogs.CallLogsFragmentTwo;
+import app.ui.calllogs.ReplyDraftFragment;
 
 /**
  * Tab titles follow a fixed position order.
  */
-public final class CallLogTabsAdapter extends androidx.fragment.app.k0_2 {
+public final class CallLogTabsAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public CallLogTabsAdapter(Context context, androidx.fragment.app.g0_2 fragmentManager) {
+    public CallLogTabsAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.context = context;
     }
 
     @Override
-    public final void c() {
+    public final int getCount() {
+        return 6;
+    }
+
+    /**
+     * The page for each title below: all calls, then one page per call type.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new ReplyDraftFragment();
+            case 1:
+                return new CallLogsFragmentThree();
+            case 2:
+                return new CallLogsFragmentFive();
+            case 3:
+                return new CallLogsFragmentFour();
+            case 4:
+                return new CallLogsFragmentOne();
+            default:
+                return new CallLogsFragmentTwo();
+        }
     }
 
     /**
@@ -24,7 +59,7 @@ public final class CallLogTabsAdapter extends androidx.fragment.app.k0_2 {
      * including 5 and above, is titled as blocked calls.
      */
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         String title;
         String message;
         if (position != 0) {
@@ -55,7 +90,7 @@ public final class CallLogTabsAdapter extends androidx.fragment.app.k0_2 {
             message = "context.resources.getString(R.string.all_calls)";
         }
 
-        ab.i_2.e(message, title);
+        Intrinsics.checkNotNullExpressionValue(title, message);
         return title;
     }
 }

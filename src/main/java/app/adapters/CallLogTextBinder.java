@@ -1,25 +1,37 @@
 package app.adapters;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.widget.TextView;
 
 import com.veldavo.R;
 
-import databinding.CallLogItemBinding;
+import app.databinding.CallLogItemBaseBinding2;
 import app.dialer.ui.ContactHelper;
 import dialer.model.CallLogInfoModel;
 import dialer.model.ContactInfoModel;
 
-@ua.e_2(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$3$1", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CallLogTextBinder extends ua.g_2 implements za.p_2 {
-    public final CallLogItemBinding $binding;
+@DebugMetadata(c = "com.veldavo.ui.adapters.CallLogAdapter$ViewHolder$bind$3$1", f = "CallLogAdapter.kt", l = {}, m = "invokeSuspend")
+public final class CallLogTextBinder extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CallLogItemBaseBinding2 $binding;
     public final ContactInfoModel $contactInfo;
     public final CallLogInfoModel $info;
     public final CallLogAdapter.CallLogViewHolder viewHolder;
     public final CallLogAdapter adapter;
     public final int $position;
 
-    public CallLogTextBinder(CallLogItemBinding callLogItemBinding, ContactInfoModel contactInfoModel, CallLogInfoModel callLogInfoModel, CallLogAdapter.CallLogViewHolder callLogViewHolder, CallLogAdapter callLogAdapter, int position, sa.d<? super CallLogTextBinder> continuation) {
-        super(continuation);
+    public CallLogTextBinder(CallLogItemBaseBinding2 callLogItemBinding, ContactInfoModel contactInfoModel, CallLogInfoModel callLogInfoModel, CallLogAdapter.CallLogViewHolder callLogViewHolder, CallLogAdapter callLogAdapter, int position, Continuation<? super CallLogTextBinder> continuation) {
+        super(2, (Continuation) continuation);
         this.$binding = callLogItemBinding;
         this.$contactInfo = contactInfoModel;
         this.$info = callLogInfoModel;
@@ -29,22 +41,22 @@ public final class CallLogTextBinder extends ua.g_2 implements za.p_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        CallLogTextBinder lambda = (CallLogTextBinder) (Object) g(obj, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        lambda.i(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        CallLogTextBinder lambda = (CallLogTextBinder) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new CallLogTextBinder(this.$binding, this.$contactInfo, this.$info, this.viewHolder, this.adapter, this.$position, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallLogTextBinder(this.$binding, this.$contactInfo, this.$info, this.viewHolder, this.adapter, this.$position, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String phoneTypeLabel;
-        t7.b_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         // A matched contact shows its display name; an unmatched one shows the raw number.
         this.$binding.contactMobile.setText(this.$contactInfo.contactId != null ? this.$contactInfo.displayName : this.$info.number);
         // Repeated calls get a count suffix, e.g. 5550100 with times 3 becomes "5550100 (3)"; a
@@ -86,7 +98,6 @@ public final class CallLogTextBinder extends ua.g_2 implements za.p_2 {
                     CallLogAdapter.CallLogViewHolder callLogViewHolder = this.viewHolder;
                     if (phoneTypeLabel.length() == 0) {
                         if (info.type != null) {
-                            g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
                             phoneTypeLabel = ContactHelper.getPhoneTypeLabel(callLogViewHolder.context, info.type);
                         } else {
                             phoneTypeLabel = info.number;
@@ -100,13 +111,11 @@ public final class CallLogTextBinder extends ua.g_2 implements za.p_2 {
                 // gave null.
                 CallLogInfoModel callLogInfoModel = this.$info;
                 if (callLogInfoModel.type != null) {
-                    g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
                     phoneTypeLabel = ContactHelper.getPhoneTypeLabel(this.viewHolder.context, this.$info.type);
                 } else {
                     phoneTypeLabel = callLogInfoModel.number;
                 }
             } else if (contactInfoModel.type != null) {
-                g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
                 phoneTypeLabel = ContactHelper.getPhoneTypeLabel(this.viewHolder.context, this.$contactInfo.type);
             } else {
                 phoneTypeLabel = this.$info.number;
@@ -114,11 +123,11 @@ public final class CallLogTextBinder extends ua.g_2 implements za.p_2 {
         }
         textView.setText(phoneTypeLabel);
         // The date is filled in by a separate job that posts its own text to the view.
-        t7.b_2.B(g6.b_2.h(ib.h0_2.a), null, new CallLogDateUpdate(this.$info, this.$binding, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallLogDateUpdate(this.$info, this.$binding, null));
         // Listeners are replaced on every bind so clicks act on this row's info, contact and
         // position.
         this.$binding.callLogLayout.setOnClickListener(new CallLogClickListener(this.adapter, this.$info, this.$position, this.$contactInfo));
         this.$binding.callLogLayout.setOnLongClickListener(new CallLogLongClickListener(this.adapter, this.$info, this.viewHolder));
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

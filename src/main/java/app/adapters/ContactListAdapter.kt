@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.veldavo.R
-import com.veldavo.databinding.ContactMinLayoutBinding
-import com.veldavo.databinding.LetterItemLayoutBinding
+import app.databinding.ContactItemBindingBase
+import app.databinding.TextItemBaseBinding
 import dialer.model.ContactInfoModel
 
 /**
@@ -69,11 +69,11 @@ class ContactListAdapter(
         }
         val item = differ.currentList[position]
         if (getItemViewType(position) == ContactViewHolder.defaultType) {
-            val binding = holder.binding as LetterItemLayoutBinding
+            val binding = holder.binding as TextItemBaseBinding
             binding.titleText.text = item.toString()
         } else {
             item as ContactInfoModel
-            val binding = holder.binding as ContactMinLayoutBinding
+            val binding = holder.binding as ContactItemBindingBase
             background?.let { binding.contactLayout.setBackgroundResource(it) }
             if (b) binding.lineLayout.visibility = View.VISIBLE else binding.lineLayout.visibility =
                 View.GONE

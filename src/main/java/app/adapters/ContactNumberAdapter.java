@@ -3,8 +3,10 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +21,13 @@ import app.ui.adapters.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists a contact's numbers with a type label, a blocked marker and call and message buttons. The
  * row count comes from numbers.size(); itemCount, given separately, only decides the divider.
  */
-public final class ContactNumberAdapter extends RecyclerView.e_2 {
+public final class ContactNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final int itemCount;
     public final List<NumberModel> numbers;
@@ -34,17 +38,16 @@ public final class ContactNumberAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.numbers.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactNumberViewHolder contactNumberViewHolder = (ContactNumberViewHolder) holder;
         // The divider is hidden for a single item and for the last one
         boolean showLine = (this.itemCount == 1 || position == this.itemCount - 1) ? false : true;
         NumberModel numberModel = this.numbers.get(position);
-        ab.i_2.f("numberModel", numberModel);
         View view = contactNumberViewHolder.binding.lineLayout;
         if (showLine) {
             view.setVisibility(0);
@@ -52,11 +55,10 @@ public final class ContactNumberAdapter extends RecyclerView.e_2 {
             view.setVisibility(8);
         }
         TextView textView = contactNumberViewHolder.binding.numberTypeText;
-        g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
         // context is set only when a holder is created, so binding before that throws.
         Context context = this.context;
         if (context == null) {
-            ab.i_2.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         textView.setText(ContactHelper.getPhoneTypeLabel(context, numberModel.type));
@@ -73,23 +75,20 @@ public final class ContactNumberAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
-        ab.i_2.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Context context = recyclerView.getContext();
-        ab.i_2.e("parent.context", context);
         // Stored for later binds; each new holder overwrites it with its parent's context.
         this.context = context;
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.contact_number_item_layout, recyclerView);
-        ab.i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.contact_number_item_layout, recyclerView, false);
         return new ContactNumberViewHolder((ContactItemBaseBinding) binding);
     }
 
-    public final class ContactNumberViewHolder extends RecyclerView.b0_2 {
+    public final class ContactNumberViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_STATE = 0;
         public final ContactItemBaseBinding binding;
 
         public ContactNumberViewHolder(ContactItemBaseBinding binding) {
-            super(binding.f0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavo.R
-import com.veldavo.databinding.ContactInfoLayoutBinding
+import app.databinding.ContactSelectBinding
 import dialer.model.ContactInfoModel
 
 /**
@@ -57,9 +57,9 @@ class ContactSearchAdapter(
         val resource = background
         // isDigitsOnly is also true for an empty query. Digit queries show the number row.
         if (TextUtils.isDigitsOnly(query)) {
-            binding.number.visibility = View.VISIBLE
+            binding.letterText.visibility = View.VISIBLE
         } else {
-            binding.number.visibility = View.GONE
+            binding.letterText.visibility = View.GONE
         }
         if (resource != null) {
             binding.contactLayout.setBackgroundResource(resource)
@@ -112,12 +112,12 @@ class ContactSearchAdapter(
                         )
                     }
                     // For digit queries the name goes in numberText and the highlighted number
-                    // goes in number.
+                    // goes in letterText (the number view).
                     numberText.text = contactInfo.displayName
-                    number.text = spannableString
+                    letterText.text = spannableString
                 } else {
                     numberText.text = contactInfo.displayName
-                    number.text = contactInfo.number
+                    letterText.text = contactInfo.number
                 }
             } else {
                 val first = contactInfo.displayName
@@ -148,8 +148,8 @@ class ContactSearchAdapter(
                 } else {
                     numberText.text = null
                 }
-                // This is set even though number is GONE for non-digit queries.
-                number.text = contactInfo.number
+                // This is set even though letterText is GONE for non-digit queries.
+                letterText.text = contactInfo.number
             }
         }
 
@@ -164,13 +164,13 @@ class ContactSearchAdapter(
             R.layout.contact_info_layout,
             parent,
             false
-        ) as ContactInfoLayoutBinding
+        ) as ContactSelectBinding
         return ContactSearchViewHolder(binding)
     }
 
     lateinit var context: Context
 
-    class ContactSearchViewHolder(val binding: ContactInfoLayoutBinding) :
+    class ContactSearchViewHolder(val binding: ContactSelectBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             val defaultType = 0

@@ -66,7 +66,7 @@ class DialpadContactAdapter(
             viewHolder.binding.titleText.setBackgroundResource(contact.randomColor)
         }
 
-        viewHolder.binding.trailingText.text=contact.phone
+        viewHolder.binding.trailingText.text=contact.number
 
         viewHolder.binding.itemLayout.setOnClickListener {
             callBack.onContactClicked(contact)
@@ -106,12 +106,12 @@ class DialpadContactAdapter(
                 } else {
                     viewHolder.binding.subtitleText.text = null
                 }
-                viewHolder.binding.trailingText.text = contact.phone
+                viewHolder.binding.trailingText.text = contact.number
             } catch (ex: Exception) {
             }
         }else{
-            if (contact.phone!=null){
-                val number = contact.phone.toString()
+            if (contact.number!=null){
+                val number = contact.number.toString()
                 val regex = Regex("\\W")
                 var input=query
                 // Escape every non-word character of the query so it is matched literally

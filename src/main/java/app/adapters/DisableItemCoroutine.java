@@ -1,5 +1,15 @@
 package app.adapters;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -8,57 +18,56 @@ import com.veldavo.R;
 /**
  * Greys out a reply row, for example when its item is disabled.
  */
-@ua.e_2(c = "com.veldavo.ui.adapters.ReplyAdapter$ViewHolder$disableItem$1", f = "ReplyAdapter.kt", l = {}, m = "invokeSuspend")
-public final class DisableItemCoroutine extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.adapters.ReplyAdapter$ViewHolder$disableItem$1", f = "ReplyAdapter.kt", l = {}, m = "invokeSuspend")
+public final class DisableItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReplyAdapter.ReplyViewHolder holder;
 
     public final ReplyAdapter adapter;
 
-    public DisableItemCoroutine(ReplyAdapter.ReplyViewHolder holder, ReplyAdapter adapter, sa.d<? super DisableItemCoroutine> completion) {
-        super(completion);
+    public DisableItemCoroutine(ReplyAdapter.ReplyViewHolder holder, ReplyAdapter adapter, Continuation<? super DisableItemCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.holder = holder;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        DisableItemCoroutine coroutine = (DisableItemCoroutine) (Object) g((ib.x_2) scope, (sa.d) completion);
-        pa.e_2 unit = pa.e_2.a;
-        coroutine.i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        DisableItemCoroutine coroutine = (DisableItemCoroutine) (Object) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-        return (sa.d<pa.e_2>) (sa.d) new DisableItemCoroutine(this.holder, this.adapter, (sa.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DisableItemCoroutine(this.holder, this.adapter, (Continuation) completion);
     }
 
     // Greys out both texts of the row
     @Override
-    public final Object i(Object result) {
-        t7.b_2.H(result);
-        TextView textView = this.holder.binding.primaryText;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        TextView textView = this.holder.binding.endTime;
         // The color is resolved against the adapter's context, which must already be set or this
         // fails.
         Context currentContext = this.adapter.context;
         if (currentContext == null) {
-            ab.i_2.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        Object lock = a0.a_2.a;
-        textView.setTextColor(a0.a_2.d.a(currentContext, R.color.grey_transparent3));
+        textView.setTextColor(ContextCompat.getColor(currentContext, R.color.grey_transparent3));
 
-        // secondaryLayout is a TextView here and takes the same grey as the primary text.
-        TextView secondaryText = this.holder.binding.secondaryLayout;
+        // The message takes the same grey as the end time.
+        TextView secondaryText = this.holder.binding.replyMessage;
         Context secondaryContext = this.adapter.context;
         if (secondaryContext == null) {
-            ab.i_2.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
-        secondaryText.setTextColor(a0.a_2.d.a(secondaryContext, R.color.grey_transparent3));
-        return pa.e_2.a;
+        secondaryText.setTextColor(ContextCompat.getColor(secondaryContext, R.color.grey_transparent3));
+        return Unit.INSTANCE;
     }
 
 }

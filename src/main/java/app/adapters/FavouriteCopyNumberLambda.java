@@ -11,48 +11,56 @@ import app.dialer.ui.CallContactLookup;
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
-import state.MainActivityHolder;
 
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies one favourite contact's number to the clipboard and, when a main activity is registered,
  * shows a confirmation.
  */
-@ua.e_2(c = "com.veldavo.ui.adapters.FavouriteContactsAdapter$ViewHolder$showMenu$1$1$1", f = "FavouriteContactsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class FavouriteCopyNumberLambda extends ua.g_2 implements za.p_2 {
-    public final FavouriteContactsAdapter.ViewHolder viewHolder;
+@DebugMetadata(c = "com.veldavo.ui.adapters.FavouriteContactsAdapter$ViewHolder$showMenu$1$1$1", f = "FavouriteContactsAdapter.kt", l = {}, m = "invokeSuspend")
+public final class FavouriteCopyNumberLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FavouriteContactAdapter.FavouriteViewHolder viewHolder;
     public final ContactInfoModel $contactInfoModel;
-    public final FavouriteContactsAdapter adapter;
+    public final FavouriteContactAdapter adapter;
 
-    public FavouriteCopyNumberLambda(FavouriteContactsAdapter.ViewHolder viewHolder, ContactInfoModel contactInfoModel, FavouriteContactsAdapter favouriteContactsAdapter, sa.d<? super FavouriteCopyNumberLambda> continuation) {
-        super(continuation);
+    public FavouriteCopyNumberLambda(FavouriteContactAdapter.FavouriteViewHolder viewHolder, ContactInfoModel contactInfoModel, FavouriteContactAdapter favouriteContactsAdapter, Continuation<? super FavouriteCopyNumberLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewHolder = viewHolder;
         this.$contactInfoModel = contactInfoModel;
         this.adapter = favouriteContactsAdapter;
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        FavouriteCopyNumberLambda lambda = (FavouriteCopyNumberLambda) (Object) g(obj, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        lambda.i(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        FavouriteCopyNumberLambda lambda = (FavouriteCopyNumberLambda) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new FavouriteCopyNumberLambda(this.viewHolder, this.$contactInfoModel, this.adapter, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FavouriteCopyNumberLambda(this.viewHolder, this.$contactInfoModel, this.adapter, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The resolver comes from the layout's own context, while the strings below use the
         // adapter's.
-        ContentResolver contentResolver = this.viewHolder.binding.contactLayout.getContext().getContentResolver();
-        ab.i_2.e("binding.contactLayout.context.contentResolver", contentResolver);
-        ContactAllNumbersLookupModel lookupAllNumbers = CallContactLookup.lookupAllNumbers(contentResolver, this.$contactInfoModel.lookupKey);
+        ContentResolver contentResolver = this.viewHolder.getBinding().rootLayout.getContext().getContentResolver();
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "binding.contactLayout.context.contentResolver");
+        ContactAllNumbersLookupModel lookupAllNumbers = CallContactLookup.loadContactAccounts(contentResolver, this.$contactInfoModel.lookupKey);
         // Copies the primary number, falling back to the first of the other numbers
         String firstNumber = null;
         boolean hasPrimaryNumber = true;
@@ -65,7 +73,7 @@ public final class FavouriteCopyNumberLambda extends ua.g_2 implements za.p_2 {
             if (lookupAllNumbers != null) {
                 List<NumberModel> secondaryNumbers = lookupAllNumbers.secondaryNumbers;
                 if (secondaryNumbers != null) {
-                    NumberModel numberModel = (NumberModel) qa.j_2.O(secondaryNumbers);
+                    NumberModel numberModel = (NumberModel) CollectionsKt.firstOrNull(secondaryNumbers);
                     if (numberModel != null) {
                         firstNumber = numberModel.number;
                     }
@@ -76,27 +84,19 @@ public final class FavouriteCopyNumberLambda extends ua.g_2 implements za.p_2 {
         } else if (lookupAllNumbers != null) {
             number = lookupAllNumbers.primaryNumber;
         }
-        Context context = this.adapter.context;
-        // Without the adapter's context this throws before anything is copied.
-        if (context == null) {
-            ab.i_2.j("context");
-            throw null;
-        }
+        // Without the adapter's context this throws before anything is copied (lateinit).
+        Context context = this.adapter.getContext();
         String string = context.getResources().getString(R.string.number);
-        ab.i_2.e("context.resources.getString(R.string.number)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.number)");
         DialerUtils.copyToClipboard(context, string, String.valueOf(number));
-        MainActivity mainActivity = MainActivityHolder.activity;
+        MainActivity mainActivity = MainActivity.activity;
         // Without a registered activity the number is still copied but no message appears.
         if (mainActivity != null) {
-            Context context2 = this.adapter.context;
-            if (context2 == null) {
-                ab.i_2.j("context");
-                throw null;
-            }
+            Context context2 = this.adapter.getContext();
             String string2 = context2.getResources().getString(R.string.number_copied);
-            ab.i_2.e("context.resources.getStr\u2026                        )", string2);
-            mainActivity.showMessage(string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "context.resources.getStr\u2026                        )");
+            mainActivity.showSnackBar(string2);
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

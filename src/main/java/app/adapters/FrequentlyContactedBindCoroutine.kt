@@ -1,11 +1,9 @@
 package app.adapters
 
-import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.veldavo.R
-import com.veldavo.ui.CallContactActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,16 +22,16 @@ fun CoroutineScope.bindFrequentlyContacted(
 ) {
     val context = adapter.context
     val resolver = context.contentResolver
-    val contactInfo = CallContactLookup.getContactInfo(resolver, callLog.number, callLog.type)
+    val contactInfo = CallContactLookup.lookupContactByNumber(resolver, callLog.number, callLog.type)
 
     launch(Dispatchers.Main) {
         val binding = holder.binding
 
         // A call log entry with no matching contact shows its raw number as the name.
-        binding.nameText.text = if (contactInfo.contactId != null) contactInfo.displayName else callLog.number
+        binding.contactName.text = if (contactInfo.contactId != null) contactInfo.displayName else callLog.number
 
         // The contact's phone type is preferred, with the call log's type as the fallback.
-        binding.numberTypeText.text = when {
+        binding.contactType.text = when {
             contactInfo.type != null -> ContactHelper.getPhoneTypeLabel(context, contactInfo.type!!)
             callLog.type != null     -> ContactHelper.getPhoneTypeLabel(context, callLog.type!!)
             else -> null
@@ -42,28 +40,28 @@ fun CoroutineScope.bindFrequentlyContacted(
         // There are three avatar states: a photo for a contact that has one, the unknown icon when
         // there is no contact, and a letter otherwise.
         if (contactInfo.contactId != null && contactInfo.photoUri != null) {
-            binding.letterText.visibility = View.INVISIBLE
-            binding.unknownContactImage.visibility = View.INVISIBLE
-            binding.contactImage.visibility = View.VISIBLE
+            binding.letterImage.visibility = View.INVISIBLE
+            binding.unknownNumberImage.visibility = View.INVISIBLE
+            binding.image.visibility = View.VISIBLE
 
             context.let { ctx ->
                 Glide.with(ctx)
                     .load(contactInfo.photoUri)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(binding.contactImage)
+                    .into(binding.image)
             }
         } else {
             if (contactInfo.contactId == null) {
-                binding.letterText.visibility = View.INVISIBLE
-                binding.contactImage.visibility = View.INVISIBLE
-                binding.unknownContactImage.visibility = View.VISIBLE
+                binding.letterImage.visibility = View.INVISIBLE
+                binding.image.visibility = View.INVISIBLE
+                binding.unknownNumberImage.visibility = View.VISIBLE
             } else {
-                binding.contactImage.visibility = View.INVISIBLE
-                binding.unknownContactImage.visibility = View.INVISIBLE
-                binding.letterText.visibility = View.VISIBLE
+                binding.image.visibility = View.INVISIBLE
+                binding.unknownNumberImage.visibility = View.INVISIBLE
+                binding.letterImage.visibility = View.VISIBLE
                 // Uses the first letter of the name, else the first character of the number. If
                 // both are empty, the number itself is used, which is null or empty.
-                binding.letterText.text = when {
+                binding.letterImage.text = when {
                     !contactInfo.displayName.isNullOrEmpty() ->
                         contactInfo.displayName!!.first().toString().uppercase()
                     !callLog.number.isNullOrEmpty() ->
@@ -73,18 +71,14 @@ fun CoroutineScope.bindFrequentlyContacted(
             }
         }
 
-        binding.itemLayout.setOnClickListener {
-            val intent = Intent(context, CallContactActivity::class.java).apply {
-                // CallContactActivity reads both models under these extra keys.
-                putExtra("callLog", callLog)
-                putExtra("contactInfo", contactInfo)
-            }
-            context.startActivity(intent)
+        // A tap shows the call log sheet for this entry (HomeFragment.showCallLogInfo).
+        binding.rootLayout.setOnClickListener {
+            adapter.callBack.showCallLogInfo(callLog, contactInfo)
         }
 
         callLog.date?.let { epochMillis ->
             val days = Math.rint(((System.currentTimeMillis() - epochMillis.toLong()) / 1000 / (24 * 60 * 60)).toDouble())
-            binding.lastContactedText.text = when {
+            binding.lastContacted.text = when {
                 days.toInt() == 0 -> "${context.resources.getString(R.string.last_contacted)} ${context.resources.getString(R.string.today)}"
                 days.toInt() == 1 -> "${context.resources.getString(R.string.last_contacted)} ${context.resources.getString(R.string.yesterday)}"
                 // Integer division by 7 means 2 to 6 days show as days, 7 to 13 as one week, and

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavo.R
-import com.veldavo.databinding.PlaceholderContactMinLayoutBinding
-import com.veldavo.databinding.PlaceholderDateItemLayoutBinding
+import app.databinding.ContactItemBinding
+import app.databinding.FrameBindingBase
 
 class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
@@ -40,12 +40,12 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             PlaceholderViewHolder(
                 DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), R.layout.placeholder_date_item_layout, parent, false
-                ) as PlaceholderDateItemLayoutBinding
+                ) as FrameBindingBase
             )
         } else PlaceholderViewHolder(
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.placeholder_contact_min_layout, parent, false
-            ) as PlaceholderContactMinLayoutBinding
+            ) as ContactItemBinding
         )
     }
 
@@ -82,7 +82,7 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Only contact rows are cast to the contact binding; the heading holder is left unbound.
         if (getItemViewType(position) == 1)
         {
-            val contactItemBinding = viewHolder.binding as PlaceholderContactMinLayoutBinding
+            val contactItemBinding = viewHolder.binding as ContactItemBinding
             backgroundResId?.let {
                 contactItemBinding.contactLayout.setBackgroundResource(it)
             }

@@ -1,7 +1,9 @@
 package app.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +13,13 @@ import app.databinding.NameItemBaseBinding;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a fixed set of placeholder rows while no real content is present.
  */
-public final class PlaceholderAdapter2 extends RecyclerView.e_2 {
+public final class PlaceholderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Integer> placeholders;
 
     public PlaceholderAdapter2() {
@@ -30,33 +35,33 @@ public final class PlaceholderAdapter2 extends RecyclerView.e_2 {
         values[5] = zero;
         values[6] = zero;
         values[7] = zero;
-        this.placeholders = g6.b_2.v(values);
+        this.placeholders = CollectionsKt.listOf(values);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.placeholders.size();
     }
 
     // Placeholder rows have nothing to bind
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        ab.i_2.f("parent", parent);
-        ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()),
-                R.layout.placeholder_favourites_contact, parent);
-        ab.i_2.e("inflate(\n            Lay…          false\n        )", inflated);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.placeholder_favourites_contact, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         NameItemBaseBinding binding = (NameItemBaseBinding) inflated;
         return new ViewHolder(binding);
     }
 
-    public static final class ViewHolder extends RecyclerView.b0_2 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(NameItemBaseBinding binding) {
-            super(binding.f0);
+            super(binding.getRoot());
         }
     }
 }

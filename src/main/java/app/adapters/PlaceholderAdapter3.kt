@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavo.R
-import databinding.PlaceholderCallLogItemLayoutBinding
-import databinding.PlaceholderDateItemLayoutBinding
+import app.databinding.CallLogItemBindingBase
+import app.databinding.FrameBindingBase
 
 /**
  * A fixed skeleton list with one date header followed by seven call-log rows.
@@ -72,7 +72,7 @@ class PlaceholderAdapter3() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (getItemViewType(position) == PlaceholderViewHolder.TYPE_CALL_LOGS) {
             // The cast holds because TYPE_CALL_LOGS holders are inflated from
             // placeholder_call_log_item_layout.
-            val calllogBinding = viewHolder.binding as PlaceholderCallLogItemLayoutBinding
+            val calllogBinding = viewHolder.binding as CallLogItemBindingBase
             if (background != 0)
                 calllogBinding.callLogLayout.setBackgroundResource(background)
 
@@ -84,10 +84,10 @@ class PlaceholderAdapter3() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         @SuppressLint("NewApi")
         val viewBinding = if (getItemViewType(viewType) == PlaceholderViewHolder.TYPE_DATE) {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.placeholder_date_item_layout, parent, false) as PlaceholderDateItemLayoutBinding
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.placeholder_date_item_layout, parent, false) as FrameBindingBase
             binding
         } else {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.placeholder_call_log_item_layout, parent, false) as PlaceholderCallLogItemLayoutBinding
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.placeholder_call_log_item_layout, parent, false) as CallLogItemBindingBase
             binding
         }
 

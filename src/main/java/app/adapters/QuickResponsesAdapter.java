@@ -4,30 +4,36 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavo.R;
 import com.veldavo.ui.settings.QuickResponsesActivity;
 
-import app.alarm.QuickResponse;
+import com.veldavo.room.QuickResponsesEntity;
 import app.databinding.FooterBaseBinding;
 import app.dialer.DispatchingClickListener;
 import app.ui.adapters.ClickDispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists quick responses through a differ, so list updates are applied as diffs. layoutMode is only
  * read in h(), where it picks each row's background.
  */
-public final class QuickResponsesAdapter extends RecyclerView.e_2 {
-    public final androidx.recyclerview.widget.e_2<QuickResponse> differ;
+public final class QuickResponsesAdapter extends RecyclerView.Adapter {
+    public final AsyncListDiffer<QuickResponsesEntity> differ;
     public final int layoutMode;
     public final QuickResponsesAdapter.QuickResponseCallback callback;
 
     public interface QuickResponseCallback {
-        void onItemDelete(QuickResponse quickResponseModel);
+        void onItemDelete(QuickResponsesEntity quickResponseModel);
 
-        void onItemClick(QuickResponse quickResponseModel);
+        void onItemClick(QuickResponsesEntity quickResponseModel);
     }
 
 
@@ -35,36 +41,37 @@ public final class QuickResponsesAdapter extends RecyclerView.e_2 {
      * The activity doubles as the callback, so only QuickResponsesActivity can host this adapter.
      */
     public QuickResponsesAdapter(int layoutMode, QuickResponsesActivity callBack) {
-        ab.i_2.f("callBack", callBack);
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.layoutMode = layoutMode;
         this.callback = callBack;
         // Rows are matched by id and compared by equality; see QuickResponseDiffCallback.
         QuickResponseDiffCallback diffCallback = new QuickResponseDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+        this.differ = new AsyncListDiffer<>(this, diffCallback);
     }
 
     @Override
-    public int c() {
-        return this.differ.f.size();
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        ab.i_2.f("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        ab.i_2.e("parent.context", context);
-        ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(context),
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.quick_response_item_layout,
-                parent
+                parent,
+                false
         );
-        ab.i_2.e("inflate(\n            Lay…          false\n        )", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         FooterBaseBinding binding = (FooterBaseBinding) inflated;
         return new QuickResponsesAdapter.ViewHolder(binding);
     }
 
     // The background depends on the row's place in the list; single and last rows hide headerLayout
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuickResponsesAdapter.ViewHolder viewHolder = (QuickResponsesAdapter.ViewHolder)holder;
         int lastPosition;
         int background;
@@ -89,9 +96,9 @@ public final class QuickResponsesAdapter extends RecyclerView.e_2 {
             }
         }
 
-        Object item = this.differ.f.get(position);
-        ab.i_2.e("differ.currentList[position]", item);
-        QuickResponse response = (QuickResponse)item;
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
+        QuickResponsesEntity response = (QuickResponsesEntity)item;
         View layout;
         Integer backgroundRes = background;
         if (backgroundRes != null) {
@@ -120,11 +127,11 @@ public final class QuickResponsesAdapter extends RecyclerView.e_2 {
         closeButton.setOnClickListener(new DispatchingClickListener(this, 7, response));
     }
 
-    public final class ViewHolder extends RecyclerView.b0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final FooterBaseBinding binding;
 
         public ViewHolder(FooterBaseBinding binding) {
-            super(binding.f0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,10 +1,19 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +21,7 @@ import com.veldavo.R;
 
 import app.databinding.CallLogItemBaseBinding2;
 import dialer.model.CallLogInfoModel;
+import dialer.model.ContactInfoModel;
 
 import java.util.List;
 
@@ -19,47 +29,54 @@ import java.util.List;
  * Shows search results over the given call log list. The list is held as passed, so changes to it
  * need matching notifications.
  */
-public final class RecentSearchAdapter extends RecyclerView.e_2 {
+public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int layoutMode;
     public Context context;
 
     public final List<CallLogInfoModel> callLogs;
+    public final RecentSearchCallback callBack;
 
+    /**
+     * Told about a tapped row, with the call and the contact found for its number.
+     */
     public interface RecentSearchCallback {
+        void onContactClick(CallLogInfoModel callLog, ContactInfoModel contact);
     }
     public RecentSearchAdapter(List<CallLogInfoModel> callLogList, int layoutMode, String query, RecentSearchAdapter.RecentSearchCallback callBack) {
-        ab.i_2.f("callLogList", callLogList);
-        ab.i_2.f("query", query);
-        ab.i_2.f("callBack", callBack);
+        Intrinsics.checkNotNullParameter(callLogList, "callLogList");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callLogs = callLogList;
         this.layoutMode = layoutMode;
+        this.callBack = callBack;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.callLogs.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        ab.i_2.f("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
-        ab.i_2.e("parent.context", parentContext);
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // The context is kept for DeleteCallLogCoroutine, which fails if it is read before any row
         // has been created.
         this.context = parentContext;
-        ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(this.context),
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context),
                 R.layout.call_log_item_layout,
-                parent
+                parent,
+                false
         );
-        ab.i_2.e("inflate(\n            Lay…          false\n        )", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         CallLogItemBaseBinding2 binding = (CallLogItemBaseBinding2) inflated;
         return new ViewHolder(binding);
     }
 
     // The background depends on the row's place in the list; single and last rows hide lineDivider
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentSearchAdapter.ViewHolder viewHolder = (RecentSearchAdapter.ViewHolder)holder;
         int lastPosition;
         int background;
@@ -86,7 +103,7 @@ public final class RecentSearchAdapter extends RecyclerView.e_2 {
 
         CallLogInfoModel callLogInfoModel = this.callLogs.get(position);
         Integer backgroundRes = background;
-        ab.i_2.f("callLogInfoModel", callLogInfoModel);
+        Intrinsics.checkNotNullParameter(callLogInfoModel, "callLogInfoModel");
         // background is always assigned above, so this block runs on every bind.
         if (backgroundRes != null) {
             viewHolder.binding.callLogLayout.setBackgroundResource(backgroundRes);
@@ -102,17 +119,17 @@ public final class RecentSearchAdapter extends RecyclerView.e_2 {
             lineDivider.setVisibility(visibility);
             Log.d("callLogInfoModel__", callLogInfoModel.toString());
             // A contact lookup for this row is launched on every bind, including rebinds of
-            // recycled holders.
-            t7.b_2.B(g6.b_2.h(ib.h0_2.a), null, new DeleteCallLogCoroutine(this, callLogInfoModel, null), 3);
+            // recycled holders; it then fills in the row's texts and its tap.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCallLogCoroutine(this, viewHolder, callLogInfoModel, null));
         }
 
     }
 
-    public final class ViewHolder extends RecyclerView.b0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final CallLogItemBaseBinding2 binding;
 
         public ViewHolder(CallLogItemBaseBinding2 binding) {
-            super(binding.f0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

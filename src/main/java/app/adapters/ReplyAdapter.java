@@ -4,37 +4,49 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitvale.switcher.SwitcherX;
 import com.veldavo.R;
 
+import android.view.ViewGroup;
+
 import app.databinding.ReplyItemBaseBinding;
-import entity.AlarmEntity;
+import app.util.DateTimeUtils;
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows reply entries from the differ's current list, so the row count follows the last submitted
  * list. itemCount is fixed at construction and only shapes backgrounds and dividers.
  */
-public final class ReplyAdapter extends RecyclerView.e_2 {
+public final class ReplyAdapter extends RecyclerView.Adapter {
     public Context context;
     public final int itemCount;
-    public final androidx.recyclerview.widget.e_2<AlarmEntity> differ;
+    public final AsyncListDiffer<ReplyEntity> differ;
 
     public ReplyAdapter(int itemCount) {
         this.itemCount = itemCount;
         ReplyDiffCallback diffCallback = new ReplyDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+        this.differ = new AsyncListDiffer<>(this, diffCallback);
     }
 
     @Override
-    public final int c() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReplyViewHolder replyViewHolder = (ReplyViewHolder) holder;
         int itemCount = this.itemCount;
         // Rounded corners and the divider depend on where the item sits in the list
@@ -54,9 +66,9 @@ public final class ReplyAdapter extends RecyclerView.e_2 {
                 showLine = true;
             }
         }
-        Object item = this.differ.f.get(position);
-        ab.i_2.e("differ.currentList[position]", item);
-        AlarmEntity alarmEntity = (AlarmEntity) item;
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
+        ReplyEntity alarmEntity = (ReplyEntity) item;
         if (background != null) {
             replyViewHolder.binding.replyLayout.setBackgroundResource(background.intValue());
         }
@@ -68,43 +80,39 @@ public final class ReplyAdapter extends RecyclerView.e_2 {
         }
         // Both branches restyle the row in a separate job, so colours follow the saved enabled
         // flag on every bind.
-        if (alarmEntity.enabled) {
+        if (alarmEntity.isActive) {
             SwitcherX switcherX = replyViewHolder.binding.replySwitch;
-            ab.i_2.e("binding.replySwitch", switcherX);
-            int switcherFlag = l2.c_2.G;
-            switcherX.b(true, true);
-            nb.c_2 coroutineDispatcher = ib.h0_2.a;
-            t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new ReplyEnableItemLambda(replyViewHolder, this, null), 3);
+            Intrinsics.checkNotNullExpressionValue(switcherX, "binding.replySwitch");
+            switcherX.setChecked(true, true);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyEnableItemLambda(replyViewHolder, this, null));
         } else {
             SwitcherX switcherX2 = replyViewHolder.binding.replySwitch;
-            ab.i_2.e("binding.replySwitch", switcherX2);
-            int switcherFlag = l2.c_2.G;
-            switcherX2.b(false, true);
-            nb.c_2 coroutineDispatcher = ib.h0_2.a;
-            t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new DisableItemCoroutine(replyViewHolder, this, null), 3);
+            Intrinsics.checkNotNullExpressionValue(switcherX2, "binding.replySwitch");
+            switcherX2.setChecked(false, true);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableItemCoroutine(replyViewHolder, this, null));
         }
         // Rebound on every bind so a toggle acts on this row's entity.
         replyViewHolder.binding.replySwitch.setOnCheckedChangeListener(new ServiceToggleHandler(this, alarmEntity));
         replyViewHolder.binding.replyMessage.setText(alarmEntity.message);
-        replyViewHolder.binding.endTime.setText(ib.z_2.d(alarmEntity.hour, alarmEntity.minute));
+        replyViewHolder.binding.endTime.setText(DateTimeUtils.formatTime(alarmEntity.hour, alarmEntity.minute));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
-        ab.i_2.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        ab.i_2.e("parent.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.reply_item_layout, recyclerView);
-        ab.i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.reply_item_layout, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new ReplyViewHolder((ReplyItemBaseBinding) binding);
     }
 
-    public final class ReplyViewHolder extends RecyclerView.b0_2 {
+    public final class ReplyViewHolder extends RecyclerView.ViewHolder {
         public final ReplyItemBaseBinding binding;
 
         public ReplyViewHolder(ReplyItemBaseBinding binding) {
-            super(binding.f0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,55 +1,64 @@
 package app.adapters;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
 /**
  * Colours an enabled reply row: end time in font1 and message in font2.
  */
-@ua.e_2(c = "com.veldavo.ui.adapters.ReplyAdapter$ViewHolder$enableItem$1", f = "ReplyAdapter.kt", l = {}, m = "invokeSuspend")
-public final class ReplyEnableItemLambda extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.adapters.ReplyAdapter$ViewHolder$enableItem$1", f = "ReplyAdapter.kt", l = {}, m = "invokeSuspend")
+public final class ReplyEnableItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplyAdapter.ReplyViewHolder viewHolder;
     public final ReplyAdapter adapter;
 
-    public ReplyEnableItemLambda(ReplyAdapter.ReplyViewHolder replyViewHolder, ReplyAdapter replyAdapter, sa.d<? super ReplyEnableItemLambda> continuation) {
-        super(continuation);
+    public ReplyEnableItemLambda(ReplyAdapter.ReplyViewHolder replyViewHolder, ReplyAdapter replyAdapter, Continuation<? super ReplyEnableItemLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewHolder = replyViewHolder;
         this.adapter = replyAdapter;
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        ReplyEnableItemLambda lambda = (ReplyEnableItemLambda) (Object) g(obj, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        lambda.i(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        ReplyEnableItemLambda lambda = (ReplyEnableItemLambda) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new ReplyEnableItemLambda(this.viewHolder, this.adapter, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReplyEnableItemLambda(this.viewHolder, this.adapter, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         TextView endTime = this.viewHolder.binding.endTime;
         Context context = this.adapter.context;
         // The adapter's context is set only when a holder is created; if it is missing this throws
         // before any colour changes.
         if (context == null) {
-            ab.i_2.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        Object contextCompat = a0.a_2.a;
-        endTime.setTextColor(a0.a_2.d.a(context, com.veldavo.R.color.font1));
+        endTime.setTextColor(ContextCompat.getColor(context, com.veldavo.R.color.font1));
         TextView replyMessage = this.viewHolder.binding.replyMessage;
         Context context2 = this.adapter.context;
         if (context2 == null) {
-            ab.i_2.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        replyMessage.setTextColor(a0.a_2.d.a(context2, com.veldavo.R.color.font2));
-        return pa.e_2.a;
+        replyMessage.setTextColor(ContextCompat.getColor(context2, com.veldavo.R.color.font2));
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,24 @@ import android.app.Service;
 import android.content.Context;
 
 import app.dialer.DialerUtils;
-import app.alarm.AlarmEntity;
+import app.helper.ReplyServiceHolder;
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a reply item's on/off toggle.
  */
-public final class ServiceToggleHandler extends ab.j_2 implements za.l_2 {
+public final class ServiceToggleHandler extends Lambda implements Function1 {
 
     public final ReplyAdapter replyAdapter;
 
-    public final AlarmEntity item;
+    public final ReplyEntity item;
 
-    public ServiceToggleHandler(ReplyAdapter replyAdapter, AlarmEntity item) {
+    public ServiceToggleHandler(ReplyAdapter replyAdapter, ReplyEntity item) {
         super(1);
         this.replyAdapter = replyAdapter;
         this.item = item;
@@ -23,25 +29,25 @@ public final class ServiceToggleHandler extends ab.j_2 implements za.l_2 {
 
     // Starts the reply service when enabled, otherwise stops the running one
     @Override
-    public final Object d(Object enabled) {
+    public final Object invoke(Object enabled) {
         // enabled is unboxed, so a null value throws NullPointerException.
         if ((Boolean) enabled) {
             Context currentContext = this.replyAdapter.context;
             if (currentContext == null) {
-                ab.i_2.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             DialerUtils.startReplyService(currentContext, this.item);
         } else {
             // Only a service stored here can be stopped. stopForeground(true) also removes its
             // notification.
-            Service it = t7.b_2.s;
+            Service it = ReplyServiceHolder.runningService;
             if (it != null) {
                 it.stopForeground(true);
                 it.stopSelf();
             }
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 
 }

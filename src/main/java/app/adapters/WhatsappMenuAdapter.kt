@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calllog.sheet.ContactBottomSheetFragment
 import app.dialer.ui.ContactHelper
 import com.veldavo.R
-import com.veldavo.databinding.WhatsappMenuHeadingLayoutBinding
-import com.veldavo.databinding.WhatsappMenuItemLayoutBinding
+import app.databinding.NumberBinding2
+import app.databinding.TwoLineItemBindingBase
 import dialer.model.WhatsappMenuItemModel
 import dialer.model.WhatsappModel
 
@@ -32,12 +32,12 @@ class WhatsappMenuAdapter(
         val text: TextView
         val t: String?
         if (viewType == WhatsappMenuViewHolder.defaultType) {
-            val binding = holder.binding as WhatsappMenuHeadingLayoutBinding
+            val binding = holder.binding as NumberBinding2
             item as WhatsappModel
             text = binding.numberText
             t = item.contactNumberModel.number
         } else {
-            val binding = holder.binding as WhatsappMenuItemLayoutBinding
+            val binding = holder.binding as TwoLineItemBindingBase
             item as WhatsappMenuItemModel
             with(binding) {
                 // The when returns the label and, as a side effect, sets the click action and
@@ -76,10 +76,10 @@ class WhatsappMenuAdapter(
             }
             text = binding.secondaryText
             // The secondary line is the number, a comma, then the label ContactHelper returns for
-            // contactNumberModel.displayName.
+            // contactNumberModel.type.
             t = "${item.whatsappModel.contactNumberModel.number}, " + ContactHelper.getPhoneTypeLabel(
                 context,
-                item.whatsappModel.contactNumberModel.displayName
+                item.whatsappModel.contactNumberModel.type
             )
         }
         // Both branches assign text and t, so this one assignment covers headings and actions.
@@ -95,14 +95,14 @@ class WhatsappMenuAdapter(
                 R.layout.whatsapp_menu_heading_layout,
                 parent,
                 false
-            ) as WhatsappMenuHeadingLayoutBinding
+            ) as NumberBinding2
         } else {
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.whatsapp_menu_item_layout,
                 parent,
                 false
-            ) as WhatsappMenuItemLayoutBinding
+            ) as TwoLineItemBindingBase
         }
         return WhatsappMenuViewHolder(binding)
     }

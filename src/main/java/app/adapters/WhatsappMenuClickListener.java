@@ -25,8 +25,8 @@ public final class WhatsappMenuClickListener implements View.OnClickListener {
             case 0: {
                 WhatsappMenuHandler handler = this.handler;
                 WhatsappMenuItemModel whatsappMenuItemModel = this.$whatsappMenuItemModel;
-                ab.i_2.f("this$0", handler);
-                ab.i_2.f("$whatsappMenuItemModel", whatsappMenuItemModel);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(whatsappMenuItemModel, "$whatsappMenuItemModel");
                 handler.whatsappActions.startVoiceCall(whatsappMenuItemModel.whatsappModel);
                 // The popup is dismissed only after the call request returns; an exception from
                 // the request leaves it open.
@@ -36,8 +36,8 @@ public final class WhatsappMenuClickListener implements View.OnClickListener {
             default: {
                 WhatsappMenuHandler handler = this.handler;
                 WhatsappMenuItemModel whatsappMenuItemModel = this.$whatsappMenuItemModel;
-                ab.i_2.f("this$0", handler);
-                ab.i_2.f("$whatsappMenuItemModel", whatsappMenuItemModel);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(whatsappMenuItemModel, "$whatsappMenuItemModel");
                 handler.whatsappActions.startVideoCall(whatsappMenuItemModel.whatsappModel);
                 handler.popup.dismiss();
                 return;

@@ -10,9 +10,8 @@ import android.widget.Toast;
 
 import com.veldavo.R;
 
-import app.call.holder.AudioControllerHolder;
+import holders.AudioControllerHolder;
 import app.call.presenter.InCallServiceHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothClickListener implements View.OnClickListener {
     public final boolean earpiece;
@@ -27,13 +26,11 @@ public final class BluetoothClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = this.earpiece;
         CallControlFragment callControlFragment = this.fragment;
-        int i = CallControlFragment.NONE;
-        Intrinsics.checkNotNullParameter("this$0", callControlFragment);
         // Below API 31 the click does nothing at all, not even the earpiece route.
         if (Build.VERSION.SDK_INT >= 31) {
             // A true flag sends audio back to the earpiece instead of Bluetooth.
             if (z) {
-                InCallServiceHolder inCallServiceHolder = AudioControllerHolder.serviceHolder;
+                InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;
                 if (inCallServiceHolder != null) {
                     inCallServiceHolder.inCallService.setAudioRoute(CallAudioState.ROUTE_EARPIECE);
                     return;
@@ -43,9 +40,9 @@ public final class BluetoothClickListener implements View.OnClickListener {
             // While the permission does not change, exactly one of the three steps below runs. It
             // routes audio to the found device, or opens Bluetooth settings when no device is
             // found, or, without permission, shows a message and opens this app's details page.
-            BluetoothDevice findBluetoothDevice = CallControlFragment.findBluetoothDevice();
+            BluetoothDevice findBluetoothDevice = callControlFragment.findBluetoothDevice();
             if (!(findBluetoothDevice == null || !callControlFragment.hasBluetoothPermission() || findBluetoothDevice == null)) {
-                InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.serviceHolder;
+                InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.inCallService;
                 if (inCallServiceHolder2 != null) {
                     inCallServiceHolder2.inCallService.requestBluetoothAudio(findBluetoothDevice);
                 }

@@ -21,14 +21,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.animation.ClickHandler
+import android.content.Intent
 import app.call.controls.CallControlListener
 import app.call.controls.DialpadListener
 import app.call.presenter.AudioRouteManager
 import app.call.presenter.InCallPresenter
 import app.databinding.ActiveCallBinding
-import app.holder.AudioControllerHolder
-import app.holder.PresenterHolder
+import com.veldavo.ui.MainActivity
+import holders.AudioControllerHolder
+import holders.PresenterHolder
 
 class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
     AudioRouteManager.AudioRouteListener, InCallPresenter.UiListener {
@@ -88,12 +89,15 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 			container,
 			false
 		)
-		binding.addCallIcon.setOnClickListener(
-			ClickHandler(5, this)
-		)
+		binding.addCallIcon.setOnClickListener {
+			// Add call: the dialer's main screen, in its own task.
+			val intent = Intent(requireContext(), MainActivity::class.java)
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+			startActivity(intent)
+		}
 		// Draws the initial controls when a call state already exists; without an audio state,
 		// nothing changes yet.
-		PresenterHolder.presenter?.getCallState()?.let {
+		PresenterHolder.presenter?.getState2()?.let {
 			updateCallControls(
 				it, AudioControllerHolder.audioRouter?.audioState
 			)
@@ -123,13 +127,13 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 	override fun onAudioStateChanged(audioState: CallAudioState) {
 		// Ignores the passed state and reads the router's current state instead, so both sources
 		// must agree.
-		val callState = PresenterHolder.presenter?.getCallState()
+		val callState = PresenterHolder.presenter?.getState2()
 		updateCallControls(callState, AudioControllerHolder.audioRouter?.audioState)
 
 	}
 
 	override fun onUiRefresh() {
-		PresenterHolder.presenter?.getCallState()?.let {
+		PresenterHolder.presenter?.getState2()?.let {
 			updateCallControls(
 				it, AudioControllerHolder.audioRouter?.audioState
 			)
@@ -210,7 +214,7 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 
 	/**
 	 * Shows the device name only when a device is found and BLUETOOTH_CONNECT is granted;
-	 * otherwise it shows the generic label and launches the permission request.
+	 * otherwise it shows the generic label, and asks for the permission if it is missing.
 	 */
 	fun updateBluetoothName() {
 		val bluetoothDevice = findBluetoothDevice()
@@ -218,7 +222,7 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 			binding.bluetoothDevice.text = bluetoothDevice.name
 		} else {
 			binding.bluetoothDevice.text = getString(com.veldavo.R.string.bluetooth)
-			bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT)
+			if (!hasBluetoothPermission()) bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT)
 		}
 	}
 
@@ -313,7 +317,7 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 			setIconDisabled(binding.holdIcon)
 		}
 		// A null holder, service or result disables add-call, the same as false.
-		val canAddCall = AudioControllerHolder.inCallServiceHolder?.service?.canAddCall()
+		val canAddCall = AudioControllerHolder.inCallService?.inCallService?.canAddCall()
 		if (canAddCall == true) {
 			setIconEnabled(binding.addCallIcon)
 		} else {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.CallScreenBaseBinding;
-import app.dialer.DialerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +27,12 @@ public final class CallLayoutRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 DisconnectIds disconnectIds = this.fragment;
-                int i = DisconnectIds.defaultPage;
-                Intrinsics.checkNotNullParameter("this$0", disconnectIds);
                 // Throws UninitializedPropertyAccessException if run before the fragment's binding
                 // is set.
                 CallScreenBaseBinding callScreenBaseBinding = disconnectIds.binding;
                 if (callScreenBaseBinding != null) {
                     View conferencePhoto = callScreenBaseBinding.conferencePhoto;
-                    Intrinsics.checkNotNullExpressionValue("binding.conferencePhoto", conferencePhoto);
+                    Intrinsics.checkNotNullExpressionValue(conferencePhoto, "binding.conferencePhoto");
                     CallScreenBaseBinding callScreenBaseBinding2 = disconnectIds.binding;
                     if (callScreenBaseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,15 +50,12 @@ public final class CallLayoutRunnable implements Runnable {
             }
             default: {
                 DisconnectIds disconnectIds3 = this.fragment;
-                int i2 = DisconnectIds.defaultPage;
-                Intrinsics.checkNotNullParameter("this$0", disconnectIds3);
                 CallScreenBaseBinding callScreenBaseBinding3 = disconnectIds3.binding;
                 if (callScreenBaseBinding3 != null) {
                     ViewGroup.LayoutParams layoutParams = callScreenBaseBinding3.holdStatusSpace.getLayoutParams();
                     Context requireContext = disconnectIds3.requireContext();
-                    Object combiningMarksPattern = DialerUtils.combiningMarksPattern;
                     Resources resources = requireContext.getResources();
-                    Intrinsics.checkNotNullExpressionValue("resources", resources);
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     // Looks up the platform status bar height by resource name. getIdentifier
                     // returns 0 when the resource is absent, and the spacer then collapses to 0.
                     int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");

@@ -18,14 +18,14 @@ import com.veldavo.R;
 
 import app.call.controls.CallControlListener;
 import app.call.controls.DialpadListener;
-import app.call.holder.AudioControllerHolder;
-import app.call.holder.PresenterHolder;
 import app.call.presenter.AudioRouteManager;
 import app.call.presenter.InCallPresenter;
 import app.call.presenter.InCallServiceHolder;
 import app.common.ClickListener;
 import app.databinding.CallControlBinding;
-import app.util.AppResources;
+import androidx.core.content.ContextCompat;
+import holders.AudioControllerHolder;
+import holders.PresenterHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,24 +51,24 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_call_control_second, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("inflate(\n            Lay…          false\n        )", inflate2);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n            Lay…          false\n        )");
         this.binding = (CallControlBinding) inflate2;
         Integer num = null;
         // The first render happens only when the presenter reports a state. Without an audio route
         // manager, updateControls does nothing and the icons keep their layout defaults.
         InCallPresenter inCallPresenter = PresenterHolder.presenter;
         if (inCallPresenter != null) {
-            num = inCallPresenter.getCallState();
+            num = inCallPresenter.getState2();
         }
         if (num != null) {
-            AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouteManager;
+            AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouter;
             updateControls(num, audioRouteManager != null ? audioRouteManager.audioState : null);
         }
         if (this.binding != null) {
             View root = this.binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +114,6 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.swapText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -135,7 +134,6 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.mergeText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -156,12 +154,11 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.manageText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else {
             return;
         }
         // Shared final step. textView and requireContext were set by whichever branch matched.
-        textView.setTextColor(AppResources.colors.getColor(requireContext, R.color.call_font_disable));
+        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.call_font_disable));
     }
 
     /**
@@ -191,7 +188,6 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.swapText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -212,7 +208,6 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.mergeText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -233,11 +228,10 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
             }
             textView = this.binding.manageText;
             requireContext = requireContext();
-            Object obj2 = AppResources.cache;
         } else {
             return;
         }
-        textView.setTextColor(AppResources.colors.getColor(requireContext, R.color.call_font1));
+        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.call_font1));
     }
 
     /**
@@ -247,7 +241,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
     public final void updateControls(Integer num, CallAudioState callAudioState) {
         if (num != null && callAudioState != null) {
             boolean z = false;
-            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.serviceHolder;
+            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;
             // Swap and merge are enabled only when a service holder exists and isSingleCall() is
             // false. A missing holder disables them.
             if (inCallServiceHolder != null && !inCallServiceHolder.isSingleCall()) {
@@ -259,14 +253,14 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
                     throw null;
                 }
                 AppCompatImageView appCompatImageView = this.binding.swapIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.swapIcon", appCompatImageView);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.swapIcon");
                 enableIcon(appCompatImageView);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView2 = this.binding.mergeIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.mergeIcon", appCompatImageView2);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.mergeIcon");
                 enableIcon(appCompatImageView2);
             } else {
                 if (this.binding == null) {
@@ -274,14 +268,14 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
                     throw null;
                 }
                 AppCompatImageView appCompatImageView3 = this.binding.swapIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.swapIcon", appCompatImageView3);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.swapIcon");
                 disableIcon(appCompatImageView3);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView4 = this.binding.mergeIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.mergeIcon", appCompatImageView4);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.mergeIcon");
                 disableIcon(appCompatImageView4);
             }
             boolean z2 = false;
@@ -304,7 +298,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
                     throw null;
                 }
                 AppCompatImageView appCompatImageView5 = this.binding.manageIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.manageIcon", appCompatImageView5);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.manageIcon");
                 enableIcon(appCompatImageView5);
             } else {
                 if (this.binding == null) {
@@ -312,7 +306,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
                     throw null;
                 }
                 AppCompatImageView appCompatImageView6 = this.binding.manageIcon;
-                Intrinsics.checkNotNullExpressionValue("binding.manageIcon", appCompatImageView6);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.manageIcon");
                 disableIcon(appCompatImageView6);
             }
             // Listeners are reattached on every update, replacing the previous ones.
@@ -342,7 +336,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
         // Boxed, so the state is never null on this path. Whether the refresh runs still depends
         // on the audio route manager.
         Integer num = i;
-        AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouteManager;
+        AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouter;
         updateControls(num, audioRouteManager != null ? audioRouteManager.audioState : null);
     }
 }

@@ -17,9 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.veldavo.R;
 
 import app.dialer.ui.ContactHelper;
-import app.call.holder.PresenterHolder;
+import holders.PresenterHolder;
 import app.call.presenter.InCallPresenter;
-import app.collections.ArrayUtils;
 import app.databinding.CallItemBaseBinding;
 import app.dialer.DispatchingClickListener;
 import app.ui.adapters.ClickDispatcher;
@@ -37,16 +36,16 @@ public final class FinishedCallFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_finished_call, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("inflate(\n            Lay…          false\n        )", inflate2);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n            Lay…          false\n        )");
         this.binding = (CallItemBaseBinding) inflate2;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup.LayoutParams layoutParams = this.binding.layoutLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.imageLayout.getLayoutParams();
         // Square avatar card sized to 15% of screen height. For example, a 2000 px tall screen
         // gives a 300 px side.
         int i = (int) (((double) displayMetrics.heightPixels) * 0.15d);
@@ -56,19 +55,23 @@ public final class FinishedCallFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.layoutLayout.requestLayout();
+        this.binding.imageLayout.requestLayout();
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The radius is half the side (7.5% of height, 150 px in the example), so the card renders
         // as a circle.
-        this.binding.layoutLayout.setRadius((float) (((double) displayMetrics.heightPixels) * 0.075d));
+        this.binding.imageLayout.setRadius((float) (((double) displayMetrics.heightPixels) * 0.075d));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.layoutLayout.post(new androidx.activity.b_2(15, this));
+        // Pads the conference image by 30% of the card height once the card is laid out.
+        this.binding.imageLayout.post(() -> {
+            int pad = (int) (binding.imageLayout.getHeight() * 0.3d);
+            binding.conferencePhotoImage.setPadding(pad, pad, pad, pad);
+        });
         InCallPresenter inCallPresenter = PresenterHolder.presenter;
         ContactInfoModel contactInfoModel = inCallPresenter != null ? inCallPresenter.secondaryContact : null;
         // Throws NullPointerException when there is no presenter or no secondary contact, since
@@ -77,7 +80,7 @@ public final class FinishedCallFragment extends Fragment {
         // Cause codes map 1 to network_error, 4 to call_canceled, 6 to call_rejected, 7 to busy
         // and 8 to call_restricted. Any other value shows the generic disconnected text.
         String string = getString(contactInfoModel.disconnectCause != 1 ? contactInfoModel.disconnectCause != 4 ? contactInfoModel.disconnectCause != 6 ? contactInfoModel.disconnectCause != 7 ? contactInfoModel.disconnectCause != 8 ? R.string.disconnected : R.string.call_restricted : R.string.busy : R.string.call_rejected : R.string.call_canceled : R.string.network_error);
-        Intrinsics.checkNotNullExpressionValue("when (contactInfoModel.d…g.disconnected)\n        }", string);
+        Intrinsics.checkNotNullExpressionValue(string, "when (contactInfoModel.d…g.disconnected)\n        }");
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -95,7 +98,7 @@ public final class FinishedCallFragment extends Fragment {
         }
         String str = contactInfoModel.displayName;
         // Falls back to the raw number when there is no display name.
-        this.binding.nameText.setText(str == null ? contactInfoModel.number : str);
+        this.binding.callerNameText.setText(str == null ? contactInfoModel.number : str);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -104,12 +107,11 @@ public final class FinishedCallFragment extends Fragment {
         // With a type, the text reads as the label, a space, then the number. Without a type it is
         // the number alone.
         if (contactInfoModel.type != null) {
-            ArrayUtils.listOf(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
             str2 = ContactHelper.getPhoneTypeLabel(requireContext(), contactInfoModel.type) + " ";
         } else {
             str2 = "";
         }
-        this.binding.numberText.setText(str2 + contactInfoModel.number);
+        this.binding.callerNumberText.setText(str2 + contactInfoModel.number);
         float f = 0.0f;
         if (contactInfoModel.photoUri != null) {
             if (this.binding == null) {
@@ -117,17 +119,17 @@ public final class FinishedCallFragment extends Fragment {
                 throw null;
             }
             // 4 is INVISIBLE, so the placeholder keeps its space beneath the photo. 0 is VISIBLE.
-            this.binding.imageImage.setVisibility(4);
+            this.binding.conferencePhotoImage.setVisibility(4);
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.logoImage.setVisibility(0);
+            this.binding.contactPhotoImage.setVisibility(0);
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.logoImage.setImageURI(Uri.parse(contactInfoModel.photoUri));
+            this.binding.contactPhotoImage.setImageURI(Uri.parse(contactInfoModel.photoUri));
             // Elevation applies only with a real photo. The placeholder and hidden cases stay flat
             // at 0.
             f = 5.0f;
@@ -144,40 +146,40 @@ public final class FinishedCallFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.layoutLayout.setVisibility(0);
+                this.binding.imageLayout.setVisibility(0);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.spaceLayout.setVisibility(0);
+                this.binding.imageLayoutSpaceBottom.setVisibility(0);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.logoImage.setVisibility(4);
+                this.binding.contactPhotoImage.setVisibility(4);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.imageImage.setVisibility(0);
+                this.binding.conferencePhotoImage.setVisibility(0);
             } else {
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.layoutLayout.setVisibility(8);
+                this.binding.imageLayout.setVisibility(8);
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this.binding.spaceLayout.setVisibility(8);
+                this.binding.imageLayoutSpaceBottom.setVisibility(8);
             }
         }
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.layoutLayout.setCardElevation(f);
+        this.binding.imageLayout.setCardElevation(f);
         // A connectTime of 0 means the call never connected, so the time row keeps its layout
         // state.
         if (contactInfoModel.connectTime != 0) {
@@ -185,32 +187,32 @@ public final class FinishedCallFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.timeText.setVisibility(0);
+            this.binding.connectTimeText.setVisibility(0);
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Elapsed seconds, computed once here and never refreshed. For example, 125,000 ms ago
             // gives 125 s, shown as "02:05".
-            this.binding.timeText.setText(DateUtils.formatElapsedTime((System.currentTimeMillis() - contactInfoModel.connectTime) / 1000));
+            this.binding.connectTimeText.setText(DateUtils.formatElapsedTime((System.currentTimeMillis() - contactInfoModel.connectTime) / 1000));
         }
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both click targets receive the same contact model.
-        this.binding.button.setOnClickListener(new ClickDispatcher(this, 1, contactInfoModel));
+        this.binding.callButton.setOnClickListener(new ClickDispatcher(this, 1, contactInfoModel));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.linearLayout.setOnClickListener(new DispatchingClickListener(this, 2, contactInfoModel));
+        this.binding.messageButton.setOnClickListener(new DispatchingClickListener(this, 2, contactInfoModel));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = this.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

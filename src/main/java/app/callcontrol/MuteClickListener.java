@@ -2,7 +2,7 @@ package app.callcontrol;
 
 import android.view.View;
 
-import app.call.holder.AudioControllerHolder;
+import holders.AudioControllerHolder;
 import app.call.presenter.InCallServiceHolder;
 
 /**
@@ -20,9 +20,8 @@ public final class MuteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = this.muted;
-        int i = CallControlFragment.NONE;
         if (!z) {
-            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.serviceHolder;
+            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;
             // With no service holder the click is ignored.
             if (inCallServiceHolder == null) {
                 return;
@@ -30,7 +29,7 @@ public final class MuteClickListener implements View.OnClickListener {
             inCallServiceHolder.setMuted(true);
             return;
         }
-        InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.serviceHolder;
+        InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.inCallService;
         if (inCallServiceHolder2 == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.callcontrol;
 import android.telecom.CallAudioState;
 import android.view.View;
 
-import app.call.holder.AudioControllerHolder;
+import holders.AudioControllerHolder;
 import app.call.presenter.InCallServiceHolder;
 
 /**
@@ -20,17 +20,16 @@ public final class SpeakerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = this.earpiece;
-        int i = CallControlFragment.NONE;
         if (!z) {
             // With no service holder the click does nothing.
-            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.serviceHolder;
+            InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;
             if (inCallServiceHolder != null) {
                 inCallServiceHolder.inCallService.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
                 return;
             }
             return;
         }
-        InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.serviceHolder;
+        InCallServiceHolder inCallServiceHolder2 = AudioControllerHolder.inCallService;
         if (inCallServiceHolder2 == null) {
             return;
         }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.veldavo.ui.ContactActivity;
 import com.veldavo.ui.settings.BlockNumbersActivity;
 
-import ab.Intrinsics;
-
 /**
  * Opens BlockNumbersActivity on long press. Returning true consumes the event, so no ordinary
  * click follows.
@@ -22,8 +20,6 @@ public final class BlockNumbersLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(final View view) {
         final ContactActivity contactActivity = this.activity;
-        final int marker = ContactActivity.INIT_MARKER;
-        Intrinsics.f("this$0", contactActivity);
         contactActivity.startActivity(new Intent(contactActivity, BlockNumbersActivity.class));
         return true;
     }

@@ -7,13 +7,13 @@ import android.provider.ContactsContract;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.veldavo.ui.ContactActivity;
 
 import app.calllog.sheet.ContactEditFragment;
 import app.dialer.DialerUtils;
-import ab.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
@@ -40,25 +40,20 @@ public final class ContactButtonClickListener implements View.OnClickListener {
         switch(actionIndex) {
             default: {
                 final ContactActivity activity = this.activity;
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                ContactInfoModel contactInfoModel = activity.contactInfo;
-                // A missing contactInfo ends the click with an exception; the action is never
+                ContactInfoModel contactInfoModel = activity.contactInfoModel;
+                // A missing contactInfoModel ends the click with an exception; the action is never
                 // skipped quietly.
                 if(contactInfoModel == null) {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 final String contactId = contactInfoModel.contactId;
-                // Reading the field initialises DialerUtils.
-                final hb.f_2 defaultValue = DialerUtils.DEFAULT;
                 // The editor only opens for a saved contact. With a null contactId the click does
                 // nothing.
                 if(contactId != null) {
                     Intent intent = new Intent("android.intent.action.EDIT");
                     Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(
                             contactId));
-                    Intrinsics.e("withAppendedId(\n        \u2026Id.toLong()\n            )", withAppendedId);
                     intent.setData(withAppendedId);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     intent.addFlags(268435456);
@@ -69,22 +64,18 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 final ContactActivity activity = this.activity;
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                ContactInfoModel contactInfoModel2 = activity.contactInfo;
+                ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                 if(contactInfoModel2 != null) {
                     DialerUtils.insertContact(activity, contactInfoModel2.number);
                 }
                 else {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 break;
             }
             case 2: {
                 final ContactActivity activity = this.activity;
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
                 // The selected entry's number wins, and the contact's own number is the fallback.
                 // dialNumber can still receive null when both are null.
                 String number = null;
@@ -93,9 +84,9 @@ public final class ContactButtonClickListener implements View.OnClickListener {
                     number = numberModel2.number;
                 }
                 if(number == null) {
-                    ContactInfoModel contactInfoModel3 = activity.contactInfo;
+                    ContactInfoModel contactInfoModel3 = activity.contactInfoModel;
                     if(contactInfoModel3 == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
                     number = contactInfoModel3.number;
@@ -105,9 +96,7 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 final ContactActivity activity = this.activity;
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                ContactAllNumbersLookupModel contactAllNumbersLookupModel = activity.allNumbers;
+                ContactAllNumbersLookupModel contactAllNumbersLookupModel = activity.contactGroup;
                 // singleNumber is true only for exactly one secondary number, and in that case no
                 // edit sheet opens. A null model or null list counts as not single.
                 boolean singleNumber = true;
@@ -117,9 +106,9 @@ public final class ContactButtonClickListener implements View.OnClickListener {
                     singleNumber = false;
                 }
                 if(!singleNumber) {
-                    ContactInfoModel contactInfoModel4 = activity.contactInfo;
+                    ContactInfoModel contactInfoModel4 = activity.contactInfoModel;
                     if(contactInfoModel4 == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
                     final String displayName = contactInfoModel4.displayName;
@@ -127,18 +116,16 @@ public final class ContactButtonClickListener implements View.OnClickListener {
                     final String contactId = contactInfoModel4.contactId;
                     NumberModel numberModel2 = activity.numberModel;
                     final String number = numberModel2 != null ? numberModel2.number : null;
-                    final ContactEditFragment contactEdit = activity.contactEdit = new ContactEditFragment(displayName, lookupKey, contactId, number, activity);
-                    final g0_2 n = activity.N();
-                    final androidx.fragment.app.p_2 fragment = activity.contactEdit;
-                    contactEdit.p0(n, fragment != null ? fragment.I : tag);
+                    final ContactEditFragment contactEdit = activity.shareSheet = new ContactEditFragment(displayName, lookupKey, contactId, number, activity);
+                    final FragmentManager n = activity.getSupportFragmentManager();
+                    final androidx.fragment.app.Fragment fragment = activity.shareSheet;
+                    contactEdit.show(n, fragment != null ? fragment.getTag() : tag);
                 }
                 break;
             }
             case 0: {
                 final ComponentActivity activity = this.activity;
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                activity.q.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

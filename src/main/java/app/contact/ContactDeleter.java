@@ -8,10 +8,15 @@ import com.veldavo.ui.ContactActivity;
 
 import dialer.model.ContactInfoModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Removes the contact shown by the activity from the system contacts provider.
  */
-public final class ContactDeleter extends ab.j_2 implements za.a_2 {
+public final class ContactDeleter extends Lambda<Unit> implements Function0<Unit> {
     public final ContactActivity activity;
 
     public ContactDeleter(ContactActivity contactActivity) {
@@ -20,21 +25,19 @@ public final class ContactDeleter extends ab.j_2 implements za.a_2 {
     }
 
     @Override
-    public final Object e() {
-        g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
+    public final Unit invoke() {
         ContentResolver contentResolver = this.activity.getContentResolver();
-        ab.i_2.e("contentResolver", contentResolver);
         ContactInfoModel contactInfoModel = this.activity.contactInfoModel;
         // Without contactInfoModel this throws before any delete is attempted.
         if (contactInfoModel == null) {
-            ab.i_2.j("contactInfoModel");
+            Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
             throw null;
         }
         String contactId = contactInfoModel.contactId;
-        // A null contactId skips the delete silently, and e still returns normally.
+        // A null contactId skips the delete silently, and invoke still returns normally.
         if (contactId != null) {
             contentResolver.delete(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId), null, null);
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

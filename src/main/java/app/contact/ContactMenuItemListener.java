@@ -10,8 +10,9 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
@@ -22,14 +23,17 @@ import app.databinding.MainBinding;
 import app.dialer.ui.ContactHelper;
 import app.dialog.DialogActionClickListener;
 import app.dialog.DismissDialogClickListener;
-import ab.Intrinsics;
-import a8.Hashing;
 import dialer.model.ContactInfoModel;
-import g6.b_2;
-import h4.TabFragments;
-import app.eventloop.Dispatchers;
-import t7.CoroutineHelper;
-import app.functions.Function2;
+
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +44,7 @@ import java.io.OutputStream;
  * Handles popup menu items. actionIndex 0 serves the saved-contact menu (copy name, copy number,
  * else delete), and any other value serves the share menu.
  */
-public final class ContactMenuItemListener implements q0_2.a_2
+public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickListener
 {
     public final int actionIndex;
     public final ContactActivity activity;
@@ -51,13 +55,11 @@ public final class ContactMenuItemListener implements q0_2.a_2
     }
 
     @Override
-    public final void onMenuItemClick(final MenuItem menuItem) {
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
         try {
             switch (this.actionIndex) {
                 case 0: {
                     final ContactActivity activity = this.activity;
-                    final int marker = ContactActivity.INIT_MARKER;
-                    Intrinsics.f("this$0", activity);
                     Integer value;
                     // A null item gives a null id. That falls to delete for action 0 and to text
                     // sharing otherwise.
@@ -67,27 +69,26 @@ public final class ContactMenuItemListener implements q0_2.a_2
                     else {
                         value = null;
                     }
-                    final mb.d scope;
-                    final Function2 block;
+                    final CoroutineScope scope;
+                    final Function2<Object, Object, Object> block;
                     // Any item other than copy_name and copy_number opens the delete confirmation.
                     if (value == null || value.intValue() != R.id.copy_name) {
                         if (value == null || value.intValue() != R.id.copy_number) {
                             final ContactDeleter contactDeleter = new ContactDeleter(activity);
                             final Dialog dialog = new Dialog(activity);
                             dialog.requestWindowFeature(1);
-                            final ViewDataBinding c = androidx.databinding.c_2.c(LayoutInflater.from(activity),
-                                    R.layout.delete_contact_dialog_layout, null);
-                            Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", c);
+                            final ViewDataBinding c = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                                    R.layout.delete_contact_dialog_layout, null, false);
                             final ConfirmDialogBaseBinding confirmDialogBaseBinding = (ConfirmDialogBaseBinding) c;
                             final Window window = dialog.getWindow();
                             if (window != null) {
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                             }
-                            dialog.setContentView(confirmDialogBaseBinding.f0);
+                            dialog.setContentView(confirmDialogBaseBinding.getRoot());
                             dialog.setCancelable(true);
                             final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
                             final Window window2 = dialog.getWindow();
-                            Intrinsics.c(window2);
+                            Intrinsics.checkNotNull(window2);
                             attributes.copyFrom(window2.getAttributes());
                             attributes.width = -1;
                             attributes.height = -2;
@@ -101,28 +102,24 @@ public final class ContactMenuItemListener implements q0_2.a_2
                             // Without a window the size and gravity overrides are skipped, but the
                             // dialog stays shown.
                             if (window3 == null) {
-                                return;
+                                return true;
                             }
                             window3.setAttributes(attributes);
-                            return;
+                            return true;
                         }
-                        final nb.c_2 defaultDispatcher = Dispatchers.a;
-                        scope = b_2.h(mb.l_2.a);
-                        block = new CopyContactNumberTask(activity, null);
+                        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                        block = new ContactNumberCopier(activity, null);
                     }
                     else {
-                        final nb.c_2 defaultDispatcher = Dispatchers.a;
-                        scope = b_2.h(mb.l_2.a);
-                        block = new CopyContactNameTask(activity, null);
+                        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                        block = new ContactNameCopier(activity, null);
                     }
                     // Both copy actions go through this same call; only the task object differs.
-                    CoroutineHelper.B(scope, null, block, 3);
-                    return;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                    return true;
                 }
                 default: {
                     final ContactActivity activity = this.activity;
-                    final int marker = ContactActivity.INIT_MARKER;
-                    Intrinsics.f("this$0", activity);
                     Integer value2;
                     if (menuItem != null) {
                         value2 = menuItem.getItemId();
@@ -132,31 +129,28 @@ public final class ContactMenuItemListener implements q0_2.a_2
                     }
                     // Every item except v_card_file shares the contact as text.
                     if (value2 == null || value2.intValue() != R.id.v_card_file) {
-                        b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
-                        final ContactInfoModel contactInfoModel3 = activity.contactInfo;
+                        final ContactInfoModel contactInfoModel3 = activity.contactInfoModel;
                         if (contactInfoModel3 == null) {
-                            Intrinsics.j("contactInfoModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                             throw null;
                         }
-                        ContactHelper.shareContact(activity, contactInfoModel3, activity.numberModel, activity.allNumbers);
+                        ContactHelper.shareContact(activity, contactInfoModel3, activity.numberModel, activity.contactGroup);
                     }
                     else {
-                        b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
                         final MainBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The cache file name is built from the on-screen subtitle text and
-                        // ".vcf", not from contactInfo. A repeated name reuses the same file.
+                        // ".vcf", not from contactInfoModel. A repeated name reuses the same file.
                         final String string2 = binding2.subtitleText.getText().toString();
-                        final ContactInfoModel contactInfoModel4 = activity.contactInfo;
+                        final ContactInfoModel contactInfoModel4 = activity.contactInfoModel;
                         if (contactInfoModel4 == null) {
-                            Intrinsics.j("contactInfoModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                             throw null;
                         }
                         final String lookupKey2 = contactInfoModel4.lookupKey;
-                        Intrinsics.f("displayName", string2);
                         // Without a lookup key nothing is exported or shared.
                         if (lookupKey2 != null) {
                             final Uri withAppendedPath2 = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI,
@@ -164,7 +158,7 @@ public final class ContactMenuItemListener implements q0_2.a_2
                             if (withAppendedPath2 != null) {
                                 final InputStream openInputStream2 = activity.getContentResolver().openInputStream(withAppendedPath2);
                                 final File file3 = new File(activity.getCacheDir(),
-                                        Hashing.k(string2, ".vcf"));
+                                        string2 + ".vcf");
                                 // FileOutputStream creates or truncates the file even when
                                 // openInputStream returned null. That empty file is still offered
                                 // for sharing.
@@ -186,21 +180,21 @@ public final class ContactMenuItemListener implements q0_2.a_2
                                             // The output stream is closed before the input stream.
                                             // On failure the error is handed to each close and
                                             // then rethrown.
-                                            TabFragments.n(outputStream2, error);
+                                            CloseableKt.closeFinally(outputStream2, error);
                                             throw error;
                                         }
-                                        TabFragments.n(outputStream2, null);
+                                        CloseableKt.closeFinally(outputStream2, null);
                                     }
                                     catch (final Throwable error) {
-                                        TabFragments.n(openInputStream2, error);
+                                        CloseableKt.closeFinally(openInputStream2, error);
                                         throw error;
                                     }
-                                    TabFragments.n(openInputStream2, null);
+                                    CloseableKt.closeFinally(openInputStream2, null);
                                 }
                                 // Exposes the cache file as a content URI under the
                                 // com.veldavo.fileprovider authority, so the receiving app can read
                                 // it.
-                                final Uri uriForFile = FileProvider.a(activity, "com.veldavo.fileprovider").b(file3);
+                                final Uri uriForFile = FileProvider.getUriForFile(activity, "com.veldavo.fileprovider", file3);
                                 final Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setType("text/x-vcard");
                                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
@@ -213,7 +207,7 @@ public final class ContactMenuItemListener implements q0_2.a_2
                             }
                         }
                     }
-                    return;
+                    return true;
                 }
             }
         }

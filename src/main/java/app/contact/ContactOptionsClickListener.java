@@ -13,13 +13,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.veldavo.R;
 import com.veldavo.ui.ContactActivity;
-import com.veldavo.ui.ContactActivity$BlockConfirmCallback;
 
 import app.databinding.DialogButtonsBindingBase;
 import app.databinding.MainBinding;
@@ -28,14 +28,14 @@ import app.dialog.DialogActionClickListener;
 import app.dialog.DismissDialogClickListener;
 import app.dialer.DialerUtils;
 import app.dialer.ui.ContactHelper;
-import ab.Intrinsics;
 import callbacks.IndexedListener;
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
-import g6.b_2;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves the contact screen's option buttons. actionIndex 0 opens the numbers sheet,
@@ -58,99 +58,77 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
         String tag = null;
         switch(actionIndex) {
             case 0: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                final ContactInfoModel contactInfoModel = activity.contactInfo;
+                final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 final ContactBottomSheetFragment anchorFragment;
-                final g0_2 n2;
-                final androidx.fragment.app.p_2 contactBottomSheet;
+                final FragmentManager n2;
+                final androidx.fragment.app.Fragment contactBottomSheet;
                 // An unsaved contact (null contactId) gets the sheet with false and the selected
                 // numberModel. A saved contact passes only the number list.
                 if(contactInfoModel.contactId == null) {
-                    anchorFragment = new ContactBottomSheetFragment(activity.allNumbers, false, activity.numberModel, activity);
-                    activity.contactBottomSheet = anchorFragment;
-                    n2 = activity.N();
-                    contactBottomSheet = activity.contactBottomSheet;
+                    anchorFragment = new ContactBottomSheetFragment(activity.contactGroup, false, activity.numberModel, activity);
+                    activity.sheetDialog = anchorFragment;
+                    n2 = activity.getSupportFragmentManager();
+                    contactBottomSheet = activity.sheetDialog;
                     if(contactBottomSheet != null) {
-                        tag = contactBottomSheet.I;
+                        tag = contactBottomSheet.getTag();
                     }
                 }
                 else {
-                    anchorFragment = new ContactBottomSheetFragment(activity.allNumbers, activity);
-                    activity.contactBottomSheet = anchorFragment;
-                    n2 = activity.N();
-                    contactBottomSheet = activity.contactBottomSheet;
+                    anchorFragment = new ContactBottomSheetFragment(activity.contactGroup, activity);
+                    activity.sheetDialog = anchorFragment;
+                    n2 = activity.getSupportFragmentManager();
+                    contactBottomSheet = activity.sheetDialog;
                     if(contactBottomSheet != null) {
-                        tag = contactBottomSheet.I;
+                        tag = contactBottomSheet.getTag();
                     }
                 }
-                anchorFragment.p0(n2, tag);
+                anchorFragment.show(n2, tag);
                 return;
             }
             case 1: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
                 final MainBinding binding = activity.binding;
                 if(binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final AppCompatImageButton menuButton = binding.menuButton;
-                Intrinsics.e("binding.menuButton", menuButton);
-                final ContactInfoModel contactInfoModel = activity.contactInfo;
+                final AppCompatImageButton menuButton = binding.sixthButton;
+                final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
-                final q0_2 popupMenu;
+                final PopupMenu popupMenu;
                 final int menuRes;
                 // A saved contact gets saved_contact_menu, handled by ContactMenuItemListener
                 // action 0. An unsaved one gets unsaved_contact_menu with IndexedListener 9.
                 if(contactInfoModel.contactId != null) {
-                    popupMenu = new q0_2(activity, menuButton);
-                    popupMenu.d = new ContactMenuItemListener(activity, 0);
+                    popupMenu = new PopupMenu(activity, menuButton);
+                    popupMenu.setOnMenuItemClickListener(new ContactMenuItemListener(activity, 0));
                     menuRes = R.menu.saved_contact_menu;
                 }
                 else {
-                    popupMenu = new q0_2(activity, menuButton);
-                    popupMenu.d = new IndexedListener(9, activity);
+                    popupMenu = new PopupMenu(activity, menuButton);
+                    popupMenu.setOnMenuItemClickListener(new IndexedListener(9, activity));
                     menuRes = R.menu.unsaved_contact_menu;
                 }
-                popupMenu.a(menuRes);
-                DialerUtils.styleMenuIcons(popupMenu);
-                final androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
-                // shown stays false only when the helper is not already showing and its f field is
-                // null. That case throws, as PopupMenu.show() does.
-                boolean shown = false;
-                if(!popupHelper.b()) {
-                    if(popupHelper.f != null) {
-                        popupHelper.d(0, 0, false, false);
-                        shown = true;
-                    }
-                }
-                else {
-                    shown = true;
-                }
-                if(!shown) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupMenu.inflate(menuRes);
+                DialerUtils.forceShowMenuIcon(popupMenu);
+                popupMenu.show();
                 return;
             }
             case 2: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
                 final NumberModel numberModel4 = activity.numberModel;
                 String number;
                 // The selected number is used if present. Otherwise the contact's number is used,
                 // even if it is null.
                 if(numberModel4 == null || (number = numberModel4.number) == null) {
-                    final ContactInfoModel contactInfoModel = activity.contactInfo;
+                    final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                     if(contactInfoModel == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
                     number = contactInfoModel.number;
@@ -159,23 +137,19 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                final ContactInfoModel contactInfoModel = activity.contactInfo;
+                final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 // starred 0 means the click stars the contact, and any other value unstars it.
                 // Rows are matched by lookup key, so without a lookupKey nothing changes. The
                 // updated row count is ignored.
                 if(contactInfoModel.starred == 0) {
-                    b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
                     final ContentResolver contentResolver4 = activity.getContentResolver();
-                    Intrinsics.e("contentResolver", contentResolver4);
-                    final ContactInfoModel contactInfoModel2 = activity.contactInfo;
+                    final ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                     if(contactInfoModel2 == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
                     final String lookupKey = contactInfoModel2.lookupKey;
@@ -186,12 +160,10 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
                     final ContentResolver contentResolver5 = activity.getContentResolver();
-                    Intrinsics.e("contentResolver", contentResolver5);
-                    final ContactInfoModel contactInfoModel2 = activity.contactInfo;
+                    final ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                     if(contactInfoModel2 == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
                     final String lookupKey2 = contactInfoModel2.lookupKey;
@@ -204,13 +176,11 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                // With multiBlockEnabled the action runs at once. Otherwise a confirmation dialog
-                // runs blockConfirmCallback from its secondary button.
-                if(activity.multiBlockEnabled) {
+                // When already blocked the numbers are unblocked at once. Otherwise a confirmation
+                // dialog runs blockConfirmCallback from its secondary button.
+                if(activity.blocked) {
                     boolean hasNumbers = false;
-                    final ContactAllNumbersLookupModel allNumbers = activity.allNumbers;
+                    final ContactAllNumbersLookupModel allNumbers = activity.contactGroup;
                     if(allNumbers != null) {
                         final List<NumberModel> numbers = allNumbers.secondaryNumbers;
                         if(numbers != null && !numbers.isEmpty()) {
@@ -220,14 +190,12 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                     // If secondary numbers exist, every one of them is processed. Otherwise only
                     // the selected numberModel's number is.
                     if(hasNumbers) {
-                        final ContactAllNumbersLookupModel allNumbers2 = activity.allNumbers;
+                        final ContactAllNumbersLookupModel allNumbers2 = activity.contactGroup;
                         if(allNumbers2 != null) {
                             final List<NumberModel> secondaryNumbers = allNumbers2.secondaryNumbers;
                             if(secondaryNumbers != null) {
                                 for(final NumberModel next : secondaryNumbers) {
-                                    b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
                                     final ContentResolver contentResolver = activity.getContentResolver();
-                                    Intrinsics.e("contentResolver", contentResolver);
                                     final String number2 = next.number;
                                     // Entries with a null number are skipped.
                                     if(number2 != null) {
@@ -244,9 +212,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                         }
                     }
                     else {
-                        b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
                         final ContentResolver contentResolver2 = activity.getContentResolver();
-                        Intrinsics.e("contentResolver", contentResolver2);
                         final NumberModel numberModel2 = activity.numberModel;
                         final String number;
                         if(numberModel2 != null) {
@@ -267,23 +233,22 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                final ContactActivity$BlockConfirmCallback blockConfirmCallback = new ContactActivity$BlockConfirmCallback(activity);
+                final ContactActivity.BlockNumbersTask blockConfirmCallback = new ContactActivity.BlockNumbersTask(activity);
                 final Dialog dialog = new Dialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE.
                 dialog.requestWindowFeature(1);
-                final ViewDataBinding c = androidx.databinding.c_2.c(LayoutInflater.from(activity), R.layout.block_contact_dialog_layout, null);
-                Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", c);
+                final ViewDataBinding c = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.block_contact_dialog_layout, null, false);
                 final DialogButtonsBindingBase dialogButtonsBindingBase = (DialogButtonsBindingBase)c;
                 final Window window = dialog.getWindow();
                 if(window != null) {
                     // A fully transparent background, so only the inflated layout is visible.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                dialog.setContentView(dialogButtonsBindingBase.f0);
+                dialog.setContentView(dialogButtonsBindingBase.getRoot());
                 dialog.setCancelable(true);
                 final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
                 final Window window2 = dialog.getWindow();
-                Intrinsics.c(window2);
+                Intrinsics.checkNotNull(window2);
                 attributes.copyFrom(window2.getAttributes());
                 // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 80 is Gravity.BOTTOM. Together they
                 // give a full-width dialog anchored at the bottom.
@@ -303,11 +268,9 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final int marker = ContactActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                final ContactInfoModel contactInfoModel = activity.contactInfo;
+                final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
-                    Intrinsics.j("contactInfoModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 // A saved contact gets the share menu (ContactMenuItemListener action 1). An
@@ -315,37 +278,22 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 if(contactInfoModel.contactId != null) {
                     final MainBinding binding = activity.binding;
                     if(binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final AppCompatImageButton shareIcon = binding.shareIcon;
-                    Intrinsics.e("binding.shareIcon", shareIcon);
-                    final q0_2 popupMenu = new q0_2(activity, shareIcon);
-                    popupMenu.d = new ContactMenuItemListener(activity, 1);
-                    popupMenu.a(R.menu.contact_share_menu);
-                    final androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
-                    boolean shown = false;
-                    if(!popupHelper.b()) {
-                        if(popupHelper.f != null) {
-                            popupHelper.d(0, 0, false, false);
-                            shown = true;
-                        }
-                    }
-                    else {
-                        shown = true;
-                    }
-                    if(!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    final AppCompatImageButton shareIcon = binding.ninthButton;
+                    final PopupMenu popupMenu = new PopupMenu(activity, shareIcon);
+                    popupMenu.setOnMenuItemClickListener(new ContactMenuItemListener(activity, 1));
+                    popupMenu.inflate(R.menu.contact_share_menu);
+                    popupMenu.show();
                 }
                 else {
-                    b_2.v(new String[] { "+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
-                    final ContactInfoModel contactInfoModel2 = activity.contactInfo;
+                    final ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                     if(contactInfoModel2 == null) {
-                        Intrinsics.j("contactInfoModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                         throw null;
                     }
-                    ContactHelper.shareContact(activity, contactInfoModel2, activity.numberModel, activity.allNumbers);
+                    ContactHelper.shareContact(activity, contactInfoModel2, activity.numberModel, activity.contactGroup);
                 }
                 return;
             }

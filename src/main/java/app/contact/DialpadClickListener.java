@@ -11,7 +11,9 @@ import app.databinding.ListBaseBinding;
 
 import app.dialer.DialerUtils;
 
-import widgets.LayoutAnimator;
+import app.dialer.ui.ContactButtonView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialpad buttons. The type is fixed at construction and picks
@@ -32,43 +34,41 @@ public final class DialpadClickListener implements View.OnClickListener {
             case 0:
                 int startIndex = DialpadActivity.DEFAULT_START_INDEX;
                 DialpadActivity dialpadActivity = this.activity;
-                ab.i_2.f("this$0", dialpadActivity);
-                ((ComponentActivity) dialpadActivity).q.b();
+                ((ComponentActivity) dialpadActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int startIndex1 = DialpadActivity.DEFAULT_START_INDEX;
                 DialpadActivity dialpadActivity1 = this.activity;
-                ab.i_2.f("this$0", dialpadActivity1);
-                // Binding is checked before the animation and checked again before the background
-                // change, so a null binding stops the step before the dialpad moves.
+                // Binding is checked before the animation and checked again before the dialpad
+                // button change, so a null binding stops the step before the dialpad moves.
                 ListBaseBinding listBaseBinding1 = dialpadActivity1.binding;
                 if (listBaseBinding1 == null) {
-                    ab.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat dialpadLayoutParent = listBaseBinding1.dialpadLayout.dialpadLayoutParent;
-                ab.i_2.e("binding.dialpadLayout.dialpadLayoutParent", dialpadLayoutParent);
-                new LayoutAnimator(dialpadLayoutParent).animate(1);
+                LinearLayoutCompat dialpadLayoutParent = listBaseBinding1.includedBinding.optionsLayout;
+                // The arrow sits inside the dialpad layout: it slides the whole keypad down, out of
+                // the way of the suggestions, and the dialpad button (addFab) brings it back.
+                new ContactButtonView(dialpadLayoutParent).hide(1);
                 ListBaseBinding listBaseBinding2 = dialpadActivity1.binding;
                 if (listBaseBinding2 == null) {
-                    ab.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE, which shows the background behind the raised dialpad.
-                listBaseBinding2.dialpadBackground.setVisibility(0);
+                // 0 is View.VISIBLE, which shows the dialpad button while the keypad is down.
+                listBaseBinding2.addFab.setVisibility(0);
                 return;
             default:
                 int startIndex2 = DialpadActivity.DEFAULT_START_INDEX;
                 DialpadActivity dialpadActivity2 = this.activity;
-                ab.i_2.f("this$0", dialpadActivity2);
                 ListBaseBinding listBaseBinding = dialpadActivity2.binding;
                 if (listBaseBinding != null) {
                     // Hands the dialpad input text as typed to DialerUtils.insertContact; no
                     // validation or trimming happens here.
-                    DialerUtils.insertContact(dialpadActivity2, String.valueOf(listBaseBinding.dialpadLayout.dialpadInput.getText()));
+                    DialerUtils.insertContact(dialpadActivity2, String.valueOf(listBaseBinding.includedBinding.messageInput.getText()));
                     return;
                 } else {
-                    ab.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

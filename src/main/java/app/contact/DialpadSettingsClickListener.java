@@ -7,7 +7,8 @@ import com.veldavo.ui.DialpadActivity;
 import com.veldavo.ui.settings.DialpadSettingsActivity;
 
 /**
- * Type 0 opens the dialpad settings screen; every other type opens the activity's menu.
+ * Type 0 opens the dialpad settings screen; every other type (the dialpad button) brings the
+ * keypad back.
  */
 public final class DialpadSettingsClickListener implements View.OnClickListener {
     public final int type;
@@ -24,15 +25,13 @@ public final class DialpadSettingsClickListener implements View.OnClickListener 
             case 0:
                 int startIndex = DialpadActivity.DEFAULT_START_INDEX;
                 DialpadActivity dialpadActivity = this.activity;
-                ab.i_2.f("this$0", dialpadActivity);
                 // The dialpad activity is not finished, so going back returns to it.
                 dialpadActivity.startActivity(new Intent(dialpadActivity, DialpadSettingsActivity.class));
                 return;
             default:
                 DialpadActivity dialpadActivity2 = this.activity;
                 int startIndex1 = DialpadActivity.DEFAULT_START_INDEX;
-                ab.i_2.f("this$0", dialpadActivity2);
-                dialpadActivity2.showMenu();
+                dialpadActivity2.hideDialpadLayout();
                 return;
         }
     }

@@ -13,6 +13,15 @@ import app.databinding.SettingsBindingBase;
 
 import app.dialer.ui.SnackbarMessage;
 
+import com.veldavo.ui.SaveAlarmCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Types 0 to 2 map to fixed buttons; any other type takes the save branch in default.
  */
@@ -31,41 +40,41 @@ public final class ReplyClickListener implements View.OnClickListener {
             case 0:
                 int flags = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity = this.activity;
-                ab.i_2.f("this$0", replyActivity);
-                ((ComponentActivity) replyActivity).q.b();
+                Intrinsics.checkNotNullParameter(replyActivity, "this$0");
+                ((ComponentActivity) replyActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int flags1 = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity2 = this.activity;
-                ab.i_2.f("this$0", replyActivity2);
+                Intrinsics.checkNotNullParameter(replyActivity2, "this$0");
                 SettingsBindingBase settingsBindingBase = replyActivity2.binding;
                 if (settingsBindingBase != null) {
-                    ConstraintLayout constraintLayout = settingsBindingBase.allContactsButton;
-                    ab.i_2.e("binding.allContactsButton", constraintLayout);
-                    // The pressed button's own layout is passed, so openContactPicker receives the
+                    ConstraintLayout constraintLayout = settingsBindingBase.contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.allContactsButton");
+                    // The pressed button's own layout is passed, so updateRadioGroup receives the
                     // button that started it.
-                    replyActivity2.openContactPicker(constraintLayout);
+                    replyActivity2.updateRadioGroup(constraintLayout);
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 int flags2 = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity3 = this.activity;
-                ab.i_2.f("this$0", replyActivity3);
+                Intrinsics.checkNotNullParameter(replyActivity3, "this$0");
                 SettingsBindingBase settingsBindingBase2 = replyActivity3.binding;
                 if (settingsBindingBase2 != null) {
-                    ConstraintLayout constraintLayout2 = settingsBindingBase2.selectedContactsButton;
-                    ab.i_2.e("binding.selectedContactsButton", constraintLayout2);
-                    replyActivity3.openContactPicker(constraintLayout2);
+                    ConstraintLayout constraintLayout2 = settingsBindingBase2.durationLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.selectedContactsButton");
+                    replyActivity3.updateRadioGroup(constraintLayout2);
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int flags3 = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity4 = this.activity;
-                ab.i_2.f("this$0", replyActivity4);
+                Intrinsics.checkNotNullParameter(replyActivity4, "this$0");
                 SettingsBindingBase settingsBindingBase3 = replyActivity4.binding;
                 if (settingsBindingBase3 != null) {
                     // Empty text blocks saving and shows a snackbar instead. The length is not
@@ -73,22 +82,22 @@ public final class ReplyClickListener implements View.OnClickListener {
                     if (String.valueOf(settingsBindingBase3.nameEditText.getText()).length() == 0) {
                         SettingsBindingBase settingsBindingBase4 = replyActivity4.binding;
                         if (settingsBindingBase4 == null) {
-                            ab.i_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CoordinatorLayout coordinatorLayout = settingsBindingBase4.parent;
-                        ab.i_2.e("binding.parent", coordinatorLayout);
+                        CoordinatorLayout coordinatorLayout = settingsBindingBase4.coordinatorLayout;
+                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parent");
                         String string = replyActivity4.getResources().getString(R.string.reply_message_empty);
-                        ab.i_2.e("resources.getString(R.string.reply_message_empty)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.reply_message_empty)");
                         new SnackbarMessage(replyActivity4, coordinatorLayout, string).show();
                         return;
                     }
-                    // Reached only when the text is non-empty, so SaveAlarmCoroutine never starts
-                    // with empty text.
-                    t7.b_2.B(ib.q0_2.j, null, new ReplyActivity.SaveAlarmCoroutine(replyActivity4, null), 3);
+                    // Reached only when the text is non-empty, so saveAlarm never starts with empty
+                    // text.
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveAlarmCoroutineKt.saveAlarm(replyActivity4, continuation));
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

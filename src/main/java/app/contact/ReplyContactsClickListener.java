@@ -8,6 +8,8 @@ import com.veldavo.ui.ReplyActivity;
 
 import app.databinding.SettingsBindingBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 opens the picker for saved contacts; any other type opens it for excepted contacts.
  */
@@ -26,31 +28,31 @@ public final class ReplyContactsClickListener implements View.OnClickListener {
             case 0:
                 int flags = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity = this.activity;
-                ab.i_2.f("this$0", replyActivity);
+                Intrinsics.checkNotNullParameter(replyActivity, "this$0");
                 SettingsBindingBase settingsBindingBase = replyActivity.binding;
                 if (settingsBindingBase != null) {
-                    ConstraintLayout constraintLayout = settingsBindingBase.savedContactsButton;
-                    ab.i_2.e("binding.savedContactsButton", constraintLayout);
-                    // The pressed button's layout is passed, so openContactPicker receives the
+                    ConstraintLayout constraintLayout = settingsBindingBase.timeLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.savedContactsButton");
+                    // The pressed button's layout is passed, so updateRadioGroup receives the
                     // button that started it.
-                    replyActivity.openContactPicker(constraintLayout);
+                    replyActivity.updateRadioGroup(constraintLayout);
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int flags1 = ReplyActivity.DEFAULT_FLAGS;
                 ReplyActivity replyActivity2 = this.activity;
-                ab.i_2.f("this$0", replyActivity2);
+                Intrinsics.checkNotNullParameter(replyActivity2, "this$0");
                 SettingsBindingBase settingsBindingBase2 = replyActivity2.binding;
                 if (settingsBindingBase2 != null) {
-                    ConstraintLayout constraintLayout2 = settingsBindingBase2.exceptContactsButton;
-                    ab.i_2.e("binding.exceptContactsButton", constraintLayout2);
-                    // A null binding throws before the picker opens.
-                    replyActivity2.openContactPicker(constraintLayout2);
+                    ConstraintLayout constraintLayout2 = settingsBindingBase2.settingsLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.exceptContactsButton");
+                    // A null binding throws before the radio button changes.
+                    replyActivity2.updateRadioGroup(constraintLayout2);
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

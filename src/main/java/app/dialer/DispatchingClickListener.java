@@ -14,7 +14,7 @@ import app.adapters.DialpadContactAdapter;
 import app.adapters.FavouriteContactAdapter;
 import app.adapters.QuickResponsesAdapter;
 
-import app.callcontrol.CallControlFragment;
+import app.callcontrol.FinishedCallFragment;
 
 import app.databinding.ThemeSettingsBindingBase;
 
@@ -82,30 +82,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 Call call = (Call) this.target;
                 CallInfoAdapter.CallViewHolder callViewHolder = (CallInfoAdapter.CallViewHolder) this.value;
-                int i = CallInfoAdapter.CallViewHolder.VIEW_TYPE;
-                i_2.f("$call", call);
-                i_2.f("this$0", callViewHolder);
                 // The call is disconnected first, then the holder's subscriptions are disposed.
                 call.disconnect();
-                callViewHolder.compositeDisposable.e();
+                callViewHolder.compositeDisposable.dispose();
                 return;
             case 2:
-                CallControlFragment callControlFragment = (CallControlFragment) this.target;
+                FinishedCallFragment finishedCallFragment = (FinishedCallFragment) this.target;
                 ContactInfoModel contactInfoModel = (ContactInfoModel) this.value;
-                int i2 = CallControlFragment.REQUEST_CODE;
-                i_2.f("this$0", callControlFragment);
-                i_2.f("$contactInfoModel", contactInfoModel);
                 // The SMS goes to the contact's stored number.
-                Context e0 = callControlFragment.e0();
+                Context e0 = finishedCallFragment.requireContext();
                 String str = contactInfoModel.number;
                 DialerUtils.sendSms(e0, str);
                 return;
             case 3:
                 ContactNumberAdapter contactNumberAdapter = (ContactNumberAdapter) this.target;
                 NumberModel numberModel = (NumberModel) this.value;
-                int i3 = ContactNumberAdapter.ContactNumberViewHolder.VIEW_TYPE;
-                i_2.f("this$0", contactNumberAdapter);
-                i_2.f("$numberModel", numberModel);
                 Context context = contactNumberAdapter.context;
                 // Without a context, no number is dialled and this branch always ends in an
                 // exception.
@@ -113,7 +104,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DialerUtils.dialNumber(context, numberModel.number);
                     return;
                 } else {
-                    i_2.j("context");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 4:
@@ -128,9 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 DialpadContactAdapter dialpadContactAdapter = (DialpadContactAdapter) this.target;
                 ContactInfoModel contactInfoModel3 = (ContactInfoModel) this.value;
                 int i5 = DialpadContactAdapter.DialpadViewHolder.TYPE_CONTACT;
-                i_2.f("this$0", dialpadContactAdapter);
-                i_2.f("$contactInfoModel", contactInfoModel3);
-                dialpadContactAdapter.callBack.onContactSelected(contactInfoModel3);
+                dialpadContactAdapter.getCallBack().onContactClicked(contactInfoModel3);
                 return;
             case 6:
                 FavouriteContactAdapter favouriteContactAdapter = (FavouriteContactAdapter) this.target;
@@ -142,11 +131,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 QuickResponsesAdapter quickResponsesAdapter = (QuickResponsesAdapter) this.target;
-                QuickResponse quickResponse = (QuickResponse) this.value;
-                int i7 = QuickResponsesAdapter.ViewHolder.VIEW_TYPE;
-                i_2.f("this$0", quickResponsesAdapter);
-                i_2.f("$quickResponsesEntity", quickResponse);
-                quickResponsesAdapter.callback.onQuickResponseSelected(quickResponse);
+                com.veldavo.room.QuickResponsesEntity quickResponse = (com.veldavo.room.QuickResponsesEntity) this.value;
+                quickResponsesAdapter.callback.onItemDelete(quickResponse);
                 return;
             case 8:
                 ThemeSettingsActivity themeSettingsActivity = (ThemeSettingsActivity) this.target;
@@ -190,14 +176,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialpad dialpad = (Dialpad) this.target;
-                l_2 function1 = (l_2) this.value;
-                i_2.f("this$0", dialpad);
-                i_2.f("$onTextChanged", function1);
-                q0_2 scope = q0_2.j;
-                nb.c_2 dispatcher = h0_2.a;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value;
+                kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
                 // The backspace job receives the dialpad and the text-changed callback. It runs
-                // through CoroutineHelper in scope q0_2.j.
-                CoroutineHelper.launchCoroutine(scope, mb.l_2.a, new DialpadBackspaceJob(dialpad, function1, null), 2);
+                // on the main dispatcher in GlobalScope.
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new DialpadBackspaceJob(dialpad, function1, null));
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import ab.i_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -11,7 +9,9 @@ import com.veldavo.R;
 
 import app.databinding.ResponseBaseBinding;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the add button of QuickResponseDialog by checking the typed response before handing it
@@ -21,9 +21,9 @@ public final class AddResponseClickListener implements View.OnClickListener {
     public final ResponseBaseBinding dialogBinding;
     public final QuickResponseDialog owner;
     public final Dialog dialog;
-    public final l_2<? super String, pa.e_2> onAddClickListener;
+    public final Function1<? super String, Unit> onAddClickListener;
 
-    public AddResponseClickListener(ResponseBaseBinding responseBaseBinding, QuickResponseDialog quickResponseDialog, Dialog dialog, l_2<? super String, pa.e_2> onAddClickListener) {
+    public AddResponseClickListener(ResponseBaseBinding responseBaseBinding, QuickResponseDialog quickResponseDialog, Dialog dialog, Function1<? super String, Unit> onAddClickListener) {
         this.dialogBinding = responseBaseBinding;
         this.owner = quickResponseDialog;
         this.dialog = dialog;
@@ -35,11 +35,11 @@ public final class AddResponseClickListener implements View.OnClickListener {
         ResponseBaseBinding dialogBinding = this.dialogBinding;
         QuickResponseDialog owner = this.owner;
         Dialog dialog = this.dialog;
-        l_2 onAddClickListener = this.onAddClickListener;
-        i_2.f("$dialogBinding", dialogBinding);
-        i_2.f("this$0", owner);
-        i_2.f("$dialog", dialog);
-        i_2.f("$onAddClickListener", onAddClickListener);
+        Function1 onAddClickListener = this.onAddClickListener;
+        Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onAddClickListener, "$onAddClickListener");
         // Only zero-length text is rejected, and whitespace-only text passes. On rejection the
         // dialog stays open so the user can type.
         if ((String.valueOf(dialogBinding.responseEditText.getText()).length() == 0 ? 1 : 0) != 0) {
@@ -50,7 +50,7 @@ public final class AddResponseClickListener implements View.OnClickListener {
             // The text is read again after dismiss, and the callback receives it exactly as typed,
             // untrimmed.
             dialog.dismiss();
-            onAddClickListener.d(String.valueOf(dialogBinding.responseEditText.getText()));
+            onAddClickListener.invoke(String.valueOf(dialogBinding.responseEditText.getText()));
         }
     }
 }

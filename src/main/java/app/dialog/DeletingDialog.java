@@ -1,6 +1,6 @@
 package app.dialog;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
@@ -33,42 +34,42 @@ public final class DeletingDialog {
         this.dialog = new Dialog(context);
         Dialog dialog = this.dialog;
         dialog.requestWindowFeature(1);
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context),
-                R.layout.deleting_dialog_layout, null);
-        i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.deleting_dialog_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         BodyBaseBinding inflate = (BodyBaseBinding) binding;
         Dialog dialog2 = this.dialog;
-        i_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         Dialog dialog3 = this.dialog;
-        i_2.c(dialog3);
-        dialog3.setContentView(inflate.f0);
+        Intrinsics.checkNotNull(dialog3);
+        dialog3.setContentView(inflate.getRoot());
         Dialog dialog4 = this.dialog;
-        i_2.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         // Back press and outside taps are ignored, so only dismiss() closes it.
         dialog4.setCancelable(false);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Dialog dialog5 = this.dialog;
-        i_2.c(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         Window window2 = dialog5.getWindow();
-        i_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         layoutParams.copyFrom(window2.getAttributes());
         layoutParams.width = -1;
         layoutParams.height = -2;
         layoutParams.gravity = 80;
-        TextView textView = inflate.descriptionTextView;
+        TextView textView = inflate.bodyText;
         // The description is set only when the layout provides this view; otherwise it is dropped.
         if (textView != null) {
             textView.setText(description);
         }
         Dialog dialog6 = this.dialog;
-        i_2.c(dialog6);
+        Intrinsics.checkNotNull(dialog6);
         dialog6.show();
         Dialog dialog7 = this.dialog;
-        i_2.c(dialog7);
+        Intrinsics.checkNotNull(dialog7);
         Window window3 = dialog7.getWindow();
         if (window3 != null) {
             window3.setAttributes(layoutParams);

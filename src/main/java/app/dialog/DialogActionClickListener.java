@@ -1,6 +1,7 @@
 package app.dialog;
 
-import ab.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,9 +13,9 @@ import android.view.View;
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
-    public final za.a_2 listener;
+    public final Function0 listener;
 
-    public DialogActionClickListener(Dialog dialog, za.a_2 listener, int variant) {
+    public DialogActionClickListener(Dialog dialog, Function0 listener, int variant) {
         this.variant = variant;
         this.dialog = dialog;
         this.listener = listener;
@@ -26,40 +27,40 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 Dialog dialog = this.dialog;
-                za.a_2 onContinueClickListener = this.listener;
-                i_2.f("$dialog", dialog);
-                i_2.f("$onContinueClickListener", onContinueClickListener);
+                Function0 onContinueClickListener = this.listener;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onContinueClickListener, "$onContinueClickListener");
                 // Dismiss runs before the callback, so the dialog stays dismissed even if the
                 // callback throws.
                 dialog.dismiss();
-                onContinueClickListener.e();
+                onContinueClickListener.invoke();
                 return;
             }
             case 1: {
                 Dialog dialog2 = this.dialog;
-                za.a_2 onDeleteClickListener = this.listener;
-                i_2.f("$dialog", dialog2);
-                i_2.f("$onDeleteClickListener", onDeleteClickListener);
+                Function0 onDeleteClickListener = this.listener;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(onDeleteClickListener, "$onDeleteClickListener");
                 dialog2.dismiss();
-                onDeleteClickListener.e();
+                onDeleteClickListener.invoke();
                 return;
             }
             case 2: {
                 Dialog dialog3 = this.dialog;
-                za.a_2 onDeleteClickListener2 = this.listener;
-                i_2.f("$dialog", dialog3);
-                i_2.f("$onDeleteClickListener", onDeleteClickListener2);
+                Function0 onDeleteClickListener2 = this.listener;
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(onDeleteClickListener2, "$onDeleteClickListener");
                 dialog3.dismiss();
-                onDeleteClickListener2.e();
+                onDeleteClickListener2.invoke();
                 return;
             }
             default: {
                 Dialog dialog4 = this.dialog;
-                za.a_2 onRestartNowClickListener = this.listener;
-                i_2.f("$dialog", dialog4);
-                i_2.f("$onRestartNowClickListener", onRestartNowClickListener);
+                Function0 onRestartNowClickListener = this.listener;
+                Intrinsics.checkNotNullParameter(dialog4, "$dialog");
+                Intrinsics.checkNotNullParameter(onRestartNowClickListener, "$onRestartNowClickListener");
                 dialog4.dismiss();
-                onRestartNowClickListener.e();
+                onRestartNowClickListener.invoke();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -25,31 +25,31 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 Dialog dialog = this.dialog;
-                i_2.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 Dialog dialog2 = this.dialog;
-                i_2.f("$dialog", dialog2);
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             }
             case 2: {
                 Dialog dialog3 = this.dialog;
-                i_2.f("$dialog", dialog3);
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 dialog3.dismiss();
                 return;
             }
             case 3: {
                 Dialog dialog4 = this.dialog;
-                i_2.f("$dialog", dialog4);
+                Intrinsics.checkNotNullParameter(dialog4, "$dialog");
                 dialog4.dismiss();
                 return;
             }
             default: {
                 Dialog dialog5 = this.dialog;
-                i_2.f("$dialog", dialog5);
+                Intrinsics.checkNotNullParameter(dialog5, "$dialog");
                 dialog5.dismiss();
                 return;
             }

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import ab.i_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -9,13 +7,16 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
 
 import app.databinding.ResponseBaseBinding;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom dialog for editing a quick response, with the keyboard shown at once.
@@ -24,7 +25,7 @@ public final class QuickResponseDialog {
     public final Context context;
 
     public QuickResponseDialog(Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -32,24 +33,24 @@ public final class QuickResponseDialog {
      * message must not be null because it prefills the field and its length puts the cursor at the
      * end.
      */
-    public final void show(String message, l_2<? super String, pa.e_2> onAddClickListener) {
-        i_2.f("response", message);
+    public final void show(String message, Function1<? super String, Unit> onAddClickListener) {
+        Intrinsics.checkNotNullParameter(message, "response");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context),
-                R.layout.quick_response_dialog_layout, null);
-        i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.quick_response_dialog_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         ResponseBaseBinding inflate = (ResponseBaseBinding) binding;
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        dialog.setContentView(inflate.f0);
+        dialog.setContentView(inflate.getRoot());
         // Not cancelable, so only the cancel button or an accepted add closes it.
         dialog.setCancelable(false);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window2 = dialog.getWindow();
-        i_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         layoutParams.copyFrom(window2.getAttributes());
         layoutParams.width = -1;
         layoutParams.height = -2;

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FavouriteContactAdapter;
 import app.calllog.FavouriteContactsViewModel;
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.HomeBinding;
-import app.functions.Function1;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldavo.ui.fragments.HomeFragment;
 
@@ -25,49 +25,49 @@ public final class ContactsAdapterBinder extends Lambda implements Function1 {
     /**
      * Binds the favourite contacts list and swaps the placeholders for the real views.
      */
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.e("it", list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         HomeFragment homeFragment = this.fragment;
         FavouriteContactAdapter favouriteContactAdapter = new FavouriteContactAdapter(list, homeFragment);
         // Every binding read ends in a throw when null, so updates must only arrive while the view
         // is bound.
         HomeBinding homeBinding = homeFragment.binding;
         if (homeBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding.favouriteContactsRecyclerView.setAdapter(favouriteContactAdapter);
         HomeBinding homeBinding2 = homeFragment.binding;
         if (homeBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is GONE: both placeholders are hidden on every update, empty or not.
         homeBinding2.placeholderFavouritesHeading.setVisibility(8);
         HomeBinding homeBinding3 = homeFragment.binding;
         if (homeBinding3 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding3.placeholderFavouriteContactsRecyclerView.setVisibility(8);
         HomeBinding homeBinding4 = homeFragment.binding;
         if (homeBinding4 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The heading row and list are shown first; the empty check below may hide the list again.
         homeBinding4.favouritesHeadingRow.setVisibility(0);
         HomeBinding homeBinding5 = homeFragment.binding;
         if (homeBinding5 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding5.favouriteContactsRecyclerView.setVisibility(0);
         HomeBinding homeBinding6 = homeFragment.binding;
         if (homeBinding6 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.LayoutManager layoutManager = homeBinding6.favouriteContactsRecyclerView.getLayoutManager();
@@ -80,13 +80,13 @@ public final class ContactsAdapterBinder extends Lambda implements Function1 {
         if (favouriteContactAdapter.getItemCount() == 0) {
             HomeBinding homeBinding7 = homeFragment.binding;
             if (homeBinding7 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding7.favouriteContactsRecyclerView.setVisibility(4);
             HomeBinding homeBinding8 = homeFragment.binding;
             if (homeBinding8 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding8.emptyAnimation.setVisibility(0);
@@ -95,17 +95,17 @@ public final class ContactsAdapterBinder extends Lambda implements Function1 {
             // earlier empty state.
             HomeBinding homeBinding9 = homeFragment.binding;
             if (homeBinding9 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding9.emptyAnimation.setVisibility(8);
             HomeBinding homeBinding10 = homeFragment.binding;
             if (homeBinding10 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding10.favouriteContactsRecyclerView.setVisibility(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

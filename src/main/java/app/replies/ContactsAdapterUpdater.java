@@ -1,15 +1,15 @@
 package app.replies;
 
 import app.adapters.FrequentlyContactedAdapter;
-import app.context.Continuation;
-import app.core.Unit;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.HomeBinding;
-import app.eventloop.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Intrinsics;
-import app.util.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.veldavo.ui.fragments.HomeFragment;
 
@@ -19,20 +19,20 @@ import java.util.List;
 
 /* compiled from: HomeFragment.kt */
 @DebugMetadata(c = "com.veldavo.ui.fragments.HomeFragment$initComponents$2$2$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContactsAdapterUpdater extends SuspendLambda implements Function2 {
+public final class ContactsAdapterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment this$0;
     public final List<CallLogInfoModel> $filteredContacts;
 
     public ContactsAdapterUpdater(HomeFragment homeFragment, List<CallLogInfoModel> list, Continuation<? super ContactsAdapterUpdater> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = homeFragment;
         this.$filteredContacts = list;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ContactsAdapterUpdater contactsAdapterUpdater = (ContactsAdapterUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        ContactsAdapterUpdater contactsAdapterUpdater = (ContactsAdapterUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         contactsAdapterUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -50,38 +50,38 @@ public final class ContactsAdapterUpdater extends SuspendLambda implements Funct
         HomeBinding homeBinding4;
         HomeBinding homeBinding5;
         // Fills the frequently contacted list with the filtered call logs.
-        CoroutineHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FrequentlyContactedAdapter frequentlyContactedAdapter = new FrequentlyContactedAdapter(this.this$0);
         List<CallLogInfoModel> list = this.$filteredContacts;
         // Every binding read ends in a throw when null, so this must run while the view is bound.
         homeBinding = this.this$0.binding;
         if (homeBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding.frequentlyContactedRecyclerView.setAdapter(frequentlyContactedAdapter);
         frequentlyContactedAdapter.differ.submitList(list);
         homeBinding2 = this.this$0.binding;
         if (homeBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is GONE. The placeholder heading and contentLayout are hidden even for an empty list.
         homeBinding2.placeholderFrequentlyContactedHeading.setVisibility(8);
         homeBinding3 = this.this$0.binding;
         if (homeBinding3 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding3.contentLayout.setVisibility(8);
         // An empty list returns here, so the real heading and list keep whatever visibility they
         // had; nothing is shown in their place.
         if (!(!list.isEmpty())) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         homeBinding4 = this.this$0.binding;
         if (homeBinding4 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is VISIBLE. The heading and list appear only for a non-empty list, for example three
@@ -90,9 +90,9 @@ public final class ContactsAdapterUpdater extends SuspendLambda implements Funct
         homeBinding5 = this.this$0.binding;
         if (homeBinding5 != null) {
             homeBinding5.frequentlyContactedRecyclerView.setVisibility(0);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.replies;
 import android.content.Intent;
 import android.view.View;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldavo.ui.SearchContactsActivity;
 import com.veldavo.ui.SettingsActivity;
@@ -29,12 +29,12 @@ public final class ContactsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 contactsFragment = this.fragment;
-                Intrinsics.f("this$0", contactsFragment);
+                Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 contactsFragment.startActivity(new Intent(contactsFragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
             default:
                 contactsFragment = this.fragment;
-                Intrinsics.f("this$0", contactsFragment);
+                Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 contactsFragment.startActivity(new Intent(contactsFragment.requireContext(), (Class<?>) SearchContactsActivity.class));
                 return;
         }

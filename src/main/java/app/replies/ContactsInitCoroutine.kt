@@ -9,7 +9,7 @@ class ContactsInitCoroutine(
     val items: MutableList<Any>
 ) {
     fun invokeSuspend() {
-        fragment.binding.fastScrollerView.setupWithRecyclerView(fragment.binding.contactsRecyclerView, { itemIndex ->
+        fragment.binding.fastScrollerView.setupWithRecyclerView(fragment.binding.recyclerView, { itemIndex ->
             val item = items[itemIndex]
             // Items are either Strings or ContactInfoModel. A missing or empty name gives an empty
             // indicator.

@@ -2,20 +2,20 @@ package app.replies;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ContactsAdapter;
+import app.adapters.ContactListAdapter;
 import app.calllog.ContactsViewModel;
-import app.core.Unit;
 import app.databinding.ListScreenBindingBase;
-import app.dispatch.MainDispatcherHolder;
-import app.functions.Function1;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
-import app.scope.ScopeFactory;
-import app.util.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldavo.ui.fragments.ContactsFragment;
 
+import dialer.model.ContactInfoModel;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds the contacts list each time a new list arrives.
@@ -28,22 +28,22 @@ public final class ContactsListObserver extends Lambda implements Function1 {
         this.fragment = contactsFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ContactsFragment contactsFragment = this.fragment;
         List list = (List) obj;
         // A fresh adapter is built for each list, sized from the list it shows.
-        ContactsAdapter contactsAdapter = new ContactsAdapter(list.size(), contactsFragment);
-        contactsAdapter.differ.submitList(list);
+        ContactListAdapter contactsAdapter = new ContactListAdapter(list.size(), contactsFragment);
+        contactsAdapter.getDiffer().submitList(list);
         ListScreenBindingBase listScreenBindingBase = contactsFragment.binding;
         if (listScreenBindingBase == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBindingBase.recyclerView.setAdapter(contactsAdapter);
         ListScreenBindingBase listScreenBindingBase2 = contactsFragment.binding;
         if (listScreenBindingBase2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The saved scroll state is restored after the new adapter is set, so it applies to the
@@ -55,22 +55,28 @@ public final class ContactsListObserver extends Lambda implements Function1 {
         }
         ListScreenBindingBase listScreenBindingBase3 = contactsFragment.binding;
         if (listScreenBindingBase3 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is GONE: the second list is hidden on every update.
         listScreenBindingBase3.secondRecyclerView.setVisibility(8);
-        // An empty list leaves the title text unchanged and starts no ContactsPopulator. For 42
-        // items the title reads "42 Contacts".
+        // An empty list leaves the title text unchanged and starts no ContactsInitCoroutine. For 42
+        // contacts the title reads "42 Contacts"; the letter headings in the list are not counted.
         if (contactsAdapter.getItemCount() > 0) {
+            int contactCount = 0;
+            for (Object item : list) {
+                if (item instanceof ContactInfoModel) {
+                    contactCount++;
+                }
+            }
             ListScreenBindingBase listScreenBindingBase4 = contactsFragment.binding;
             if (listScreenBindingBase4 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listScreenBindingBase4.titleText.setText(contactsAdapter.getItemCount() + " Contacts");
-            CoroutineHelper.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new ContactsPopulator(contactsFragment, list, null), 3);
+            listScreenBindingBase4.titleText.setText(contactCount + " Contacts");
+            new ContactsInitCoroutine(contactsFragment, list).invokeSuspend();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

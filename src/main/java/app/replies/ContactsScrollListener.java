@@ -3,7 +3,7 @@ package app.replies;
 import app.databinding.ListScreenBindingBase;
 import app.dialer.ui.AppBarStateListener;
 import app.dialer.ui.ContactButtonView;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.reddit.indicatorfastscroll.FastScrollerView;
 import com.veldavo.ui.fragments.ContactsFragment;
@@ -27,21 +27,21 @@ public final class ContactsScrollListener extends AppBarStateListener {
             // view is bound.
             ListScreenBindingBase listScreenBindingBase = this.fragment.binding;
             if (listScreenBindingBase == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FastScrollerView fastScrollerView = listScreenBindingBase.fastScrollerView;
-            Intrinsics.e("binding.fastScrollerView", fastScrollerView);
+            Intrinsics.checkNotNullExpressionValue(fastScrollerView, "binding.fastScrollerView");
             // Visibility 0 is VISIBLE; checking it first means a repeated event for the same state
             // starts no second hide.
             if (fastScrollerView.getVisibility() == 0) {
                 listScreenBindingBase = this.fragment.binding;
                 if (listScreenBindingBase == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FastScrollerView fastScrollerView2 = listScreenBindingBase.fastScrollerView;
-                Intrinsics.e("binding.fastScrollerView", fastScrollerView2);
+                Intrinsics.checkNotNullExpressionValue(fastScrollerView2, "binding.fastScrollerView");
                 new ContactButtonView(fastScrollerView2).hide(0);
                 return;
             }
@@ -52,20 +52,20 @@ public final class ContactsScrollListener extends AppBarStateListener {
         }
         ListScreenBindingBase listScreenBindingBase2 = this.fragment.binding;
         if (listScreenBindingBase2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FastScrollerView fastScrollerView3 = listScreenBindingBase2.fastScrollerView;
-        Intrinsics.e("binding.fastScrollerView", fastScrollerView3);
+        Intrinsics.checkNotNullExpressionValue(fastScrollerView3, "binding.fastScrollerView");
         // Only a scroller that isn't VISIBLE is shown, so repeated events start no second show.
         if (fastScrollerView3.getVisibility() != 0) {
             listScreenBindingBase2 = this.fragment.binding;
             if (listScreenBindingBase2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FastScrollerView fastScrollerView4 = listScreenBindingBase2.fastScrollerView;
-            Intrinsics.e("binding.fastScrollerView", fastScrollerView4);
+            Intrinsics.checkNotNullExpressionValue(fastScrollerView4, "binding.fastScrollerView");
             new ContactButtonView(fastScrollerView4).show(0);
         }
     }

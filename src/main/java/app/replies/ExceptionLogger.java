@@ -1,8 +1,8 @@
 package app.replies;
 
-import app.context.AbstractCoroutineContextElement;
-import app.context.CoroutineContext;
-import app.eventloop.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Registered under the CoroutineExceptionHandler key; an uncaught coroutine failure only has its
@@ -10,10 +10,10 @@ import app.eventloop.CoroutineExceptionHandler;
  */
 public final class ExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ExceptionLogger() {
-        super(CoroutineExceptionHandler.Key.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    @Override // app.eventloop.CoroutineExceptionHandler
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
     }

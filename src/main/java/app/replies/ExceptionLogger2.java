@@ -1,16 +1,20 @@
 package app.replies;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * The load job carries this handler, so its failures are only printed and are not rethrown.
  */
-public final class ExceptionLogger2 extends sa.a_2 implements ib.v_2 {
+public final class ExceptionLogger2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ExceptionLogger2() {
-        super(ib.v_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void C(sa.f_2 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
     }
 }

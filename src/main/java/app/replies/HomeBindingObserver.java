@@ -1,13 +1,14 @@
 package app.replies;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.HomeBinding;
-import app.functions.Function1;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.adapters.ClickDispatcher;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.veldavo.ui.fragments.HomeFragment;
 
@@ -19,29 +20,29 @@ public final class HomeBindingObserver extends Lambda implements Function1 {
         this.fragment = homeFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         // The update button appears only when an update is offered with the default options.
-        if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.defaultOptions()) != null) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             HomeBinding homeBinding = this.fragment.binding;
             if (homeBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is VISIBLE. The button is never hidden here, so a later update that fails the
             // check leaves it as it was.
-            homeBinding.updateButton.setVisibility(0);
+            homeBinding.updateAvailableLayout.setVisibility(0);
             HomeFragment homeFragment = this.fragment;
             HomeBinding homeBinding2 = homeFragment.binding;
             if (homeBinding2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The listener keeps this updateInfo, so a click acts on the offer that made the
             // button visible.
-            homeBinding2.updateButton.setOnClickListener(new ClickDispatcher(homeFragment, 7, updateInfo));
+            homeBinding2.updateAvailableLayout.setOnClickListener(new ClickDispatcher(homeFragment, 7, updateInfo));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

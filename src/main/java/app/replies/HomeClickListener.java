@@ -3,7 +3,7 @@ package app.replies;
 import android.content.Intent;
 import android.view.View;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldavo.ui.DialpadActivity;
 import com.veldavo.ui.SettingsActivity;
@@ -29,12 +29,12 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 homeFragment = this.fragment;
-                Intrinsics.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
             default:
                 homeFragment = this.fragment;
-                Intrinsics.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) DialpadActivity.class));
                 return;
         }

@@ -1,32 +1,36 @@
 package app.replies;
 
-import app.dispatch.MainDispatcherHolder;
-import app.install.InstallState;
-import app.lang.Intrinsics;
-import app.listeners.StateUpdateListener;
-import app.scope.ScopeFactory;
-import app.util.CoroutineHelper;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.veldavo.ui.fragments.HomeFragment;
+import com.veldavo.ui.fragments.UpdateDownloadedDialog;
 
 /**
  * Reacts to install status updates for the home screen.
  */
-public final class HomeStateListener implements StateUpdateListener {
+public final class HomeStateListener implements InstallStateUpdatedListener {
     public final HomeFragment fragment;
 
     public HomeStateListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // app.listeners.StateUpdateListener
-    public final void onStatusChanged(InstallState installState) {
+    @Override // com.google.android.play.core.install.InstallStateUpdatedListener
+    public final void onStateUpdate(InstallState installState) {
         HomeFragment homeFragment = this.fragment;
-        Intrinsics.f("this$0", homeFragment);
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Only status 11 is acted on, and its handler runs on the main dispatcher; every other
         // status is ignored.
         if (installState.installStatus() == 11) {
-            CoroutineHelper.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new HomeFragment.UpdateDownloadedHandler(homeFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadedDialog(homeFragment, null));
         }
     }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import app.adapters.CallLogAdapter;
 import app.databinding.MainBaseBinding;
 import app.dialog.CallLogDeleteDialog;
-import app.lang.Intrinsics;
-import app.state.CallLogFragments;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.calllogs.CallLogsFragmentFive;
 import app.ui.calllogs.CallLogsFragmentFour;
 import app.ui.calllogs.CallLogsFragmentOne;
@@ -20,13 +19,12 @@ import app.ui.calllogs.ReloadActionThree;
 import app.ui.calllogs.ReloadActionTwo;
 import app.ui.calllogs.ReplyDraftCallback;
 import app.ui.calllogs.ReplyDraftFragment;
-import app.update.MainActivityHolder;
 
 import com.veldavo.R;
-import com.veldavo.ui.DialpadActivity;
 import com.veldavo.ui.MainActivity;
-import com.veldavo.ui.SearchContactsActivity;
+import com.veldavo.ui.SearchRecentsActivity;
 import com.veldavo.ui.fragments.RecentsFragment;
+import com.veldavo.ui.fragments.TabFragments;
 
 /**
  * One listener serves three buttons of the recents screen, chosen by actionId.
@@ -43,162 +41,164 @@ public final class RecentsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecentsFragment recentsFragment;
-        // 0 opens contact search, 1 opens the dialpad, and any other id deletes call logs on the
+        // 0 opens the recents search, 1 opens the dialpad, and any other id deletes call logs on the
         // selected tab. Only the delete path reads the binding, and a null binding ends in a throw
         // there.
         switch (this.actionId) {
             case 0:
                 recentsFragment = this.fragment;
-                Intrinsics.f("this$0", recentsFragment);
-                recentsFragment.startActivity(new Intent(recentsFragment.requireContext(), (Class<?>) SearchContactsActivity.class));
+                Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
+                recentsFragment.startActivity(new Intent(recentsFragment.requireContext(), (Class<?>) SearchRecentsActivity.class));
                 return;
             case 1:
                 recentsFragment = this.fragment;
-                Intrinsics.f("this$0", recentsFragment);
-                recentsFragment.startActivity(new Intent(recentsFragment.requireContext(), (Class<?>) DialpadActivity.class));
+                Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
+                // Named by class name while DialpadActivity is outside the build.
+                recentsFragment.startActivity(new Intent().setClassName(recentsFragment.requireContext(), "com.veldavo.ui.DialpadActivity"));
                 return;
             default:
                 recentsFragment = this.fragment;
-                Intrinsics.f("this$0", recentsFragment);
+                Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
                 MainBaseBinding mainBaseBinding = recentsFragment.binding;
                 if (mainBaseBinding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each tab deletes from its own call log list: nothing selected shows an error,
                 // everything selected asks through a dialog, otherwise the selection is deleted.
                 int selectedTabPosition = mainBaseBinding.tabLayout.getSelectedTabPosition();
-                // Positions 0 to 4 map to CallLogsFragmentOne to Five. Any other position,
-                // including -1 when no tab is selected, falls through to the reply drafts. Adding
-                // a tab means adding a branch here in the same order.
-                if (selectedTabPosition == 0) {
-                    // Each fragment comes from a static field in CallLogFragments; while it or its
+                // The positions follow CallLogTabsAdapter: 1 missed (Three), 2 received (Five),
+                // 3 outgoing (Four), 4 rejected (One), 5 blocked (Two). Any other position,
+                // including 0 and -1 when no tab is selected, falls through to all calls
+                // (ReplyDraftFragment). Adding a tab means adding a branch here.
+                if (selectedTabPosition == 4) {
+                    // Each fragment comes from a static field in TabFragments; while it or its
                     // adapter is null, the click does nothing.
-                    CallLogsFragmentOne callLogsFragment = CallLogFragments.callLogsOne;
+                    CallLogsFragmentOne callLogsFragment = TabFragments.callLogsFragmentOne;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
+                        CallLogAdapter adapter = callLogsFragment.getCallLogAdapter();
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             // Zero is checked before the full-selection test, so a list with no
                             // rows and nothing selected still shows the error, not the dialog.
                             if (selectedCount == 0) {
                                 // Without a MainActivity instance the error is dropped silently.
-                                MainActivity mainActivity = MainActivityHolder.instance;
+                                MainActivity mainActivity = MainActivity.activity;
                                 if (mainActivity != null) {
                                     String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
+                            } else if (selectedCount == callLogsFragment.getTotalCallLogCount()) {
                                 // For example, 10 of 10 selected opens the dialog, while 3 of 10
                                 // deletes at once. The dialog gets this tab's own reload action,
                                 // and each other branch must pass its matching one.
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReloadActionOne(callLogsFragment));
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionFour(callLogsFragment));
                             } else {
                                 // A partial selection is deleted without asking.
-                                callLogsFragment.deleteSelected();
+                                callLogsFragment.deleteCallLogs();
+                            }
+                        }
+                    }
+                } else if (selectedTabPosition == 5) {
+                    CallLogsFragmentTwo callLogsFragment = TabFragments.callLogsFragmentTwo;
+                    if (callLogsFragment != null) {
+                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        if (adapter != null) {
+                            int selectedCount = adapter.selectedCount;
+                            if (selectedCount == 0) {
+                                MainActivity mainActivity = MainActivity.activity;
+                                if (mainActivity != null) {
+                                    String message = callLogsFragment.getString(R.string.select_call_log_error);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
+                                }
+                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionFive(callLogsFragment));
+                            } else {
+                                callLogsFragment.deleteCallLogs();
                             }
                         }
                     }
                 } else if (selectedTabPosition == 1) {
-                    CallLogsFragmentTwo callLogsFragment = CallLogFragments.callLogsTwo;
+                    CallLogsFragmentThree callLogsFragment = TabFragments.callLogsFragmentThree;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
+                        CallLogAdapter adapter = callLogsFragment.getAdapter();
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
-                                MainActivity mainActivity = MainActivityHolder.instance;
+                                MainActivity mainActivity = MainActivity.activity;
                                 if (mainActivity != null) {
                                     String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReloadActionTwo(callLogsFragment));
+                            } else if (selectedCount == callLogsFragment.getMissedCount()) {
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionOne(callLogsFragment));
                             } else {
-                                callLogsFragment.deleteSelected();
-                            }
-                        }
-                    }
-                } else if (selectedTabPosition == 2) {
-                    CallLogsFragmentThree callLogsFragment = CallLogFragments.callLogsThree;
-                    if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
-                        if (adapter != null) {
-                            int selectedCount = adapter.selectedCount;
-                            if (selectedCount == 0) {
-                                MainActivity mainActivity = MainActivityHolder.instance;
-                                if (mainActivity != null) {
-                                    String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
-                                }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReloadActionThree(callLogsFragment));
-                            } else {
-                                callLogsFragment.deleteSelected();
+                                callLogsFragment.deleteCallLogs();
                             }
                         }
                     }
                 } else if (selectedTabPosition == 3) {
-                    CallLogsFragmentFour callLogsFragment = CallLogFragments.callLogsFour;
+                    CallLogsFragmentFour callLogsFragment = TabFragments.callLogsFragmentFour;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
+                        CallLogAdapter adapter = callLogsFragment.getAdapter();
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
-                                MainActivity mainActivity = MainActivityHolder.instance;
+                                MainActivity mainActivity = MainActivity.activity;
                                 if (mainActivity != null) {
                                     String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReloadActionFour(callLogsFragment));
+                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionTwo(callLogsFragment));
                             } else {
-                                callLogsFragment.deleteSelected();
+                                callLogsFragment.deleteCallLogs();
                             }
                         }
                     }
-                } else if (selectedTabPosition == 4) {
-                    CallLogsFragmentFive callLogsFragment = CallLogFragments.callLogsFive;
+                } else if (selectedTabPosition == 2) {
+                    CallLogsFragmentFive callLogsFragment = TabFragments.callLogsFragmentFive;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
+                        CallLogAdapter adapter = callLogsFragment.getAdapter();
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
-                                MainActivity mainActivity = MainActivityHolder.instance;
+                                MainActivity mainActivity = MainActivity.activity;
                                 if (mainActivity != null) {
                                     String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReloadActionFive(callLogsFragment));
+                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionThree(callLogsFragment));
                             } else {
-                                callLogsFragment.deleteSelected();
+                                callLogsFragment.deleteCallLogs();
                             }
                         }
                     }
                 } else {
                     // Reply drafts pass ReplyDraftCallback in place of a reload action; otherwise
                     // they make the same three-way choice.
-                    ReplyDraftFragment callLogsFragment = CallLogFragments.replyDraft;
+                    ReplyDraftFragment callLogsFragment = TabFragments.replyDraftFragment;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.adapter;
+                        CallLogAdapter adapter = callLogsFragment.getAdapter();
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
-                                MainActivity mainActivity = MainActivityHolder.instance;
+                                MainActivity mainActivity = MainActivity.activity;
                                 if (mainActivity != null) {
                                     String message = callLogsFragment.getString(R.string.select_call_log_error);
-                                    Intrinsics.e("getString(R.string.select_call_log_error)", message);
-                                    mainActivity.showMessage(message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
+                                    mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.totalCount) {
-                                new CallLogDeleteDialog(callLogsFragment.requireContext()).show(new ReplyDraftCallback(callLogsFragment));
+                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                                new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReplyDraftCallback(callLogsFragment));
                             } else {
-                                callLogsFragment.deleteSelected();
+                                callLogsFragment.deleteCallLogs();
                             }
                         }
                     }

@@ -3,6 +3,8 @@ package app.replies;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.veldavo.ui.SettingsActivity;
 import com.veldavo.ui.fragments.RecentsFragment;
 
@@ -16,7 +18,7 @@ import app.ui.calllogs.CallLogsFragmentFive;
 import app.ui.calllogs.CallLogsFragmentThree;
 import app.ui.calllogs.ReplyDraftFragment;
 
-import app.tabs.TabFragments;
+import com.veldavo.ui.fragments.TabFragments;
 
 /**
  * One listener class serves two kinds of view. A type of 0 opens the settings screen, and any
@@ -43,7 +45,7 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                 RecentsFragment recentsFragment = fragment;
                 // The fragment starts the activity itself, and the intent gets its context from
                 // the fragment.
-                recentsFragment.startActivity(new Intent(recentsFragment.e0(), SettingsActivity.class));
+                recentsFragment.startActivity(new Intent(recentsFragment.requireContext(), SettingsActivity.class));
                 break;
             }
             default:{
@@ -65,12 +67,12 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                                 CallLogsBindingBase2 callLogsBindingBase2 = replyDraftFragment.binding;
                                 if (callLogsBindingBase2 != null) {
                                     // Index 0 is the first item of the list.
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     // This break leaves only the inner switch, so control still
                                     // reaches the return below.
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -81,10 +83,10 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                             if (callLogsFragmentThree != null) {
                                 CallLogsBindingBase2 callLogsBindingBase2 = callLogsFragmentThree.binding;
                                 if (callLogsBindingBase2 != null) {
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -95,10 +97,10 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                             if (callLogsFragmentFive != null) {
                                 CallLogsBindingBase2 callLogsBindingBase2 = callLogsFragmentFive.binding;
                                 if (callLogsBindingBase2 != null) {
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -109,10 +111,10 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                             if (callLogsFragmentFour != null) {
                                 CallLogsBindingBase2 callLogsBindingBase2 = callLogsFragmentFour.binding;
                                 if (callLogsBindingBase2 != null) {
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -123,10 +125,10 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                             if (callLogsFragmentOne != null) {
                                 CallLogsBindingBase2 callLogsBindingBase2 = callLogsFragmentOne.binding;
                                 if (callLogsBindingBase2 != null) {
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -139,10 +141,10 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                             if (callLogsFragmentTwo != null) {
                                 CallLogsBindingBase2 callLogsBindingBase2 = callLogsFragmentTwo.binding;
                                 if (callLogsBindingBase2 != null) {
-                                    callLogsBindingBase2.callLogsRecyclerView.b0(0);
+                                    callLogsBindingBase2.callLogsRecyclerView.scrollToPosition(0);
                                     break;
                                 } else {
-                                    ab.i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -152,7 +154,7 @@ public final class RecentsClickListener2 implements View.OnClickListener {
                     // which only a null binding reaches.
                     return;
                 }
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -6,7 +6,16 @@ import app.databinding.RepliesActivityBaseBinding;
 
 import app.adapters.ReplyAdapter;
 
-import app.entities.AlarmEntity;
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,17 +23,17 @@ import java.util.List;
  * Each run builds a new adapter and replaces the one on the RecyclerView, so no earlier list is
  * diffed against.
  */
-@ua.e_2(c = "com.veldavo.ui.fragments.RepliesFragment$initComponents$2$2$1", f = "RepliesFragment.kt", l = {}, m = "invokeSuspend")
-public final class RepliesAdapterUpdate extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.fragments.RepliesFragment$initComponents$2$2$1", f = "RepliesFragment.kt", l = {}, m = "invokeSuspend")
+public final class RepliesAdapterUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AlarmEntity replyEntity;
-    public final List<AlarmEntity> replies;
+    public final ReplyEntity replyEntity;
+    public final List<ReplyEntity> replies;
     public final RepliesFragment fragment;
-    public final List<AlarmEntity> sortedReplies;
+    public final List<ReplyEntity> sortedReplies;
 
-    public RepliesAdapterUpdate(List<AlarmEntity> replies, AlarmEntity replyEntity,
-                                List<AlarmEntity> sortedReplies, RepliesFragment repliesFragment, sa.d<? super RepliesAdapterUpdate> continuation) {
-        super(continuation);
+    public RepliesAdapterUpdate(List<ReplyEntity> replies, ReplyEntity replyEntity,
+                                List<ReplyEntity> sortedReplies, RepliesFragment repliesFragment, Continuation<? super RepliesAdapterUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.replies = replies;
         this.replyEntity = replyEntity;
         this.sortedReplies = sortedReplies;
@@ -32,33 +41,33 @@ public final class RepliesAdapterUpdate extends ua.g_2 implements za.p_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        RepliesAdapterUpdate update = (RepliesAdapterUpdate) (sa.d) g((ib.x_2) scope, (sa.d) continuation);
-        update.i(pa.e_2.a);
-        return pa.e_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        RepliesAdapterUpdate update = (RepliesAdapterUpdate) (Continuation) create(scope, (Continuation) continuation);
+        update.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new RepliesAdapterUpdate
-                (replies, replyEntity, sortedReplies, fragment, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RepliesAdapterUpdate
+                (replies, replyEntity, sortedReplies, fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The size comes from the unfiltered list. Example: 5 replies with one running gives 4
         // sorted entries plus the appended copy, which is 5 rows, matching the size.
         ReplyAdapter replyAdapter = new ReplyAdapter(replies.size());
-        AlarmEntity alarmEntity = replyEntity;
+        ReplyEntity alarmEntity = replyEntity;
         if (alarmEntity != null) {
             // the running reply goes last, marked as enabled
-            androidx.recyclerview.widget.AsyncListDiffer<AlarmEntity> asyncListDiffer = replyAdapter.differ;
+            androidx.recyclerview.widget.AsyncListDiffer<ReplyEntity> asyncListDiffer = replyAdapter.differ;
             // This copies every field of the running reply except the last, which is forced to
             // true. The service's own entity is left unchanged.
-            List list = g6.b_2.u(new AlarmEntity
-                    (alarmEntity.id, alarmEntity.hour, alarmEntity.minute, alarmEntity.message, alarmEntity.sound, alarmEntity.vibrate, alarmEntity.repeat, alarmEntity.days, alarmEntity.snooze, alarmEntity.label, alarmEntity.tag, true));
-            asyncListDiffer.submitList(qa.j_2.U
+            List list = CollectionsKt.listOf(new ReplyEntity
+                    (alarmEntity.id, alarmEntity.hour, alarmEntity.minute, alarmEntity.message, alarmEntity.replyTo, alarmEntity.volume, alarmEntity.vibrate, alarmEntity.ringLoudly, alarmEntity.sendAfter, alarmEntity.replyOnce, alarmEntity.rejectCalls, true));
+            asyncListDiffer.submitList(CollectionsKt.plus
                     (sortedReplies, list));
         } else {
             replyAdapter.differ.submitList(sortedReplies);
@@ -68,9 +77,9 @@ public final class RepliesAdapterUpdate extends ua.g_2 implements za.p_2 {
         // the list.
         if (repliesActivityBaseBinding != null) {
             repliesActivityBaseBinding.repliesRecyclerView.setAdapter(replyAdapter);
-            return pa.e_2.a;
+            return Unit.INSTANCE;
         }
-        ab.i_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

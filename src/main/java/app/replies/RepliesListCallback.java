@@ -2,11 +2,21 @@ package app.replies;
 
 import com.veldavo.ui.fragments.RepliesFragment;
 
-import app.entities.AlarmEntity;
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
-public final class RepliesListCallback extends ab.j_2 implements za.l_2 {
+public final class RepliesListCallback extends Lambda implements Function1 {
 
     public final RepliesFragment fragment;
 
@@ -20,11 +30,11 @@ public final class RepliesListCallback extends ab.j_2 implements za.l_2 {
      * jobs are not cancelled here.
      */
     @Override
-    public final Object d(Object value) {
-        List<AlarmEntity> replies = (List<AlarmEntity>) value;
-        nb.c_2 dispatcher = ib.h0_2.a;
-        t7.b_2.B(ib.q0_2.j, sa.f_2.a_2.a_3.c(dispatcher, new ExceptionLogger2()),
-                new RepliesLoadAction(fragment, replies, null), 2);
-        return pa.e_2.a;
+    public final Object invoke(Object value) {
+        List<ReplyEntity> replies = (List<ReplyEntity>) value;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(GlobalScope.INSTANCE, dispatcher.plus(new ExceptionLogger2()), CoroutineStart.DEFAULT,
+                new RepliesLoadAction(fragment, replies, null));
+        return Unit.INSTANCE;
     }
 }

@@ -8,42 +8,54 @@ import com.veldavo.ui.fragments.RepliesFragment;
 
 import app.databinding.RepliesActivityBaseBinding;
 
-import app.entities.AlarmEntity;
+import app.util.DateTimeUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.veldavo.room.ReplyEntity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This fills the status, end-time and message views. It shows the running reply's details, or idle
  * prompts when nothing is running.
  */
-@ua.e_2(c = "com.veldavo.ui.fragments.RepliesFragment$setReplyStatus$1", f = "RepliesFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReplyStatusUpdate extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.fragments.RepliesFragment$setReplyStatus$1", f = "RepliesFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReplyStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AlarmEntity reply;
+    public final ReplyEntity reply;
     public final RepliesFragment fragment;
 
-    public ReplyStatusUpdate(AlarmEntity reply,
-                             RepliesFragment fragment, sa.d<? super ReplyStatusUpdate> continuation) {
-        super(continuation);
+    public ReplyStatusUpdate(ReplyEntity reply,
+                             RepliesFragment fragment, Continuation<? super ReplyStatusUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.reply = reply;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        ReplyStatusUpdate update = (ReplyStatusUpdate) (sa.d)
-                g((ib.x_2) scope, (sa.d) continuation);
-        update.i(pa.e_2.a);
-        return pa.e_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        ReplyStatusUpdate update = (ReplyStatusUpdate) (Continuation)
+                create(scope, (Continuation) continuation);
+        update.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new ReplyStatusUpdate
-                (reply, fragment, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReplyStatusUpdate
+                (reply, fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Both branches assign these three variables and apply them only once, at the end. Every
         // path that skips the assignment throws first, so they are always set when used.
         TextView textView;
@@ -57,16 +69,16 @@ public final class ReplyStatusUpdate extends ua.g_2 implements za.p_2 {
             RepliesActivityBaseBinding repliesActivityBaseBinding = fragment.binding;
             if (repliesActivityBaseBinding != null) {
                 repliesActivityBaseBinding.statusText.setText(
-                        fragment.x().getString(R.string.running));
+                        fragment.getResources().getString(R.string.running));
                 RepliesActivityBaseBinding repliesActivityBaseBinding2 = fragment.binding;
                 if (repliesActivityBaseBinding2 != null) {
                     TextView textView2 = repliesActivityBaseBinding2.endTimeStatusText;
                     StringBuilder sb = new StringBuilder();
                     // The label and the formatted end time are joined with a single space.
-                    sb.append(fragment.x().getString(R.string.end_at));
+                    sb.append(fragment.getResources().getString(R.string.end_at));
                     sb.append(" ");
-                    AlarmEntity alarm = reply;
-                    sb.append(ib.z_2.d(alarm.hour, alarm.minute));
+                    ReplyEntity alarm = reply;
+                    sb.append(DateTimeUtils.formatTime(alarm.hour, alarm.minute));
                     textView2.setText(sb.toString());
                     RepliesActivityBaseBinding repliesActivityBaseBinding3 = fragment.binding;
                     if (repliesActivityBaseBinding3 != null) {
@@ -77,30 +89,30 @@ public final class ReplyStatusUpdate extends ua.g_2 implements za.p_2 {
                             // message uses font2. The idle state uses font_hint and
                             // grey_transparent2 instead.
                             repliesActivityBaseBinding4.endTimeStatusText.setTextColor(
-                                    a0.a_2.d.a(fragment.e0(), R.color.heading));
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.heading));
                             RepliesActivityBaseBinding repliesActivityBaseBinding5 = fragment.binding;
                             if (repliesActivityBaseBinding5 != null) {
                                 textView = repliesActivityBaseBinding5.replyMessageText;
-                                requireContext = fragment.e0();
+                                requireContext = fragment.requireContext();
                                 i = R.color.font2;
                             } else {
-                                ab.i_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ab.i_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ab.i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ab.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -109,49 +121,49 @@ public final class ReplyStatusUpdate extends ua.g_2 implements za.p_2 {
             RepliesActivityBaseBinding repliesActivityBaseBinding6 = fragment.binding;
             if (repliesActivityBaseBinding6 != null) {
                 repliesActivityBaseBinding6.statusText.
-                        setText(fragment.x().getString(R.string.replies));
+                        setText(fragment.getResources().getString(R.string.replies));
                 RepliesActivityBaseBinding repliesActivityBaseBinding7 = fragment.binding;
                 if (repliesActivityBaseBinding7 != null) {
                     repliesActivityBaseBinding7.endTimeStatusText.
-                            setText(fragment.x().getString(R.string.no_reply_running));
+                            setText(fragment.getResources().getString(R.string.no_reply_running));
                     RepliesActivityBaseBinding repliesActivityBaseBinding8 = fragment.binding;
                     if (repliesActivityBaseBinding8 != null) {
                         repliesActivityBaseBinding8.replyMessageText.
-                                setText(fragment.x().getString
+                                setText(fragment.getResources().getString
                                         (R.string.add_or_enable_a_reply));
                         RepliesActivityBaseBinding repliesActivityBaseBinding9 = fragment.binding;
                         if (repliesActivityBaseBinding9 != null) {
                             repliesActivityBaseBinding9.endTimeStatusText.setTextColor(
-                                    a0.a_2.d.a(fragment.e0(), R.color.font_hint));
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.font_hint));
                             RepliesActivityBaseBinding repliesActivityBaseBinding10 = fragment.binding;
                             if (repliesActivityBaseBinding10 != null) {
                                 textView = repliesActivityBaseBinding10.replyMessageText;
-                                requireContext = fragment.e0();
+                                requireContext = fragment.requireContext();
                                 i = R.color.grey_transparent2;
                             } else {
-                                ab.i_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ab.i_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ab.i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ab.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // The message view's colour is applied here for both branches, after its colour has been
         // chosen.
-        textView.setTextColor(a0.a_2.d.a(requireContext, i));
-        return pa.e_2.a;
+        textView.setTextColor(ContextCompat.getColor(requireContext, i));
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,10 @@ package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public final class DateTimeModel {
     public final String date;
     public final String time;
@@ -14,6 +18,17 @@ public final class DateTimeModel {
         Intrinsics.checkNotNullParameter(time, "time");
         this.date = date;
         this.time = time;
+    }
+
+    /**
+     * The date and time of an epoch-millisecond instant in the default zone, e.g. "07 Mar 2024"
+     * and "09:30 PM": the call log rows show the time, the date chip the date, the call's sheet
+     * both.
+     */
+    public static DateTimeModel fromMillis(long millis) {
+        Date instant = new Date(millis);
+        return new DateTimeModel(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(instant),
+                new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(instant));
     }
 
     public final boolean equals(Object obj) {

@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test stand-in for the call log and contacts providers: one in-memory table per last path
  * segment ("calls", "phones", "contacts"), queried with the app's own selection and sort order.
+ * Data.CONTENT_URI ("data") reads and updates the phone rows, as the real provider's data table
+ * holds them. Installed for BlockedNumberContract.AUTHORITY it holds the blocked list ("blocked").
  */
 public final class SeededProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -46,15 +48,26 @@ public final class SeededProvider extends ContentProvider {
                 + " geocoded_location TEXT, countryiso TEXT, duration TEXT)");
         db.execSQL("CREATE TABLE phones(_id INTEGER PRIMARY KEY, contact_id TEXT, lookup TEXT,"
                 + " display_name TEXT, photo_uri TEXT, data1 TEXT, data2 TEXT,"
-                + " has_phone_number INTEGER DEFAULT 1, sort_key TEXT)");
+                + " has_phone_number INTEGER DEFAULT 1, sort_key TEXT, is_primary INTEGER DEFAULT 0,"
+                + " is_super_primary INTEGER DEFAULT 0, data4 TEXT, account_type_and_data_set TEXT,"
+                + " mimetype TEXT DEFAULT 'vnd.android.cursor.item/phone_v2', starred INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE contacts(_id INTEGER PRIMARY KEY, lookup TEXT, display_name TEXT,"
                 + " photo_uri TEXT, starred INTEGER DEFAULT 0)");
+        // BlockedNumbers ("blocked"): inserting a number already there replaces its row, as the
+        // real provider does.
+        db.execSQL("CREATE TABLE blocked(_id INTEGER PRIMARY KEY,"
+                + " original_number TEXT UNIQUE ON CONFLICT REPLACE)");
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        return db.query(uri.getLastPathSegment(), projection, selection, args, null, null, sort);
+        if (uri.getPathSegments().contains("phone_lookup")) {
+            // PhoneLookup.CONTENT_FILTER_URI/<number>: the phone rows of exactly that number
+            return db.query("(SELECT *, data2 AS type FROM phones)", projection, "data1 = ?",
+                    new String[]{uri.getLastPathSegment()}, null, null, sort);
+        }
+        return db.query(table(uri), projection, selection, args, null, null, sort);
     }
 
     @Override
@@ -64,12 +77,24 @@ public final class SeededProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        String segment = uri.getLastPathSegment();
+        if (segment.matches("\\d+")) {
+            // One row, e.g. contacts/<id> (with its phone rows) or blocked/<id>
+            String table = uri.getPathSegments().get(uri.getPathSegments().size() - 2);
+            if (table.equals("contacts")) db.delete("phones", "contact_id = ?", new String[]{segment});
+            return db.delete(table, "_id = ?", new String[]{segment});
+        }
         return db.delete(uri.getLastPathSegment(), selection, args);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
+        return db.update(table(uri), values, selection, args);
+    }
+
+    private static String table(Uri uri) {
+        String segment = uri.getLastPathSegment();
+        return "data".equals(segment) ? "phones" : segment;
     }
 
     @Override

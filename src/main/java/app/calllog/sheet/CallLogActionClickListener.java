@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialer.DialerUtils;
 
 /**
@@ -20,22 +22,21 @@ public final class CallLogActionClickListener implements android.view.View.OnCli
         switch (this.actionId) {
             case 0:
                 CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
-                ab.i_2.f("this$0", callLogBottomSheetFragment);
+                Intrinsics.checkNotNullParameter(callLogBottomSheetFragment, "this$0");
                 callLogBottomSheetFragment.checkIfFragmentAttached(new CallLogDialerLauncher(callLogBottomSheetFragment));
                 return;
             case 1:
                 CallLogBottomSheetFragment callLogBottomSheetFragment2 = this.fragment;
-                ab.i_2.f("this$0", callLogBottomSheetFragment2);
+                Intrinsics.checkNotNullParameter(callLogBottomSheetFragment2, "this$0");
                 // The insert runs only when both guards pass; otherwise the click does nothing.
-                if (callLogBottomSheetFragment2.E() && callLogBottomSheetFragment2.u() != null) {
-                    callLogBottomSheetFragment2.e0();
-                    DialerUtils.insertContact(callLogBottomSheetFragment2.e0(), callLogBottomSheetFragment2.callLogInfo.number);
+                if (callLogBottomSheetFragment2.isAdded() && callLogBottomSheetFragment2.getContext() != null) {
+                    DialerUtils.insertContact(callLogBottomSheetFragment2.requireContext(), callLogBottomSheetFragment2.callLogInfoModel.number);
                     return;
                 }
                 return;
             default:
                 CallLogBottomSheetFragment callLogBottomSheetFragment3 = this.fragment;
-                ab.i_2.f("this$0", callLogBottomSheetFragment3);
+                Intrinsics.checkNotNullParameter(callLogBottomSheetFragment3, "this$0");
                 callLogBottomSheetFragment3.checkIfFragmentAttached(new CallLogNumberSheetOpener(callLogBottomSheetFragment3));
                 return;
         }

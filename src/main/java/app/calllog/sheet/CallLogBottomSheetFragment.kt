@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.adapters.WhatsappMenuAdapter
+import app.databinding.CallLogItemBaseBinding
 import app.dialer.ui.ContactHelper
 import app.dialer.ui.LoggingExceptionHandler
 import app.dialer.ui.OpenWhatsappContactJob
@@ -20,29 +22,31 @@ import app.dialer.ui.StackTraceExceptionHandler
 import app.dialer.ui.StartWhatsappVideoCallJob
 import app.dialer.ui.StartWhatsappVoiceCallJob
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veldavo.R
-import com.veldavo.databinding.CallLogBottomSheetBinding
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactAllNumbersLookupModel
 import dialer.model.ContactInfoModel
 import dialer.model.WhatsappModel
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class CallLogBottomSheetFragment(
-    val callLogInfoModel: CallLogInfoModel,
-    val contactInfoModel: ContactInfoModel,
-    val isRecursive: Boolean
+    @JvmField val callLogInfoModel: CallLogInfoModel,
+    @JvmField val contactInfoModel: ContactInfoModel,
+    @JvmField val isRecursive: Boolean
 ) : BottomSheetDialogFragment(), WhatsappMenuAdapter.WhatsappMenuListener {
 
-    lateinit var binding: CallLogBottomSheetBinding
-    lateinit var helper: CallLogHelper
-    lateinit var settings: ContactAllNumbersLookupModel
+    lateinit var binding: CallLogItemBaseBinding
+    /** The contact's numbers and WhatsApp accounts, set by CallLogContactLoader; null until then. */
+    @JvmField
+    var contactLookup: ContactAllNumbersLookupModel? = null
+    /** The WhatsApp actions sheet this sheet opened last (CallLogNumberSheetOpener). */
+    @JvmField
+    var contactSheet: DialogFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -50,29 +54,29 @@ class CallLogBottomSheetFragment(
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.call_log_bottom_sheet, container, false)
 
-        // A saved contact (non-null contactInfoModel.number) shows its display name. Otherwise the
-        // raw call-log number is shown.
-        binding.contactNameText.text = if (contactInfoModel.number != null) contactInfoModel.displayName else callLogInfoModel.number
+        // A saved contact (non-null contactInfoModel.contactId; the lookup fills in the number for
+        // any caller) shows its display name. Otherwise the raw call-log number is shown.
+        binding.contactNameText.text = if (contactInfoModel.contactId != null) contactInfoModel.displayName else callLogInfoModel.number
         // Recursive sheets never get the repeat count. Otherwise a count above 1 is appended, for
         // example "Name (3)".
         if (isRecursive) { binding.contactNameText.text = binding.contactNameText.text }
         else if (callLogInfoModel.times > 1) { binding.contactNameText.text = "${binding.contactNameText.text} (${callLogInfoModel.times})" }
 
         // Load Profile Image
-        if (contactInfoModel.number == null)  {
+        if (contactInfoModel.contactId == null)  {
             // An unknown number shows only the placeholder image. The three image views are kept
             // mutually exclusive.
             binding.letterImageText.visibility = View.INVISIBLE
             binding.imageView.visibility = View.INVISIBLE
             binding.unknownNumberImage.visibility = View.VISIBLE
-        } else if (contactInfoModel.number != null && contactInfoModel.photoUri != null){
+        } else if (contactInfoModel.contactId != null && contactInfoModel.photoUri != null){
             binding.letterImageText.visibility = View.INVISIBLE
             binding.unknownNumberImage.visibility = View.INVISIBLE
             binding.imageView.visibility = View.VISIBLE
 
             // The load is tied to the application context, not to this fragment's lifecycle.
             Glide.with(requireContext().applicationContext)
-                .load(contactInfoModel.photoUri).D(z2.d.c()).into(binding.imageView)
+                .load(contactInfoModel.photoUri).apply(RequestOptions.circleCropTransform()).into(binding.imageView)
         } else {
             binding.imageView.visibility = View.INVISIBLE
             binding.unknownNumberImage.visibility = View.INVISIBLE
@@ -88,7 +92,7 @@ class CallLogBottomSheetFragment(
         }
 
         // Adding a contact is offered only for numbers not saved as contacts.
-        binding.addContactButton.visibility = if (contactInfoModel.number == null) View.VISIBLE else View.GONE
+        binding.addContactButton.visibility = if (contactInfoModel.contactId == null) View.VISIBLE else View.GONE
 
         // Incoming is the default and keeps the view's existing text colour.
         var callTypeText = R.string.incoming_call
@@ -139,7 +143,7 @@ class CallLogBottomSheetFragment(
         // is no type. Saved contact: the contact's own type label plus the number, or just the
         // number if it has no type.
         binding.contactNumberText.text =
-            if (contactInfoModel.number == null) callLogInfoModel.geocodedLocation?.ifEmpty {
+            if (contactInfoModel.contactId == null) callLogInfoModel.geocodedLocation?.ifEmpty {
                 numberTypeData ?.let {
                     listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     "${ContactHelper.getPhoneTypeLabel(requireContext(), it)}, $numberData"
@@ -159,49 +163,30 @@ class CallLogBottomSheetFragment(
             // Recursive sheets hide the row layout.
             binding.rowLayout.visibility = View.GONE
         } else {
-            CoroutineScope(Dispatchers.Default).launch {
-            }
+            // The number line gets the call's date and time appended (" · date, time").
+            CoroutineScope(Dispatchers.Main).launch(
+                block = CallLogDurationUpdater(this, null) as suspend CoroutineScope.() -> Unit
+            )
         }
 
-        // Failures in the lookup are swallowed by the empty handler. Views are only touched after
-        // switching to Main.
-        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
-            val contactNumberModel = settings.getWhatsappNumbers(callLogInfoModel.number, contactInfoModel.number)
-            withContext(Dispatchers.Main) {
-                // With no numbers returned, the action list stays hidden.
-                if (contactNumberModel.isNotEmpty()) {
-                    val whatsappMenuAdapter = WhatsappMenuAdapter(requireContext(), contactNumberModel)
-                    whatsappMenuAdapter.setWhatsappMenuListener(this@CallLogBottomSheetFragment)
-                    binding.layoutWhatsappActions.serverRecycler.adapter = whatsappMenuAdapter
-                    binding.layoutWhatsappActions.serverRecycler.visibility = View.VISIBLE
-                } else binding.layoutWhatsappActions.serverRecycler.visibility = View.GONE
-            }
-        }
+        // The contact's numbers are looked up off the main thread; CallLogContactLoader then
+        // shows the WhatsApp actions, or hides them when the contact has no WhatsApp account.
+        // Failures in the lookup are only printed by CallLogErrorHandler.
+        CoroutineScope(Dispatchers.IO + CallLogErrorHandler()).launch(
+            block = CallLogContactLoader(this, null) as suspend CoroutineScope.() -> Unit
+        )
 
-        binding.callButton.setOnClickListener {
-            callLogInfoModel.number.executeSafeCall(requireContext())
-        }
+        // call dials the number, message texts it, add contact opens the new-contact editor, see
+        // contact opens the contact screen and the WhatsApp row opens the WhatsApp actions sheet.
+        binding.callButton.setOnClickListener(CallLogActionClickListener(this, 0))
 
-        binding.messageButton.setOnClickListener {
-            callLogInfoModel.number.executeSafeCall(requireContext())
-        }
+        binding.messageButton.setOnClickListener(CallLogCallClickListener(this, 0))
 
-        binding.addContactButton.setOnClickListener {
-            // On success, both the call-log name and the contact model take the newly created
-            // contact.
-            addNewContact(binding.contactNameText.text.toString(), contactInfoModel.number, callLogInfoModel.number, onSuccess = {
-                callLogInfoModel.displayName = binding.contactNameText.text.toString()
-                contactInfoModel.upsert(it)
-            }, onFailure = {})
-        }
+        binding.addContactButton.setOnClickListener(CallLogActionClickListener(this, 1))
 
-        binding.seeContactButton.setOnClickListener {
-            contactInfoModel.number?.executeSafeCall(requireContext())
-        }
+        binding.seeContactButton.setOnClickListener(CallLogCallClickListener(this, 1))
 
-        // An empty listener makes the layout clickable, so taps are consumed here instead of
-        // passing through.
-        binding.whatsappActionsLayout.setOnClickListener {}
+        binding.whatsappActionsLayout.setOnClickListener(CallLogActionClickListener(this, 2))
 
         return binding.root
     }
@@ -215,8 +200,9 @@ class CallLogBottomSheetFragment(
             GlobalScope.launch(LoggingExceptionHandler(),
                 block = OpenWhatsappContactJob(
                     whatsappModel,
-                    context
-                )
+                    context,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -229,8 +215,9 @@ class CallLogBottomSheetFragment(
                 block = StartWhatsappVoiceCallJob(
                     contactInfoModel,
                     context,
-                    whatsappModel
-                )
+                    whatsappModel,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -243,8 +230,9 @@ class CallLogBottomSheetFragment(
                 block = StartWhatsappVideoCallJob(
                     contactInfoModel,
                     context,
-                    whatsappModel
-                )
+                    whatsappModel,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialer.DialerUtils;
 
 /**
@@ -20,17 +22,16 @@ public final class CallLogCallClickListener implements android.view.View.OnClick
         switch (this.actionId) {
             case 0:
                 CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
-                ab.i_2.f("this$0", callLogBottomSheetFragment);
+                Intrinsics.checkNotNullParameter(callLogBottomSheetFragment, "this$0");
                 // The SMS is sent only when both guards pass; otherwise the click does nothing.
-                if (callLogBottomSheetFragment.E() && callLogBottomSheetFragment.u() != null) {
-                    callLogBottomSheetFragment.e0();
-                    DialerUtils.sendSms(callLogBottomSheetFragment.e0(), callLogBottomSheetFragment.callLogInfo.number);
+                if (callLogBottomSheetFragment.isAdded() && callLogBottomSheetFragment.getContext() != null) {
+                    DialerUtils.sendSms(callLogBottomSheetFragment.requireContext(), callLogBottomSheetFragment.callLogInfoModel.number);
                     return;
                 }
                 return;
             default:
                 CallLogBottomSheetFragment callLogBottomSheetFragment2 = this.fragment;
-                ab.i_2.f("this$0", callLogBottomSheetFragment2);
+                Intrinsics.checkNotNullParameter(callLogBottomSheetFragment2, "this$0");
                 callLogBottomSheetFragment2.checkIfFragmentAttached(new CallLogContactOpener(callLogBottomSheetFragment2));
                 return;
         }

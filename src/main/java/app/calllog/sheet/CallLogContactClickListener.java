@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,30 +29,29 @@ public final class CallLogContactClickListener implements android.view.View.OnCl
         switch (this.actionId) {
             case 0:
                 ContactInfoSheet contactInfoSheet = this.fragment;
-                ab.i_2.f("this$0", contactInfoSheet);
-                if (contactInfoSheet.E() && contactInfoSheet.u() != null) {
-                    contactInfoSheet.e0();
-                    Context context = contactInfoSheet.e0();
-                    NumberModel numberModel = contactInfoSheet.numberModel;
+                Intrinsics.checkNotNullParameter(contactInfoSheet, "this$0");
+                if (contactInfoSheet.isAdded() && contactInfoSheet.getContext() != null) {
+                    Context context = contactInfoSheet.requireContext();
+                    NumberModel numberModel = contactInfoSheet.selectedNumber;
                     // numberModel must not be null here; a null value fails before dialing.
-                    ab.i_2.c(numberModel);
+                    Intrinsics.checkNotNull(numberModel);
                     DialerUtils.dialNumber(context, numberModel.number);
-                    // k0() runs only after the dial call. When the guards fail, neither runs.
-                    contactInfoSheet.k0();
+                    // dismiss() runs only after the dial call. When the guards fail, neither runs.
+                    contactInfoSheet.dismiss();
                     return;
                 }
                 return;
             default:
                 ContactInfoSheet contactInfoSheet2 = this.fragment;
-                ab.i_2.f("this$0", contactInfoSheet2);
-                if (contactInfoSheet2.E() && contactInfoSheet2.u() != null) {
-                    Context context2 = contactInfoSheet2.e0();
-                    Intent intent = new Intent(contactInfoSheet2.e0(), ContactActivity.class);
+                Intrinsics.checkNotNullParameter(contactInfoSheet2, "this$0");
+                if (contactInfoSheet2.isAdded() && contactInfoSheet2.getContext() != null) {
+                    Context context2 = contactInfoSheet2.requireContext();
+                    Intent intent = new Intent(contactInfoSheet2.requireContext(), ContactActivity.class);
                     // contactInfo is passed as is, unlike CallLogContactOpener, which builds a
                     // fallback model when contactId is null.
                     intent.putExtra("contactInfoModel", contactInfoSheet2.contactInfo);
                     context2.startActivity(intent);
-                    contactInfoSheet2.k0();
+                    contactInfoSheet2.dismiss();
                     return;
                 }
                 return;

@@ -1,47 +1,59 @@
 package app.calllog.sheet;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.ContentResolver;
 
 import app.dialer.ui.CallContactLookup;
 
 import dialer.model.ContactAllNumbersLookupModel;
 
-import app.eventloop.h0_2;
-import app.eventloop.x_2;
 
 /**
  * Looks up all numbers for the contact's lookup key, stores the result on the fragment, then
  * launches a block that shows or hides the WhatsApp actions.
  */
-@ua.e_2(c = "com.veldavo.ui.bottomsheetfragments.CallLogBottomSheetFragment$setUpUIComponents$4", f = "CallLogBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
-public final class CallLogContactLoader extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.bottomsheetfragments.CallLogBottomSheetFragment$setUpUIComponents$4", f = "CallLogBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
+public final class CallLogContactLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallLogBottomSheetFragment fragment;
 
-    public CallLogContactLoader(CallLogBottomSheetFragment callLogBottomSheetFragment, sa.d<? super CallLogContactLoader> continuation) {
-        super(continuation);
+    public CallLogContactLoader(CallLogBottomSheetFragment callLogBottomSheetFragment, Continuation<? super CallLogContactLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = callLogBottomSheetFragment;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new CallLogContactLoader(this.fragment, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallLogContactLoader(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
-        CallLogContactLoader callLogContactLoader = (CallLogContactLoader) (Object) g((x_2) obj, (sa.d) obj2);
-        pa.e_2 unit = pa.e_2.a;
-        callLogContactLoader.i(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CallLogContactLoader callLogContactLoader = (CallLogContactLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        callLogContactLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
-        ContentResolver contentResolver = callLogBottomSheetFragment.e0().getContentResolver();
-        ab.i_2.e("requireContext().contentResolver", contentResolver);
-        callLogBottomSheetFragment.contactLookup = CallContactLookup.lookup(contentResolver, this.fragment.contactInfo.lookupKey);
+        ContentResolver contentResolver = callLogBottomSheetFragment.requireContext().getContentResolver();
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
+        callLogBottomSheetFragment.contactLookup = CallContactLookup.loadContactAccounts(contentResolver, this.fragment.contactInfoModel.lookupKey);
         ContactAllNumbersLookupModel contactAllNumbersLookupModel = this.fragment.contactLookup;
         boolean hideWhatsapp = true;
         // The actions are hidden only when a lookup result exists and lists no WhatsApp entries. A
@@ -50,14 +62,12 @@ public final class CallLogContactLoader extends ua.g_2 implements za.p_2 {
             hideWhatsapp = false;
         }
         if (hideWhatsapp) {
-            nb.c_2 dispatcher = h0_2.a;
             // The visibility change is launched as a separate coroutine instead of being applied
             // in this block.
-            t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new CallLogHideProgress(this.fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallLogHideProgress(this.fragment, null));
         } else {
-            nb.c_2 dispatcher = h0_2.a;
-            t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new CallLogShowProgress(this.fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallLogShowProgress(this.fragment, null));
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
-
-import com.veldavo.ui.ContactActivity;
 
 import dialer.model.ContactInfoModel;
 
 /**
  * Opens ContactActivity for the call log entry, started from the passed context.
  */
-public final class CallLogContactOpener extends ab.j_2 implements za.l_2 {
+public final class CallLogContactOpener extends Lambda<Unit> implements Function1<Context, Unit> {
     public final CallLogBottomSheetFragment fragment;
 
     public CallLogContactOpener(CallLogBottomSheetFragment callLogBottomSheetFragment) {
@@ -19,19 +22,20 @@ public final class CallLogContactOpener extends ab.j_2 implements za.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Context context = (Context) obj;
-        ab.i_2.f("$this$checkIfFragmentAttached", context);
-        Intent intent = new Intent(this.fragment.e0(), (Class<?>) ContactActivity.class);
+    public final Unit invoke(Context obj) {
+        Context context = obj;
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        // Named by class name while ContactActivity is outside the build.
+        Intent intent = new Intent().setClassName(this.fragment.requireContext(), "com.veldavo.ui.ContactActivity");
         CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
-        ContactInfoModel contactInfoModel = callLogBottomSheetFragment.contactInfo;
+        ContactInfoModel contactInfoModel = callLogBottomSheetFragment.contactInfoModel;
         // With no contact id, a minimal model is built from the logged number and call type, so
         // the screen still receives a model.
         if (contactInfoModel.contactId == null) {
-            contactInfoModel = new ContactInfoModel(null, callLogBottomSheetFragment.callLogInfo.number, null, null, null, callLogBottomSheetFragment.callLogInfo.type, 0, 0, 960);
+            contactInfoModel = new ContactInfoModel(null, callLogBottomSheetFragment.callLogInfoModel.number, null, null, null, callLogBottomSheetFragment.callLogInfoModel.type, 0, 0, 960);
         }
         intent.putExtra("contactInfoModel", contactInfoModel);
         context.startActivity(intent);
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

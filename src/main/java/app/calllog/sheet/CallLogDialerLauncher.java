@@ -1,5 +1,10 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.dialer.DialerUtils;
@@ -8,7 +13,7 @@ import app.dialer.DialerUtils;
  * Callback passed to checkIfFragmentAttached. The context argument is only checked for null; the
  * dial uses the fragment's own context.
  */
-public final class CallLogDialerLauncher extends ab.j_2 implements za.l_2 {
+public final class CallLogDialerLauncher extends Lambda<Unit> implements Function1<Context, Unit> {
     public final CallLogBottomSheetFragment fragment;
 
     public CallLogDialerLauncher(CallLogBottomSheetFragment callLogBottomSheetFragment) {
@@ -17,10 +22,10 @@ public final class CallLogDialerLauncher extends ab.j_2 implements za.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Context context = (Context) obj;
-        ab.i_2.f("$this$checkIfFragmentAttached", context);
-        DialerUtils.dialNumber(this.fragment.e0(), this.fragment.callLogInfo.number);
-        return pa.e_2.a;
+    public final Unit invoke(Context obj) {
+        Context context = obj;
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        DialerUtils.dialNumber(this.fragment.requireContext(), this.fragment.callLogInfoModel.number);
+        return Unit.INSTANCE;
     }
 }

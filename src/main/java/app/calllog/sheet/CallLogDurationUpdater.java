@@ -1,53 +1,60 @@
 package app.calllog.sheet;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.databinding.CallLogItemBaseBinding;
-import app.util.DateTimeUtils;
 
 import dialer.model.DateTimeModel;
 
-import app.eventloop.x_2;
 
 /**
  * Suspend block that appends the call's date and time to the number text, so a text N becomes "N ·
  * date, time".
  */
-@ua.e_2(c = "com.veldavo.ui.bottomsheetfragments.CallLogBottomSheetFragment$setUpUIComponents$2", f = "CallLogBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
-public final class CallLogDurationUpdater extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.ui.bottomsheetfragments.CallLogBottomSheetFragment$setUpUIComponents$2", f = "CallLogBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
+public final class CallLogDurationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallLogBottomSheetFragment fragment;
 
-    public CallLogDurationUpdater(CallLogBottomSheetFragment callLogBottomSheetFragment, sa.d<? super CallLogDurationUpdater> continuation) {
-        super(continuation);
+    public CallLogDurationUpdater(CallLogBottomSheetFragment callLogBottomSheetFragment, Continuation<? super CallLogDurationUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = callLogBottomSheetFragment;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new CallLogDurationUpdater(this.fragment, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallLogDurationUpdater(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
-        CallLogDurationUpdater callLogDurationUpdater = (CallLogDurationUpdater) (Object) g((x_2) obj, (sa.d) obj2);
-        pa.e_2 unit = pa.e_2.a;
-        callLogDurationUpdater.i(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CallLogDurationUpdater callLogDurationUpdater = (CallLogDurationUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        callLogDurationUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
-        String str = this.fragment.callLogInfo.date;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        String str = this.fragment.callLogInfoModel.date;
         // A null date leaves the text unchanged. A non-numeric date makes Long.parseLong throw
         // NumberFormatException.
         if (str != null) {
-            DateTimeModel dateTime = DateTimeUtils.toDateTime(Long.parseLong(str));
+            DateTimeModel dateTime = DateTimeModel.fromMillis(Long.parseLong(str));
             CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
             CallLogItemBaseBinding callLogItemBaseBinding = callLogBottomSheetFragment.binding;
             // A missing binding throws here instead of skipping the update.
             if (callLogItemBaseBinding == null) {
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = callLogItemBaseBinding.contactNumberText;
@@ -63,10 +70,10 @@ public final class CallLogDurationUpdater extends ua.g_2 implements za.p_2 {
                 sb.append(dateTime.time);
                 textView.setText(sb.toString());
             } else {
-                ab.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.calllog.sheet;
 
-import app.eventloop.v_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that only prints the stack trace, so failures are not rethrown.
  */
-public final class CallLogErrorHandler extends sa.a_2 implements v_2 {
+public final class CallLogErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CallLogErrorHandler() {
-        super(v_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void C(sa.f_2 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
     }
 }

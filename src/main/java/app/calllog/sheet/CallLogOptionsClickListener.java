@@ -1,9 +1,11 @@
 package app.calllog.sheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
@@ -30,69 +32,68 @@ public final class CallLogOptionsClickListener implements android.view.View.OnCl
         switch (i) {
             case 0:
                 ContactInfoSheet contactInfoSheet = this.fragment;
-                ab.i_2.f("this$0", contactInfoSheet);
+                Intrinsics.checkNotNullParameter(contactInfoSheet, "this$0");
                 ContactInfoModel contactInfoModel = contactInfoSheet.contactInfo;
                 String str = contactInfoModel.displayName;
                 String str2 = contactInfoModel.lookupKey;
                 String str3 = contactInfoModel.contactId;
-                NumberModel numberModel = contactInfoSheet.numberModel;
+                NumberModel numberModel = contactInfoSheet.selectedNumber;
                 // numberModel may be null; in that case the edit screen receives a null number.
                 ContactEditFragment contactEditFragment = new ContactEditFragment(str, str2, str3, numberModel != null ? numberModel.number : null, contactInfoSheet);
-                contactInfoSheet.editFragment = contactEditFragment;
-                // The edit screen is shown with the manager from d0(), while the number sheet
-                // below uses w().
-                g0_2 fragmentManager = contactInfoSheet.d0().N();
-                androidx.fragment.app.p_2 editFragment = contactInfoSheet.editFragment;
+                contactInfoSheet.primarySheet = contactEditFragment;
+                // The edit screen is shown with the activity's manager, while the number sheet
+                // below uses the sheet's parent manager.
+                FragmentManager fragmentManager = contactInfoSheet.requireActivity().getSupportFragmentManager();
+                Fragment editFragment = contactInfoSheet.primarySheet;
                 if (editFragment != null) {
-                    tag = editFragment.I;
+                    tag = editFragment.getTag();
                 }
-                contactEditFragment.p0(fragmentManager, tag);
+                contactEditFragment.show(fragmentManager, tag);
                 return;
             case 1:
                 ContactInfoSheet contactInfoSheet2 = this.fragment;
-                ab.i_2.f("this$0", contactInfoSheet2);
-                if (contactInfoSheet2.E() && contactInfoSheet2.u() != null) {
-                    contactInfoSheet2.e0();
-                    Context context = contactInfoSheet2.e0();
-                    NumberModel numberModel2 = contactInfoSheet2.numberModel;
+                Intrinsics.checkNotNullParameter(contactInfoSheet2, "this$0");
+                if (contactInfoSheet2.isAdded() && contactInfoSheet2.getContext() != null) {
+                    Context context = contactInfoSheet2.requireContext();
+                    NumberModel numberModel2 = contactInfoSheet2.selectedNumber;
                     // numberModel must not be null here; a null value fails before any SMS is
                     // sent.
-                    ab.i_2.c(numberModel2);
+                    Intrinsics.checkNotNull(numberModel2);
                     DialerUtils.sendSms(context, numberModel2.number);
-                    // k0() runs only after the SMS call. When the guards fail, nothing runs at
+                    // dismiss() runs only after the SMS call. When the guards fail, nothing runs at
                     // all.
-                    contactInfoSheet2.k0();
+                    contactInfoSheet2.dismiss();
                     return;
                 }
                 return;
             default:
                 ContactInfoSheet contactInfoSheet3 = this.fragment;
-                ab.i_2.f("this$0", contactInfoSheet3);
+                Intrinsics.checkNotNullParameter(contactInfoSheet3, "this$0");
                 ContactBottomSheetFragment contactBottomSheetFragment;
-                f0_2 w;
-                androidx.fragment.app.p_2 shownSheet;
+                FragmentManager w;
+                Fragment shownSheet;
                 // An unknown contact gets a sheet seeded with the selected number model; a saved
                 // contact gets only the lookup result.
                 if (contactInfoSheet3.contactInfo.contactId == null) {
-                    contactBottomSheetFragment = new ContactBottomSheetFragment(contactInfoSheet3.contactLookup, false, contactInfoSheet3.numberModel, contactInfoSheet3);
+                    contactBottomSheetFragment = new ContactBottomSheetFragment(contactInfoSheet3.contactResult, false, contactInfoSheet3.selectedNumber, contactInfoSheet3);
                     contactInfoSheet3.contactSheet = contactBottomSheetFragment;
-                    w = contactInfoSheet3.w();
+                    w = contactInfoSheet3.getParentFragmentManager();
                     shownSheet = contactInfoSheet3.contactSheet;
                     if (shownSheet != null) {
-                        tag = shownSheet.I;
+                        tag = shownSheet.getTag();
                     }
                 } else {
-                    contactBottomSheetFragment = new ContactBottomSheetFragment(contactInfoSheet3.contactLookup, contactInfoSheet3);
+                    contactBottomSheetFragment = new ContactBottomSheetFragment(contactInfoSheet3.contactResult, contactInfoSheet3);
                     contactInfoSheet3.contactSheet = contactBottomSheetFragment;
-                    w = contactInfoSheet3.w();
+                    w = contactInfoSheet3.getParentFragmentManager();
                     shownSheet = contactInfoSheet3.contactSheet;
                     if (shownSheet != null) {
-                        tag = shownSheet.I;
+                        tag = shownSheet.getTag();
                     }
                 }
                 // Both branches show the sheet the same way, tagged with the tag of the sheet just
                 // stored.
-                contactBottomSheetFragment.p0(w, tag);
+                contactBottomSheetFragment.show(w, tag);
                 return;
         }
     }

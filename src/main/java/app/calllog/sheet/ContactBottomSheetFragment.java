@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ContactAdapter;
+import app.adapters.WhatsappMenuAdapter;
 import app.databinding.ContactListBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dialer.model.ContactAllNumbersLookupModel;
@@ -18,6 +19,7 @@ import dialer.model.WhatsappModel;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists a contact's WhatsApp and WhatsApp Business entries, each followed by its
@@ -25,20 +27,20 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ContactBottomSheetFragment extends BottomSheetDialogFragment {
    public ContactListBinding binding;
-   public final ContactAdapter.Callback callback;
+   public final WhatsappMenuAdapter.WhatsappMenuListener callback;
    public final ContactAllNumbersLookupModel contactData;
    public final boolean allowAddNumber;
    public final NumberModel extraNumber;
 
-   public ContactBottomSheetFragment(ContactAllNumbersLookupModel contactData, ContactAdapter.Callback callback) {
+   public ContactBottomSheetFragment(ContactAllNumbersLookupModel contactData, WhatsappMenuAdapter.WhatsappMenuListener callback) {
       // Defaults to allowAddNumber true and no extra number, so no extra row is ever added through
       // this constructor.
       this(contactData, true, null, callback);
    }
 
-   public ContactBottomSheetFragment(ContactAllNumbersLookupModel contactData, boolean allowAddNumber, NumberModel extraNumber, ContactAdapter.Callback callback) {
-      ab.i_2.f("callback", callback);
+   public ContactBottomSheetFragment(ContactAllNumbersLookupModel contactData, boolean allowAddNumber, NumberModel extraNumber, WhatsappMenuAdapter.WhatsappMenuListener callback) {
       super();
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.contactData = contactData;
       this.allowAddNumber = allowAddNumber;
       this.extraNumber = extraNumber;
@@ -47,10 +49,10 @@ public final class ContactBottomSheetFragment extends BottomSheetDialogFragment 
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ab.i_2.f("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without a parent. The root view is returned as this fragment's view.
-      ViewDataBinding inflated = androidx.databinding.c_2.c(LayoutInflater.from(this.requireContext()), com.veldavo.R.layout.whatsapp_bottom_sheet_layout, null);
-      ab.i_2.e("inflate(\n            Lay\u2026          false\n        )", inflated);
+      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.requireContext()), com.veldavo.R.layout.whatsapp_bottom_sheet_layout, null, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
       this.binding = (ContactListBinding) inflated;
       ArrayList models = new ArrayList<>();
       ContactAllNumbersLookupModel contactData = this.contactData;
@@ -96,19 +98,19 @@ public final class ContactBottomSheetFragment extends BottomSheetDialogFragment 
 
       ContactListBinding listBinding = this.binding;
       if (listBinding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      listBinding.recyclerView.setAdapter(new ContactAdapter(items, this, this.callback));
+      listBinding.recyclerView.setAdapter(new WhatsappMenuAdapter(items, this, this.callback));
       ViewDataBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      View root = rootBinding.f0;
-      ab.i_2.e("binding.root", root);
+      View root = rootBinding.getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 }

@@ -1,7 +1,9 @@
 package app.calllog.sheet
 
+import android.content.ContentProviderOperation
 import android.content.ContentResolver
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +18,13 @@ import dialer.model.NumberModel
 
 /**
  * Sheet that lets the user pick one of a contact's numbers and reports the choice through the
- * listener.
+ * listener. The numbers are looked up by lookupKey; "set as default" also stores the choice as the
+ * contact's primary number (contactId). Both keys are null for a number that is not saved.
  */
 class ContactEditFragment(
-    val title: String,
-    val contactId: String,
-    val contactName: String,
+    val title: String?,
+    val lookupKey: String?,
+    val contactId: String?,
     val primaryNumber: String?,
     val listener: Listener
 ) : BottomSheetDialogFragment() {
@@ -50,7 +53,7 @@ class ContactEditFragment(
         binding.titleText.setText(title)
         val contentResolver: ContentResolver = requireContext().contentResolver
         // The lookup runs on the main thread while the view is created.
-        val contactAccounts = CallContactLookup.loadContactAccounts(contentResolver, contactId)
+        val contactAccounts = CallContactLookup.loadContactAccounts(contentResolver, lookupKey)
         (binding.itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
@@ -75,8 +78,23 @@ class ContactEditFragment(
             dismiss()
         }
 
-        // Dismiss when the secondary button is clicked
+        // "Set as default": the selected number is reported as "Just once" does, and is also
+        // stored as the contact's primary number, then the sheet closes.
         binding.secondaryButton.setOnClickListener {
+            val number = adapter?.currentlySelectedNumber
+            if (number != null) {
+                listener.onNumberSelected(number)
+                if (contactId != null && number.number != null) {
+                    val ops = arrayListOf(
+                        ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
+                            .withSelection("contact_id=? AND data1=?", arrayOf(contactId, number.number))
+                            .withValue("is_super_primary", "1")
+                            .withValue("is_primary", "1")
+                            .build()
+                    )
+                    contentResolver.applyBatch("com.android.contacts", ops)
+                }
+            }
             dismiss()
         }
         return binding.root

@@ -11,8 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.adapters.WhatsappMenuAdapter
-import app.databinding.ContactItemBindingBase
-import app.dialer.ui.CallContactLookup
+import app.databinding.ContactItemBindingBase2
 import app.dialer.ui.ContactHelper
 import app.dialer.ui.LoggingExceptionHandler
 import app.dialer.ui.OpenWhatsappContactJob
@@ -20,7 +19,9 @@ import app.dialer.ui.PrintingExceptionHandler
 import app.dialer.ui.StackTraceExceptionHandler
 import app.dialer.ui.StartWhatsappVideoCallJob
 import app.dialer.ui.StartWhatsappVoiceCallJob
+import app.replies.ExceptionLogger
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veldavo.R
 import dialer.model.ContactAllNumbersLookupModel
@@ -31,25 +32,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Bottom sheet for one contact. When there is no photo, avatarOnly picks the letter styling: the
  * contact's own color or a fixed background.
  */
 class ContactInfoSheet(
-    val contactInfo: ContactInfoModel,
-    val listener: Listener? = null,
-    val avatarOnly: Boolean = true
+    @JvmField val contactInfo: ContactInfoModel,
+    @JvmField val listener: Listener? = null,
+    @JvmField val avatarOnly: Boolean = true
 ) : BottomSheetDialogFragment(), ContactEditFragment.Listener, WhatsappMenuAdapter.WhatsappMenuListener {
 
-    lateinit var binding: ContactItemBindingBase
+    lateinit var binding: ContactItemBindingBase2
 
+    @JvmField
     var contactResult: ContactAllNumbersLookupModel? = null
+    @JvmField
     var primarySheet: ContactEditFragment? = null
+    @JvmField
+    var contactSheet: ContactBottomSheetFragment? = null
 
-    var helper: CallLogHelper? = null
-
+    @JvmField
     var selectedNumber: NumberModel? = null
 
     @SuppressLint("SetTextI18n")
@@ -80,7 +83,7 @@ class ContactInfoSheet(
             binding.image.visibility = View.VISIBLE
             Glide.with(requireContext().applicationContext)
                 .load(contactInfo.photoUri)
-                .D(z2.d.c())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.image)
         } else {
             binding.image.visibility = View.INVISIBLE
@@ -102,41 +105,22 @@ class ContactInfoSheet(
             }
         }
 
-        // Get details about primary and secondary numbers
-        CoroutineScope(Dispatchers.IO).launch {
-            // If the sheet is already detached when this job starts, the context is null and the
-            // job ends without a lookup.
-            val contentResolver = context?.contentResolver ?: return@launch
-            val contactAccounts = CallContactLookup.loadContactAccounts(
-                contentResolver,
-                contactInfo.id
-            )
-            if (contactAccounts != null) {
-                // Assigned on the IO thread before switching to the main thread.
-                contactResult = contactAccounts
-                withContext(Dispatchers.Main) {
-                    // The sheet may have closed during the lookup; the check then skips the label
-                    // update.
-                    checkIfFragmentAttached {
-                        binding.primaryNumber.text = ContactHelper.getPhoneTypeLabel(
-                            this,
-                            contactAccounts.primaryNumberType
-                        ) +
-                                ", " + contactAccounts.primaryNumber
-                    }
-                }
-            }
-        }
+        // Get details about primary and secondary numbers: SetupUiCoroutine looks them up, picks
+        // selectedNumber and starts the view steps on the main thread.
+        CoroutineScope(Dispatchers.IO + ExceptionLogger()).launch(
+            block = SetupUiCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
 
         // The second argument selects the action inside each listener class, so the same value in
-        // the two classes means different actions.
+        // the two classes means different actions: call_button dials, message_button sends an
+        // SMS and see_contact_button opens the contact screen.
         binding.allNumbersLayout.setOnClickListener(CallLogOptionsClickListener(this, 0))
 
-        binding.seeContactButton.setOnClickListener(CallLogContactClickListener(this, 0))
+        binding.seeContactButton.setOnClickListener(CallLogContactClickListener(this, 1))
 
-        binding.callButton.setOnClickListener(CallLogOptionsClickListener(this, 1))
+        binding.callButton.setOnClickListener(CallLogContactClickListener(this, 0))
 
-        binding.messageButton.setOnClickListener(CallLogContactClickListener(this, 1))
+        binding.messageButton.setOnClickListener(CallLogOptionsClickListener(this, 1))
 
         binding.whatsappActionsButton.setOnClickListener(CallLogOptionsClickListener(this, 2))
 
@@ -161,7 +145,8 @@ class ContactInfoSheet(
             // is taken while the sheet is still attached.
             GlobalScope.launch(
                 PrintingExceptionHandler(),
-                block = StartWhatsappVideoCallJob(contactInfo, requireContext(), whatsappModel)
+                block = StartWhatsappVideoCallJob(contactInfo, requireContext(), whatsappModel, null)
+                        as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -170,7 +155,8 @@ class ContactInfoSheet(
         checkIfFragmentAttached {
             GlobalScope.launch(
                 StackTraceExceptionHandler(),
-                block = StartWhatsappVoiceCallJob(contactInfo, requireContext(), whatsappModel)
+                block = StartWhatsappVoiceCallJob(contactInfo, requireContext(), whatsappModel, null)
+                        as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -179,7 +165,8 @@ class ContactInfoSheet(
         checkIfFragmentAttached {
             GlobalScope.launch(
                 LoggingExceptionHandler(),
-                block = OpenWhatsappContactJob(whatsappModel, requireContext())
+                block = OpenWhatsappContactJob(whatsappModel, requireContext(), null)
+                        as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -2,12 +2,19 @@ package app.calllog.sheet;
 
 import dialer.model.ContactAllNumbersLookupModel;
 
-import app.eventloop.h0_2;
-import app.eventloop.x_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Decides whether the WhatsApp actions button is shown. It is visible only when the lookup found
@@ -19,53 +26,50 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoaderVisibilityCoroutine extends ua.g_2 implements za.p_2 {
+public final class LoaderVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactInfoSheet fragment;
 
    public LoaderVisibilityCoroutine(ContactInfoSheet fragment, Continuation<? super LoaderVisibilityCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
-      super(completion);
    }
 
    @Override
-   public final Object c(Object scope, Object completion) {
-      LoaderVisibilityCoroutine coroutine = (LoaderVisibilityCoroutine) (Object) this.g((x_2) scope, (Continuation) completion);
+   public final Object invoke(Object scope, Object completion) {
+      LoaderVisibilityCoroutine coroutine = (LoaderVisibilityCoroutine) (Object) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
-      coroutine.i(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation<Unit> g(Object scope, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new LoaderVisibilityCoroutine(this.fragment, (Continuation) completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      t7.b_2.H(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       // This is read when the coroutine runs, so it reflects the value SetupUiCoroutine stored
       // just before creating it.
-      ContactAllNumbersLookupModel contactData = this.fragment.contactData;
-      mb.d scope;
-      za.p_2 block;
-      if (contactData != null) {
-         if (contactData.whatsappModelList.isEmpty()) {
-            nb.c_2 dispatcher = h0_2.a;
-            scope = g6.b_2.h(mb.l_2.a);
+      ContactAllNumbersLookupModel contactResult = this.fragment.contactResult;
+      CoroutineScope scope;
+      Function2 block;
+      if (contactResult != null) {
+         if (contactResult.whatsappModelList.isEmpty()) {
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             block = new HideLoaderCoroutine(this.fragment, null);
          } else {
-            nb.c_2 dispatcher = h0_2.a;
-            scope = g6.b_2.h(mb.l_2.a);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             block = new ShowLoaderCoroutine(this.fragment, null);
          }
       } else {
-         nb.c_2 dispatcher = h0_2.a;
-         scope = g6.b_2.h(mb.l_2.a);
+         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
          block = new HideLoaderFallbackCoroutine(this.fragment, null);
       }
 
       // Exactly one of the three view coroutines is passed on per run.
-      t7.b_2.B(scope, null, block, 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       return Unit.INSTANCE;
    }
 }

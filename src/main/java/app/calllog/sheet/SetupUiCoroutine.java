@@ -2,6 +2,7 @@ package app.calllog.sheet;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.ContactItemBindingBase2;
@@ -10,20 +11,27 @@ import app.dialer.ui.ContactHelper;
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.NumberModel;
 
-import app.eventloop.h0_2;
-import app.eventloop.x_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
  * Background step of sheet setup. It looks up every number for the sheet's contact, then hands the
- * follow-up view work to separate coroutines. i always returns Unit, so the body finishes in one
+ * follow-up view work to separate coroutines. invokeSuspend always returns Unit, so the body finishes in one
  * pass.
  */
 @DebugMetadata(
@@ -32,89 +40,93 @@ import java.util.NoSuchElementException;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetupUiCoroutine extends ua.g_2 implements za.p_2 {
+public final class SetupUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactInfoSheet fragment;
 
    public SetupUiCoroutine(ContactInfoSheet fragment, Continuation<? super SetupUiCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
-      super(completion);
    }
 
    @Override
-   public final Object c(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // Builds a fresh copy through g and runs its body at once. The instance this is called on is
       // never run itself.
-      SetupUiCoroutine coroutine = (SetupUiCoroutine) (Object) this.g((x_2) scope, (Continuation) completion);
+      SetupUiCoroutine coroutine = (SetupUiCoroutine) (Object) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
-      coroutine.i(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation<Unit> g(Object scope, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new SetupUiCoroutine(this.fragment, (Continuation) completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      t7.b_2.H(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ContactInfoSheet sheet = this.fragment;
       ContentResolver contentResolver = sheet.requireContext().getContentResolver();
-      ab.i_2.e("requireContext().contentResolver", contentResolver);
-      // contactData must be stored before LoaderVisibilityCoroutine is created below. That
+      Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
+      // contactResult must be stored before LoaderVisibilityCoroutine is created below. That
       // coroutine reads the value from the sheet instead of taking it as an argument.
-      sheet.contactData = CallContactLookup.lookup(contentResolver, this.fragment.contact.phoneNumber);
-      nb.c_2 dispatcher = h0_2.a;
-      mb.d mainScope = g6.b_2.h(mb.l_2.a);
+      sheet.contactResult = CallContactLookup.loadContactAccounts(contentResolver, this.fragment.contactInfo.lookupKey);
+      CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
       String missingNumber = null;
       // This is created even when the lookup found nothing, so the WhatsApp actions button is
       // still hidden in that case.
-      t7.b_2.B(mainScope, null, new LoaderVisibilityCoroutine(this.fragment, null), 3);
+      BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoaderVisibilityCoroutine(this.fragment, null));
       ContactInfoSheet loadedSheet = this.fragment;
       // With no contact data, nothing below runs, and the number views keep whatever they showed
       // before.
-      if (loadedSheet.contactData != null) {
+      if (loadedSheet.contactResult != null) {
          ContactItemBindingBase2 binding = loadedSheet.binding;
          if (binding == null) {
-            ab.i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         binding.placeholderContactNumber.post(new androidx.activity.b_2(17, loadedSheet));
-         ContactAllNumbersLookupModel contactData = this.fragment.contactData;
-         ab.i_2.c(contactData);
+         // The loading placeholder gives way to the number line once the numbers are known.
+         binding.placeholderContactNumber.post(() -> {
+            binding.placeholderContactNumber.setVisibility(View.GONE);
+            binding.contactNumber.setVisibility(View.VISIBLE);
+         });
+         ContactAllNumbersLookupModel contactResult = this.fragment.contactResult;
+         Intrinsics.checkNotNull(contactResult);
          // With exactly one number, it is shown inline as the type label, a comma and a space,
          // then the number.
-         if (contactData.secondaryNumbers.size() == 1) {
+         if (contactResult.secondaryNumbers.size() == 1) {
             ContactInfoSheet target = this.fragment;
-            ContactAllNumbersLookupModel numbers = target.contactData;
-            ab.i_2.c(numbers);
+            ContactAllNumbersLookupModel numbers = target.contactResult;
+            Intrinsics.checkNotNull(numbers);
             target.selectedNumber = CollectionsKt.first(numbers.secondaryNumbers);
             ContactItemBindingBase2 numberBinding = this.fragment.binding;
             if (numberBinding == null) {
-               ab.i_2.j("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             TextView contactNumber = numberBinding.contactNumber;
             StringBuilder builder = new StringBuilder();
-            g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
             Context context = this.fragment.requireContext();
             NumberModel selected = this.fragment.selectedNumber;
             StringBuilder label = builder.append(ContactHelper.getPhoneTypeLabel(context, selected != null ? selected.type : null)).append(", ");
             NumberModel shown = this.fragment.selectedNumber;
-            contactNumber.setText(label.append(shown != null ? shown.number : missingNumber).toString());
+            String numberLine = label.append(shown != null ? shown.number : missingNumber).toString();
+            // This runs on the IO dispatcher, so the text is set from the view's own thread.
+            contactNumber.post(() -> contactNumber.setText(numberLine));
          } else {
             // With zero or several numbers, the entry matching the primary number is chosen if a
             // primary is set; otherwise the first entry is chosen. A list with no match, or an
             // empty list with no primary, throws NoSuchElementException before anything is shown.
             ContactInfoSheet target = this.fragment;
-            ContactAllNumbersLookupModel numbers = target.contactData;
-            ab.i_2.c(numbers);
+            ContactAllNumbersLookupModel numbers = target.contactResult;
+            Intrinsics.checkNotNull(numbers);
             NumberModel chosen;
             if (numbers.primaryNumber != null) {
-               ContactAllNumbersLookupModel allNumbers = this.fragment.contactData;
-               ab.i_2.c(allNumbers);
+               ContactAllNumbersLookupModel allNumbers = this.fragment.contactResult;
+               Intrinsics.checkNotNull(allNumbers);
                Iterable secondaryNumbers = allNumbers.secondaryNumbers;
                ContactInfoSheet owner = this.fragment;
                Iterator iterator = secondaryNumbers.iterator();
@@ -128,21 +140,21 @@ public final class SetupUiCoroutine extends ua.g_2 implements za.p_2 {
 
                   chosen = (NumberModel) iterator.next();
                   number = chosen.number;
-                  // contactData is read from the sheet again on every pass rather than held in a
+                  // contactResult is read from the sheet again on every pass rather than held in a
                   // local.
-                  current = owner.contactData;
-                  ab.i_2.c(current);
-               } while (!ab.i_2.a(number, current.primaryNumber));
+                  current = owner.contactResult;
+                  Intrinsics.checkNotNull(current);
+               } while (!Intrinsics.areEqual(number, current.primaryNumber));
             } else {
-               ContactAllNumbersLookupModel allNumbers = this.fragment.contactData;
-               ab.i_2.c(allNumbers);
+               ContactAllNumbersLookupModel allNumbers = this.fragment.contactResult;
+               Intrinsics.checkNotNull(allNumbers);
                chosen = CollectionsKt.first(allNumbers.secondaryNumbers);
             }
 
             target.selectedNumber = chosen;
             // The detail view reads selectedNumber from the sheet, which is why it is assigned
             // first.
-            t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new ShowContactDetailsCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowContactDetailsCoroutine(this.fragment, null));
          }
       }
 

@@ -9,11 +9,13 @@ import app.dialer.ui.ContactHelper;
 import dialer.model.ContactAllNumbersLookupModel;
 import dialer.model.NumberModel;
 
-import app.eventloop.x_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the sheet from the single-number line to the multi-number layout, with the chosen
@@ -27,33 +29,33 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShowContactDetailsCoroutine extends ua.g_2 implements za.p_2 {
+public final class ShowContactDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactInfoSheet fragment;
 
    public ShowContactDetailsCoroutine(ContactInfoSheet fragment, Continuation<? super ShowContactDetailsCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
-      super(completion);
    }
 
    @Override
-   public final Object c(Object scope, Object completion) {
-      ShowContactDetailsCoroutine coroutine = (ShowContactDetailsCoroutine) (Object) this.g((x_2) scope, (Continuation) completion);
+   public final Object invoke(Object scope, Object completion) {
+      ShowContactDetailsCoroutine coroutine = (ShowContactDetailsCoroutine) (Object) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
-      coroutine.i(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation<Unit> g(Object scope, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new ShowContactDetailsCoroutine(this.fragment, (Continuation) completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      t7.b_2.H(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ContactItemBindingBase2 binding = this.fragment.binding;
       if (binding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -61,21 +63,20 @@ public final class ShowContactDetailsCoroutine extends ua.g_2 implements za.p_2 
       binding.contactNumber.setVisibility(8);
       ContactItemBindingBase2 layoutBinding = this.fragment.binding;
       if (layoutBinding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       layoutBinding.allNumbersLayout.setVisibility(0);
       ContactItemBindingBase2 primaryBinding = this.fragment.binding;
       if (primaryBinding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       TextView primaryNumber = primaryBinding.primaryNumber;
       StringBuilder builder = new StringBuilder();
-      g6.b_2.v(new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"});
-      Context context = this.fragment.requireContext();
+            Context context = this.fragment.requireContext();
       NumberModel selected = this.fragment.selectedNumber;
       StringBuilder label = builder.append(ContactHelper.getPhoneTypeLabel(context, selected != null ? selected.type : null)).append(", ");
       NumberModel shown = this.fragment.selectedNumber;
@@ -84,20 +85,20 @@ public final class ShowContactDetailsCoroutine extends ua.g_2 implements za.p_2 
       primaryNumber.setText(label.append(shown != null ? shown.number : null).toString());
       ContactItemBindingBase2 otherBinding = this.fragment.binding;
       if (otherBinding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       TextView otherNumber = otherBinding.otherNumber;
       StringBuilder countBuilder = new StringBuilder();
-      ContactAllNumbersLookupModel contactData = this.fragment.contactData;
-      ab.i_2.c(contactData);
+      ContactAllNumbersLookupModel contactResult = this.fragment.contactResult;
+      Intrinsics.checkNotNull(contactResult);
       // One number is shown on top, so the count is the size minus one. For example, 3 numbers
       // give "2 " followed by the plural string, and 2 numbers give "1 " followed by the singular
       // string.
-      StringBuilder countText = countBuilder.append(contactData.secondaryNumbers.size() - 1).append(' ');
-      ContactAllNumbersLookupModel numbers = this.fragment.contactData;
-      ab.i_2.c(numbers);
+      StringBuilder countText = countBuilder.append(contactResult.secondaryNumbers.size() - 1).append(' ');
+      ContactAllNumbersLookupModel numbers = this.fragment.contactResult;
+      Intrinsics.checkNotNull(numbers);
       Resources resources;
       int textId;
       // The plural string is used only when two or more numbers remain.

@@ -2,11 +2,13 @@ package app.calllog.sheet;
 
 import app.databinding.ContactItemBindingBase2;
 
-import app.eventloop.x_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the WhatsApp actions button when the contact has at least one WhatsApp entry. It needs the
@@ -18,33 +20,33 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShowLoaderCoroutine extends ua.g_2 implements za.p_2 {
+public final class ShowLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactInfoSheet fragment;
 
    public ShowLoaderCoroutine(ContactInfoSheet fragment, Continuation<? super ShowLoaderCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
-      super(completion);
    }
 
    @Override
-   public final Object c(Object scope, Object completion) {
-      ShowLoaderCoroutine coroutine = (ShowLoaderCoroutine) (Object) this.g((x_2) scope, (Continuation) completion);
+   public final Object invoke(Object scope, Object completion) {
+      ShowLoaderCoroutine coroutine = (ShowLoaderCoroutine) (Object) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
-      coroutine.i(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation<Unit> g(Object scope, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new ShowLoaderCoroutine(this.fragment, (Continuation) completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      t7.b_2.H(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ContactItemBindingBase2 binding = this.fragment.binding;
       if (binding == null) {
-         ab.i_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -1,7 +1,7 @@
 package app.calls.ui;
 
 import app.databinding.QuickResponseBindingBase;
-import app.models.QuickResponse;
+import com.veldavo.room.QuickResponsesEntity;
 import app.ui.adapters.QuickResponseAdapter;
 
 import java.util.List;
@@ -26,14 +26,14 @@ public final class AdapterUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // The value must be a non-null List. Anything else fails on the cast or on size().
-        List<QuickResponse> list = (List<QuickResponse>) o;
+        List<QuickResponsesEntity> list = (List<QuickResponsesEntity>) o;
         QuickResponseAdapter adapter = new QuickResponseAdapter(list.size(), fragment);
         adapter.differ.submitList(list);
 
         // The fragment's binding must be set before the first emission, or this throws.
         final QuickResponseBindingBase binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.quickResponseRecyclerView.setAdapter(adapter);

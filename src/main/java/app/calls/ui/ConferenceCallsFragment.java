@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.call.presenter.InCallPresenter;
 import app.databinding.CallsBindingBase;
-import app.res.AppResources;
-import app.sheets.BaseBottomSheetFragment;
-import app.state.PresenterHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import holders.PresenterHolder;
 import app.ui.adapters.CallInfoAdapter;
 
 import com.veldavo.R;
@@ -26,17 +27,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet that lists the child calls of the presenter's active call. While the listener is
  * registered, it redraws on every call state change.
  */
-public final class ConferenceCallsFragment extends BaseBottomSheetFragment implements InCallPresenter.CallStateListener {
+public final class ConferenceCallsFragment extends BottomSheetDialogFragment implements InCallPresenter.CallStateListener {
 
     public CallsBindingBase binding;
 
     /**
-     * Registers the listener only if a presenter exists now. O removes it from whichever presenter
+     * Registers the listener only if a presenter exists now. onDestroy removes it from whichever presenter
      * is current at that point.
      */
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         InCallPresenter presenter = PresenterHolder.presenter;
         if (presenter != null) {
             presenter.addStateListener(this);
@@ -44,12 +45,12 @@ public final class ConferenceCallsFragment extends BaseBottomSheetFragment imple
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
-        super.N(inflater, container, savedInstanceState);
-        ViewDataBinding inflate = androidx.databinding.c_2.c(LayoutInflater.from(e0()),
-          R.layout.conference_calls_bottom_sheet_layout, container);
-        Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", inflate
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
+          R.layout.conference_calls_bottom_sheet_layout, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )"
         );
         binding = (CallsBindingBase) inflate;
         // This has to come after the binding field is assigned, because updateCalls reads it and
@@ -57,24 +58,25 @@ public final class ConferenceCallsFragment extends BaseBottomSheetFragment imple
         updateCalls();
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            View view = binding.f0;
-            Intrinsics.e("binding.root", view);
+            View view = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+            // The sheet takes the colour the sheet library took from getBackgroundColor.
+            view.setBackgroundColor(getBackgroundColor());
             return view;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void O() {
-        N = true;
+    public void onDestroy() {
+        super.onDestroy();
         InCallPresenter presenter = PresenterHolder.presenter;
         if (presenter != null) {
             presenter.removeStateListener(this);
         }
     }
 
-    @Override
     public boolean isSheetOptionEnabled() {
         return false;
     }
@@ -87,15 +89,13 @@ public final class ConferenceCallsFragment extends BaseBottomSheetFragment imple
         updateCalls();
     }
 
-    @Override
     public int getBackgroundColor() {
-        Context context = e0();
-        Object obj = AppResources.LOCK;
-        return AppResources.ColorAccess.getColor(context, R.color.background);
+        Context context = requireContext();
+        return ContextCompat.getColor(context, R.color.background);
     }
 
     /**
-     * If there is no presenter, no active call, or a call with no children, k0() is called and no
+     * If there is no presenter, no active call, or a call with no children, the sheet is dismissed and no
      * adapter is set. Otherwise the binding must already exist.
      */
     public void updateCalls() {
@@ -108,14 +108,14 @@ public final class ConferenceCallsFragment extends BaseBottomSheetFragment imple
             }
         }
         if (children == null || children.size() == 0) {
-            k0();
+            dismiss();
         } else {
             CallsBindingBase binding = this.binding;
             if (binding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.recyclerView.setAdapter(new CallInfoAdapter(children.size(), children));
+            binding.callsRecyclerView.setAdapter(new CallInfoAdapter(children.size(), children));
         }
     }
 

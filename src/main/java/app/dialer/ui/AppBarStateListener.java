@@ -2,6 +2,8 @@ package app.dialer.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports expanded, collapsed or idle app bar states, calling onStateChanged only when the state
  * actually changes.
@@ -19,7 +21,7 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int offset) {
-        ab.i_2.f("appBarLayout", appBarLayout);
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
 
         // An offset of 0 means fully expanded. A magnitude at or beyond the total scroll range
         // counts as collapsed, and anything between counts as idle.

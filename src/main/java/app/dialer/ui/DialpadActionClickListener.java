@@ -2,7 +2,10 @@ package app.dialer.ui;
 
 import android.view.View;
 
-import app.eventloop.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Second shared key handler with its own table. The same index means a different key here than in
@@ -22,31 +25,25 @@ public final class DialpadActionClickListener implements View.OnClickListener {
         int i = this.buttonIndex;
         Dialpad dialpad = this.dialpad;
         // 0 gives DialpadPressStarJob, 1 DialpadSendCoroutine, and 2 to 4 the digit 3, 5 and 7
-        // coroutines. Any other index falls to DialpadDigit9Coroutine.
+        // coroutines. Any other index falls to DialpadSetUp9Job.
         switch (i) {
             case 0:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadPressStarJob(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadPressStarJob(dialpad, null));
                 return;
             case 1:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadSendCoroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadSendCoroutine(dialpad, null));
                 return;
             case 2:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit3Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit3Coroutine(dialpad, null));
                 return;
             case 3:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit5Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit5Coroutine(dialpad, null));
                 return;
             case 4:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit7Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit7Coroutine(dialpad, null));
                 return;
             default:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit9Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadSetUp9Job(dialpad, null));
                 return;
         }
     }

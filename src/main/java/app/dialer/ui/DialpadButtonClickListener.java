@@ -2,7 +2,10 @@ package app.dialer.ui;
 
 import android.view.View;
 
-import app.eventloop.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Click handler shared by several dialpad keys. buttonIndex alone picks the job, so each index
@@ -26,36 +29,28 @@ public final class DialpadButtonClickListener implements View.OnClickListener {
         // DialpadPressZeroJob.
         switch (i) {
             case 0:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadPressOneJob(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadPressOneJob(dialpad, null));
                 return;
             case 1:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadPressHashJob(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadPressHashJob(dialpad, null));
                 return;
             case 2:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadKeyMenuCoroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadKeyMenuCoroutine(dialpad, null));
                 return;
             case 3:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit2Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit2Coroutine(dialpad, null));
                 return;
             case 4:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit4Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit4Coroutine(dialpad, null));
                 return;
             case 5:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit6Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadDigit6Coroutine(dialpad, null));
                 return;
             case 6:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadDigit8Coroutine(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadSetUp8Job(dialpad, null));
                 return;
             default:
-                ab.i_2.f("this$0", dialpad);
-                t7.b_2.B(q0_2.j, mb.l_2.a, new DialpadPressZeroJob(dialpad, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadPressZeroJob(dialpad, null));
                 return;
         }
     }

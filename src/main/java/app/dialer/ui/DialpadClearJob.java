@@ -1,39 +1,47 @@
 package app.dialer.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Clear job. Unlike DialpadBackspaceJob, it never vibrates. g must pass watcher on, or the copy
+ * Clear job. Unlike DialpadBackspaceJob, it never vibrates. create must pass watcher on, or the copy
  * would lose the callback.
  */
-@ua.e_2(c = "com.veldavo.utils.Dialpad$setUp$15$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
-public final class DialpadClearJob extends ua.g_2 implements za.p_2 {
-    public final za.l_2<String, pa.e_2> watcher;
+@DebugMetadata(c = "com.veldavo.utils.Dialpad$setUp$15$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
+public final class DialpadClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<String, Unit> watcher;
     public final Dialpad dialpad;
 
-    public DialpadClearJob(Dialpad dialpad, za.l_2<? super String, pa.e_2> function1, sa.d<? super DialpadClearJob> continuation) {
-        super(continuation);
+    public DialpadClearJob(Dialpad dialpad, Function1<? super String, Unit> function1, Continuation<? super DialpadClearJob> continuation) {
+        super(2, (Continuation) continuation);
         this.dialpad = dialpad;
-        this.watcher = (za.l_2<String, pa.e_2>) function1;
+        this.watcher = (Function1<String, Unit>) function1;
     }
 
     // Creates a fresh instance bound to the given continuation
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d) new DialpadClearJob(this.dialpad, this.watcher, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new DialpadClearJob(this.dialpad, this.watcher, (Continuation) continuation);
     }
 
     // Runs the block for the given scope and continuation
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        DialpadClearJob dialpadClearJob = (DialpadClearJob) (Object) g(coroutineScope, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        dialpadClearJob.i(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        DialpadClearJob dialpadClearJob = (DialpadClearJob) (Object) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dialpadClearJob.invokeSuspend(unit);
         return unit;
     }
 
     // Coroutine body: removes everything before the cursor
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.dialpad.editText.requestFocus();
         int selectionStart = this.dialpad.editText.getSelectionStart();
         String obj2 = this.dialpad.editText.getText().toString();
@@ -42,12 +50,11 @@ public final class DialpadClearJob extends ua.g_2 implements za.p_2 {
         // start counts.
         if (selectionStart >= 0) {
             String substring = obj2.substring(selectionStart);
-            ab.i_2.e("this as java.lang.String).substring(startIndex)", substring);
             this.dialpad.editText.setText(substring);
             this.dialpad.editText.setSelection(0);
         }
         // watcher always gets the current text, even when nothing changed.
-        this.watcher.d(this.dialpad.editText.getText().toString());
-        return pa.e_2.a;
+        this.watcher.invoke(this.dialpad.editText.getText().toString());
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,42 @@
 package app.dialer.ui;
 
-import support.CoroutineHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that presses dialpad key "2".
  */
-@ua.e_2(c = "com.veldavo.utils.Dialpad$setUp$2$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
-public final class DialpadDigit2Coroutine extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.Dialpad$setUp$2$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
+public final class DialpadDigit2Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialpad dialpad;
 
-    public DialpadDigit2Coroutine(Dialpad dialpad, sa.d<? super DialpadDigit2Coroutine> continuation) {
-        super(continuation);
+    public DialpadDigit2Coroutine(Dialpad dialpad, Continuation<? super DialpadDigit2Coroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.dialpad = dialpad;
     }
 
-    // Each call to g makes a new instance bound to the given continuation. c goes through g and
-    // then runs i.
+    // Each call to create makes a new instance bound to the given continuation. invoke goes through create and
+    // then runs invokeSuspend.
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new DialpadDigit2Coroutine(this.dialpad, (sa.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DialpadDigit2Coroutine(this.dialpad, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((DialpadDigit2Coroutine) (Object) g((ib.x_2) scope, (sa.d) continuation)).i(pa.e_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DialpadDigit2Coroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        // Must stay first; pressKey runs only if this returns normally.
-        CoroutineHelper.throwOnFailure(result);
-        // All dialpad changes happen inside pressKey; this step adds nothing else.
-        this.dialpad.pressKey("2", true);
-        return pa.e_2.a;
+    public final Object invokeSuspend(Object result) {
+        // Must stay first; onClick runs only if this returns normally.
+        ResultKt.throwOnFailure(result);
+        // All dialpad changes happen inside onClick; this step adds nothing else.
+        this.dialpad.onClick("2", true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,41 @@
 package app.dialer.ui;
 
-import support.CoroutineHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that presses dialpad key "6".
  */
-@ua.e_2(c = "com.veldavo.utils.Dialpad$setUp$6$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
-public final class DialpadDigit6Coroutine extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.Dialpad$setUp$6$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
+public final class DialpadDigit6Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialpad dialpad;
 
-    public DialpadDigit6Coroutine(Dialpad dialpad, sa.d<? super DialpadDigit6Coroutine> continuation) {
-        super(continuation);
+    public DialpadDigit6Coroutine(Dialpad dialpad, Continuation<? super DialpadDigit6Coroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.dialpad = dialpad;
     }
 
-    // Every run uses a new instance from g bound to its own continuation. c calls g and then i.
+    // Every run uses a new instance from create bound to its own continuation. invoke calls create and then invokeSuspend.
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new DialpadDigit6Coroutine(this.dialpad, (sa.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DialpadDigit6Coroutine(this.dialpad, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((DialpadDigit6Coroutine) (Object) g((ib.x_2) scope, (sa.d) continuation)).i(pa.e_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DialpadDigit6Coroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        // Must remain first, because pressKey runs only when this returns normally.
-        CoroutineHelper.throwOnFailure(result);
-        // This pressKey call is the only thing the step does to the dialpad.
-        this.dialpad.pressKey("6", true);
-        return pa.e_2.a;
+    public final Object invokeSuspend(Object result) {
+        // Must remain first, because onClick runs only when this returns normally.
+        ResultKt.throwOnFailure(result);
+        // This onClick call is the only thing the step does to the dialpad.
+        this.dialpad.onClick("6", true);
+        return Unit.INSTANCE;
     }
 }

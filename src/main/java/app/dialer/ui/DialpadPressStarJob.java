@@ -1,39 +1,46 @@
 package app.dialer.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Job for the "*" key. Its only state is the dialpad, so g can copy it for any continuation.
+ * Job for the "*" key. Its only state is the dialpad, so create can copy it for any continuation.
  */
-@ua.e_2(c = "com.veldavo.utils.Dialpad$setUp$13$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
-public final class DialpadPressStarJob extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.Dialpad$setUp$13$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
+public final class DialpadPressStarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialpad dialpad;
 
-    public DialpadPressStarJob(Dialpad dialpad, sa.d<? super DialpadPressStarJob> continuation) {
-        super(continuation);
+    public DialpadPressStarJob(Dialpad dialpad, Continuation<? super DialpadPressStarJob> continuation) {
+        super(2, (Continuation) continuation);
         this.dialpad = dialpad;
     }
 
     // Creates a fresh instance bound to the given continuation
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d) new DialpadPressStarJob(this.dialpad, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new DialpadPressStarJob(this.dialpad, (Continuation) continuation);
     }
 
     // Runs the block for the given scope and continuation
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Listeners build the job with a null continuation. This copy carries the real one, and
         // its body runs at once, with no suspension.
-        DialpadPressStarJob dialpadPressStarJob = (DialpadPressStarJob) (Object) g(coroutineScope, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        dialpadPressStarJob.i(unit);
+        DialpadPressStarJob dialpadPressStarJob = (DialpadPressStarJob) (Object) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dialpadPressStarJob.invokeSuspend(unit);
         return unit;
     }
 
     // Coroutine body
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
-        this.dialpad.appendDigit("*", true);
-        return pa.e_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.dialpad.onClick("*", true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,47 @@
 package app.dialer.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Job for the "0" key and for every unmatched index. Its only state is the dialpad, so g can copy
+ * Job for the "0" key and for every unmatched index. Its only state is the dialpad, so create can copy
  * it freely.
  */
-@ua.e_2(c = "com.veldavo.utils.Dialpad$setUp$10$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
-public final class DialpadPressZeroJob extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.Dialpad$setUp$10$1", f = "Dialpad.kt", l = {}, m = "invokeSuspend")
+public final class DialpadPressZeroJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialpad dialpad;
 
-    public DialpadPressZeroJob(Dialpad dialpad, sa.d<? super DialpadPressZeroJob> continuation) {
-        super(continuation);
+    public DialpadPressZeroJob(Dialpad dialpad, Continuation<? super DialpadPressZeroJob> continuation) {
+        super(2, (Continuation) continuation);
         this.dialpad = dialpad;
     }
 
     // Creates a fresh instance bound to the given continuation
     @Override
-    public final sa.d<pa.e_2> g(Object obj, sa.d<?> continuation) {
-        return (sa.d) new DialpadPressZeroJob(this.dialpad, (sa.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new DialpadPressZeroJob(this.dialpad, (Continuation) continuation);
     }
 
     // Runs the block for the given scope and continuation
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Listeners build the job with a null continuation. This copy carries the real one, and
         // its body runs at once, with no suspension.
-        DialpadPressZeroJob dialpadPressZeroJob = (DialpadPressZeroJob) (Object) g(coroutineScope, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        dialpadPressZeroJob.i(unit);
+        DialpadPressZeroJob dialpadPressZeroJob = (DialpadPressZeroJob) (Object) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dialpadPressZeroJob.invokeSuspend(unit);
         return unit;
     }
 
     // Coroutine body
     @Override
-    public final Object i(Object obj) {
-        t7.b_2.H(obj);
-        this.dialpad.appendDigit("0", true);
-        return pa.e_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.dialpad.onClick("0", true);
+        return Unit.INSTANCE;
     }
 }

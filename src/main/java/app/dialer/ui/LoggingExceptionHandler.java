@@ -1,16 +1,20 @@
 package app.dialer.ui;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
- * Prints the stack trace of every exception passed to C and does nothing else. The exception is
+ * Prints the stack trace of every exception passed to handleException and does nothing else. The exception is
  * not rethrown.
  */
-public final class LoggingExceptionHandler extends sa.a_2 implements ib.v_2 {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public LoggingExceptionHandler() {
-        super(ib.v_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void C(sa.f_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
     }
 }

@@ -7,37 +7,44 @@ import android.net.Uri;
 import app.dialer.DialerUtils;
 import dialer.model.WhatsappModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Opens a chat with the model's normalized number in the consumer or business WhatsApp app, chosen
  * by isWhatsapp.
  */
-@ua.e_2(c = "com.veldavo.utils.ContactUtils$openWhatsappContact$2", f = "ContactUtils.kt", l = {}, m = "invokeSuspend")
-public final class OpenWhatsappContactJob extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.ContactUtils$openWhatsappContact$2", f = "ContactUtils.kt", l = {}, m = "invokeSuspend")
+public final class OpenWhatsappContactJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final WhatsappModel $whatsappModel;
 
-    public OpenWhatsappContactJob(WhatsappModel whatsappModel, Context $context, sa.d<? super OpenWhatsappContactJob> continuation) {
-        super(continuation);
+    public OpenWhatsappContactJob(WhatsappModel whatsappModel, Context $context, Continuation<? super OpenWhatsappContactJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$whatsappModel = whatsappModel;
         this.$context = $context;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new OpenWhatsappContactJob(this.$whatsappModel, this.$context, (sa.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OpenWhatsappContactJob(this.$whatsappModel, this.$context, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        OpenWhatsappContactJob job = (OpenWhatsappContactJob) (Object) g((ib.x_2) coroutineScope, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        job.i(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        OpenWhatsappContactJob job = (OpenWhatsappContactJob) (Object) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
-        t7.b_2.H(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Uri whatsAppUri = Uri.parse("smsto:" + DialerUtils.normalizeNumber(this.$whatsappModel.contactNumberModel.number));
         Intent intent = new Intent("android.intent.action.SENDTO", whatsAppUri);
         // Pinning the package keeps the SENDTO intent from opening a chooser or reaching other
@@ -46,6 +53,6 @@ public final class OpenWhatsappContactJob extends ua.g_2 implements za.p_2 {
         // FLAG_ACTIVITY_NEW_TASK lets startActivity work when $context is not an Activity.
         intent.addFlags(268435456);
         this.$context.startActivity(intent);
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,39 +8,46 @@ import android.net.Uri;
 import dialer.model.ContactInfoModel;
 import dialer.model.WhatsappModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Starts a WhatsApp video call by viewing the contact's matching call Data row in the app chosen
  * by isWhatsapp.
  */
-@ua.e_2(c = "com.veldavo.utils.ContactUtils$startWhatsappVideoCall$2", f = "ContactUtils.kt", l = {}, m = "invokeSuspend")
-public final class StartWhatsappVideoCallJob extends ua.g_2 implements za.p_2 {
+@DebugMetadata(c = "com.veldavo.utils.ContactUtils$startWhatsappVideoCall$2", f = "ContactUtils.kt", l = {}, m = "invokeSuspend")
+public final class StartWhatsappVideoCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactInfoModel $contactInfo;
     public final Context $context;
     public final WhatsappModel $whatsappModel;
 
-    public StartWhatsappVideoCallJob(ContactInfoModel $contactInfo, Context $context, WhatsappModel $whatsappModel, sa.d<? super StartWhatsappVideoCallJob> continuation) {
-        super(continuation);
+    public StartWhatsappVideoCallJob(ContactInfoModel $contactInfo, Context $context, WhatsappModel $whatsappModel, Continuation<? super StartWhatsappVideoCallJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$contactInfo = $contactInfo;
         this.$context = $context;
         this.$whatsappModel = $whatsappModel;
     }
 
     @Override
-    public final sa.d<pa.e_2> g(Object value, sa.d<?> continuation) {
-        return (sa.d<pa.e_2>) (sa.d) new StartWhatsappVideoCallJob(this.$contactInfo, this.$context, this.$whatsappModel, (sa.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartWhatsappVideoCallJob(this.$contactInfo, this.$context, this.$whatsappModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        StartWhatsappVideoCallJob job = (StartWhatsappVideoCallJob) (Object) g((ib.x_2) coroutineScope, (sa.d) continuation);
-        pa.e_2 unit = pa.e_2.a;
-        job.i(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        StartWhatsappVideoCallJob job = (StartWhatsappVideoCallJob) (Object) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
-        t7.b_2.H(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Contacts without a contactId are skipped: nothing is started and no error is raised.
         if (this.$contactInfo.contactId != null) {
             ContentResolver contentResolver = this.$context.getContentResolver();
@@ -57,6 +64,6 @@ public final class StartWhatsappVideoCallJob extends ua.g_2 implements za.p_2 {
                 this.$context.startActivity(intent);
             }
         }
-        return pa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.telecom.Call;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavo.R;
@@ -15,12 +16,22 @@ import app.databinding.ChipItemBaseBinding;
 
 import app.dialer.DispatchingClickListener;
 
-import app.eventloop.h0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class CallInfoAdapter extends RecyclerView.e_2 {
+public final class CallInfoAdapter extends RecyclerView.Adapter<CallInfoAdapter.CallViewHolder> {
     public final int layoutMode;
     public final List<Call> calls;
     public Context context;
@@ -31,24 +42,21 @@ public final class CallInfoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.calls.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        ab.i_2.f("parent", recyclerView);
+    public CallViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Context context = recyclerView.getContext();
-        ab.i_2.e("parent.context", context);
         this.context = context;
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.conference_call_info_layout, recyclerView);
-        ab.i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.conference_call_info_layout, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new CallViewHolder((ChipItemBaseBinding) binding);
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
-        CallViewHolder holder = (CallViewHolder) viewHolder;
+    public void onBindViewHolder(CallViewHolder holder, int position) {
         Integer cornerRadiusFromLayout = 0;
         boolean showDivider = true;
         if (this.layoutMode == 1) {
@@ -62,7 +70,6 @@ public final class CallInfoAdapter extends RecyclerView.e_2 {
             cornerRadiusFromLayout = R.drawable.contact_info_middle_click_effect;
         }
         Call call = this.calls.get(position);
-        ab.i_2.f("call", call);
         if (cornerRadiusFromLayout != null) {
             holder.binding.itemLayout.setBackgroundResource(cornerRadiusFromLayout);
         }
@@ -72,35 +79,29 @@ public final class CallInfoAdapter extends RecyclerView.e_2 {
         } else {
             view.setVisibility(0);
         }
-        t7.b_2.B(g6.b_2.h(h0_2.a), null, new CallInfoBindJob(call, this, holder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallInfoBindJob(call, this, holder, null));
         long connectTime = call.getDetails().getConnectTimeMillis();
         if (connectTime != 0) {
-            x_2 timer = x_2.k(TimeUnit.SECONDS, la.a_2.a);
-            y9.b_2 scheduler = y9.a_2.a;
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            x_2 observableTimer = timer.l(scheduler);
+            Observable<Long> timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation());
+            Observable<Long> observableTimer = timer.observeOn(AndroidSchedulers.mainThread());
             ConnectTimeConsumer connectTimeUpdateConsumer = new ConnectTimeConsumer(holder, connectTime);
             ResultCallback consumerAdapter = new ResultCallback(0, connectTimeUpdateConsumer);
-            fa.b_2 observer = new fa.b_2<>(consumerAdapter);
-            observableTimer.r(observer);
-            z9.a_2 compositeDisposable = holder.compositeDisposable;
-            ab.i_2.g("compositeDisposable", compositeDisposable);
-            compositeDisposable.a(observer);
+            Disposable observer = observableTimer.subscribe(consumerAdapter);
+            CompositeDisposable compositeDisposable = holder.compositeDisposable;
+            compositeDisposable.add(observer);
         }
         holder.binding.chip.setOnClickListener(new DispatchingClickListener(call, 1, holder));
     }
 
-    public final class CallViewHolder extends RecyclerView.b0_2 {
+    public final class CallViewHolder extends RecyclerView.ViewHolder {
         public final ChipItemBaseBinding binding;
-        public z9.a_2 compositeDisposable;
+        public CompositeDisposable compositeDisposable;
         public static final int VIEW_TYPE = 0;
 
         public CallViewHolder(ChipItemBaseBinding chipItemBaseBinding) {
-            super(chipItemBaseBinding.f0);
+            super(chipItemBaseBinding.getRoot());
             this.binding = chipItemBaseBinding;
-            this.compositeDisposable = new z9.a_2();
+            this.compositeDisposable = new CompositeDisposable();
         }
     }
 }

@@ -6,14 +6,13 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.result.c_2;
-import androidx.fragment.app.p_2;
 
 import com.veldavo.ui.ReplyActivity;
 import com.veldavo.ui.fragments.HomeFragment;
 
 import app.adapters.BlockNumbersAdapter;
 import app.adapters.ContactNumberAdapter;
-import app.adapters.FavouriteContactsAdapter;
+import app.adapters.FavouriteContactAdapter;
 import app.adapters.QuickResponsesAdapter;
 
 import dialer.model.BlockNumberModel;
@@ -22,11 +21,14 @@ import dialer.model.NumberModel;
 
 import app.data.QuickResponse;
 
-import b6.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.dialer.DialerUtils;
 
-import app.callcontrol.CallControlFragment;
+import app.callcontrol.FinishedCallFragment;
+import com.veldavo.room.QuickResponsesEntity;
 
 /**
  * Generic, functional lambda click routing.
@@ -46,18 +48,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1:
-                p_2 fragment = (CallControlFragment) target;
+                FinishedCallFragment fragment = (FinishedCallFragment) target;
                 ContactInfoModel model = (ContactInfoModel) payload;
-                int requestCode = CallControlFragment.REQUEST_CODE;
-                ab.i_2.f("", fragment);
-                ab.i_2.f("$contactInfoModel", model);
-                DialerUtils.dialNumber(fragment.e0(), model.number);
+                DialerUtils.dialNumber(fragment.requireContext(), model.number);
                 return;
             case 0:
                 QuickResponseAdapter adapter = (QuickResponseAdapter) target;
-                QuickResponse quickResponsesEntity = (QuickResponse) payload;
-                ab.i_2.f("", adapter);
-                ab.i_2.f("$quickResponsesEntity", quickResponsesEntity);
+                QuickResponsesEntity quickResponsesEntity = (QuickResponsesEntity) payload;
                 adapter.listener.onResponseClick(quickResponsesEntity);
                 return;
             case 3:
@@ -71,56 +68,51 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ContactNumberAdapter adapter3 = (ContactNumberAdapter) target;
                 NumberModel numberModel = (NumberModel) payload;
-                int viewType2 = ContactNumberAdapter.ContactNumberViewHolder.VIEW_TYPE;
-                ab.i_2.f("", adapter3);
-                ab.i_2.f("$numberModel", numberModel);
                 Context context = adapter3.context;
                 if (context != null) {
                     DialerUtils.sendSms(context, numberModel.number);
                     return;
                 } else {
-                    ab.i_2.j("context");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             case 6:
                 QuickResponsesAdapter adapter4 = (QuickResponsesAdapter) target;
-                QuickResponse quickResponses = (QuickResponse) payload;
-                int viewType3 = QuickResponsesAdapter.ViewHolder.VIEW_TYPE;
-                ab.i_2.f("", adapter4);
-                ab.i_2.f("$quickResponsesEntity", quickResponses);
-                adapter4.callback.onResponseClick(quickResponses);
+                com.veldavo.room.QuickResponsesEntity quickResponses = (com.veldavo.room.QuickResponsesEntity) payload;
+                adapter4.callback.onItemClick(quickResponses);
                 return;
             case 5:
-                FavouriteContactsAdapter adapter5 = (FavouriteContactsAdapter) target;
+                FavouriteContactAdapter adapter5 = (FavouriteContactAdapter) target;
                 ContactInfoModel contactInfoModel = (ContactInfoModel) payload;
-                int viewType4 = FavouriteContactsAdapter.ViewHolder.VIEW_TYPE;
-                ab.i_2.f("", adapter5);
-                ab.i_2.f("$contactInfoModel", contactInfoModel);
-                adapter5.listener.onContactClicked(contactInfoModel);
+                adapter5.getCallBack().onContactClicked(contactInfoModel);
                 return;
             case 2:
                 ReplyActivity activity = (ReplyActivity) target;
-                c_2 externalStorageActivityResultLauncher = (c_2) payload;
-                int DEFAULT_FLAGS = ReplyActivity.DEFAULT_FLAGS;
-                ab.i_2.f("", activity);
-                ab.i_2.f("$externalStorageActivityResultLauncher", externalStorageActivityResultLauncher);
+                androidx.activity.result.ActivityResultLauncher<String[]> externalStorageActivityResultLauncher = (androidx.activity.result.ActivityResultLauncher<String[]>) payload;
                 if (Build.VERSION.SDK_INT >= 28 || activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.togglePlayback();
                     return;
                 } else {
-                    externalStorageActivityResultLauncher.a(new Intent("android.permission.READ_EXTERNAL_STORAGE"));
+                    // ReplyActivity registers this launcher with RequestMultiplePermissions, which
+                    // takes the permission names.
+                    externalStorageActivityResultLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                     return;
                 }
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
-                a_2 appUpdateInfo = (a_2) payload;
-                ab.i_2.f("", homeFragment);
-                b6.b_2 appUpdateManager = homeFragment.appUpdateManager;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) payload;
+                AppUpdateManager appUpdateManager = homeFragment.appUpdateManager;
                 if (appUpdateManager != null) {
-                    appUpdateManager.a(appUpdateInfo, homeFragment.d0());
+                    // Started through the fragment, so the result (request code 108) comes back to
+                    // HomeFragment.onActivityResult.
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, homeFragment::startIntentSenderForResult, 108);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        throw new RuntimeException(e);
+                    }
                     return;
                 } else {
-                    ab.i_2.j("appUpdateManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
         }

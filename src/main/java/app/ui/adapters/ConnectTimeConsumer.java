@@ -1,12 +1,15 @@
 package app.ui.adapters;
 
-import ab.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.eventloop.h0_2;
-
-import app.functions.l_2;
-
-public final class ConnectTimeConsumer extends j_2 implements l_2 {
+public final class ConnectTimeConsumer extends Lambda<Object> implements Function1<Object, Object> {
     public final CallInfoAdapter.CallViewHolder holder;
     public final long startTime;
 
@@ -17,10 +20,9 @@ public final class ConnectTimeConsumer extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object value) {
+    public final Object invoke(Object value) {
         Long tick = (Long) value;
-        nb.c_2 defaultDispatcher = h0_2.a;
-        t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new ConnectTimeUpdateJob(this.holder, this.startTime, null), 3);
-        return pa.e_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTimeUpdateJob(this.holder, this.startTime, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package app.ui.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavo.R;
@@ -13,42 +16,39 @@ import app.databinding.ResponseItemBaseBinding;
 
 import app.calls.ui.QuickResponseFragment;
 
-import app.data.QuickResponse;
+import com.veldavo.room.QuickResponsesEntity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuickResponseAdapter extends RecyclerView.e_2 {
-    public final androidx.recyclerview.widget.e_2<QuickResponse> differ;
+public final class QuickResponseAdapter extends RecyclerView.Adapter<QuickResponseAdapter.QuickResponseViewHolder> {
+    public final AsyncListDiffer<QuickResponsesEntity> differ;
     public final OnQuickResponseClickListener listener;
     public final int mode;
 
     public interface OnQuickResponseClickListener {
-        void onResponseClick(QuickResponse quickResponsesEntity);
+        void onResponseClick(QuickResponsesEntity quickResponsesEntity);
     }
 
     public QuickResponseAdapter(int mode, QuickResponseFragment callBack) {
-        ab.i_2.f("callBack", callBack);
         this.mode = mode;
         this.listener = callBack;
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new QuickResponseDiffCallback());
+        this.differ = new AsyncListDiffer<>(this, new QuickResponseDiffCallback());
     }
 
     @Override
-    public int c() {
-        return this.differ.f.size();
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        ab.i_2.f("parent", recyclerView);
+    public QuickResponseViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Context context = recyclerView.getContext();
-        ab.i_2.e("parent.context", context);
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.quick_response_send_item_layout, recyclerView);
-        ab.i_2.e("inflate(\n            Lay\u2026          false\n        )", binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.quick_response_send_item_layout, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new QuickResponseViewHolder((ResponseItemBaseBinding) binding);
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
-        QuickResponseViewHolder holder = (QuickResponseViewHolder) viewHolder;
+    public void onBindViewHolder(QuickResponseViewHolder holder, int position) {
         Integer cornerRadiusFromLayout = 0;
         boolean showDivider = true;
         if (this.mode == 1) {
@@ -62,9 +62,9 @@ public final class QuickResponseAdapter extends RecyclerView.e_2 {
         } else {
             cornerRadiusFromLayout = R.drawable.contact_info_middle_click_effect;
         }
-        Object obj = this.differ.f.get(position);
-        ab.i_2.e("differ.currentList[position]", obj);
-        QuickResponse quickResponsesEntity = (QuickResponse) obj;
+        Object obj = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "differ.currentList[position]");
+        QuickResponsesEntity quickResponsesEntity = (QuickResponsesEntity) obj;
         if (cornerRadiusFromLayout != null) {
             holder.binding.itemLayout.setBackgroundResource(cornerRadiusFromLayout);
         }
@@ -78,11 +78,11 @@ public final class QuickResponseAdapter extends RecyclerView.e_2 {
         holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(this, 0, quickResponsesEntity));
     }
 
-    public final class QuickResponseViewHolder extends RecyclerView.b0_2 {
+    public final class QuickResponseViewHolder extends RecyclerView.ViewHolder {
         public final ResponseItemBaseBinding binding;
 
         public QuickResponseViewHolder(ResponseItemBaseBinding responseItemBaseBinding) {
-            super(responseItemBaseBinding.f0);
+            super(responseItemBaseBinding.getRoot());
             this.binding = responseItemBaseBinding;
         }
     }

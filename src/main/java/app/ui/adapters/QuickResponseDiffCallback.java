@@ -1,19 +1,19 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.QuickResponse;
+import com.veldavo.room.QuickResponsesEntity;
 
-public final class QuickResponseDiffCallback extends n_2.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class QuickResponseDiffCallback extends DiffUtil.ItemCallback<QuickResponsesEntity> {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return ab.i_2.a((QuickResponse)oldItem, (QuickResponse)newItem);
+    public boolean areContentsTheSame(QuickResponsesEntity oldItem, QuickResponsesEntity newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
-        QuickResponse oldItemI = (QuickResponse)oldItem;
-        QuickResponse newItemI = (QuickResponse)newItem;
+    public boolean areItemsTheSame(QuickResponsesEntity oldItemI, QuickResponsesEntity newItemI) {
         return oldItemI.id == newItemI.id;
     }
 

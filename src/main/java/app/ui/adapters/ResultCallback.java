@@ -1,19 +1,19 @@
 package app.ui.adapters;
 
-import com.veldavo.ui.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.callcontrol.DisconnectIds;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each received value to the wrapped function.
  */
-public final class ResultCallback implements ba.b_2, r4.e_2 {
+public final class ResultCallback implements Consumer<Object>, OnSuccessListener<Object> {
     public final int kind;
-    public final l_2 target;
+    public final Function1<Object, ?> target;
 
-    public ResultCallback(int kind, l_2 target) {
+    public ResultCallback(int kind, Function1<Object, ?> target) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,21 +22,16 @@ public final class ResultCallback implements ba.b_2, r4.e_2 {
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                ab.i_2.f("", target);
-                target.d(value);
+                target.invoke(value);
                 return;
             default:
-                int defaultId = DisconnectIds.DEFAULT_ID;
-                ab.i_2.f("", target);
-                target.d(value);
+                target.invoke(value);
                 return;
         }
     }
 
     @Override
-    public void e(Object value) {
-        int defaultFlags = MainActivity.DEFAULT_FLAGS;
-        ab.i_2.f("", target);
-        target.d(value);
+    public void onSuccess(Object value) {
+        target.invoke(value);
     }
 }

@@ -15,15 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CallLogAdapter
 import app.adapters.PlaceholderAdapter3
-import app.animation.ClickHandler
-import app.callbacks.ForwardingCallback
 import app.calllog.CallLogsViewModel
 import app.calllog.CallLogsViewModelFactory
 import app.calllog.sheet.CallLogBottomSheetFragment
 import app.databinding.CallLogsBindingBase2
 import app.dialer.ui.TopReachedScrollListener
 import app.dialog.DeletingDialog
-import app.tabs.TabFragments
+import com.veldavo.ui.fragments.TabFragments
 import com.veldavo.R
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactInfoModel
@@ -41,7 +39,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
     var bottomSheet: CallLogBottomSheetFragment? = null  // Bottom sheet for the clicked call log
     var totalCount = 0
     var savedCount = 0
-    val checkedChangeListener = ForwardingCallback(3, this)
+    val checkedChangeListener = CheckedChangeListener(3, this)
 
     /**
      * Called when the fragment is created. This is where we set up the ViewModel
@@ -51,7 +49,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
         super.onCreate(savedInstanceState)
         // Published in TabFragments so other screens holding that reference can call into this
         // instance.
-        TabFragments.receivedCallsFragment = this
+        TabFragments.callLogsFragmentFive = this
         // Without READ_CALL_LOG the ViewModel stays null, so the observe call in onCreateView is
         // skipped and the list is never filled.
         if (
@@ -81,12 +79,12 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
         (binding.callLogsRecyclerView.layoutManager as LinearLayoutManager)
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
         // Scroll listener to detect top reach
-        binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(CallLogsTopReached))
+        binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleTwo.INSTANCE))
 
         viewModel?.receivedCalls?.observe(
             requireActivity(), Observer(OnReceivedCallsChanged(this))
         )
-        binding.backButton.setOnClickListener(ClickHandler(16, this))
+        binding.backButton.setOnClickListener { exitSelectionMode() }
         attachCheckListener()
         return binding.root
     }
@@ -140,9 +138,9 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
     override fun onSelectedCountChanged(count: Int) {
         binding.heading.text = "$count ${getString(R.string.selected)}"
         when {
-            // A count equal to savedCount checks the box. The listener is detached so this does
+            // A count equal to totalCount checks the box. The listener is detached so this does
             // not feed back into the selection.
-            count == savedCount -> {
+            count == totalCount -> {
                 detachCheckListener()
                 binding.selectAllCheckBox.isChecked = true
                 attachCheckListener()

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldavo.R
-import app.fragments.TabFragments
+import com.veldavo.ui.fragments.TabFragments
 import app.databinding.CallLogsBindingBase2
 import app.adapters.CallLogAdapter
 import app.adapters.PlaceholderAdapter3
@@ -41,7 +41,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
         super.onCreate(savedInstanceState)
         // Each new instance overwrites this entry, so only the most recently created fragment is
         // reachable through TabFragments.
-        TabFragments.outgoingCallsFragment = this
+        TabFragments.callLogsFragmentFour = this
         // Without READ_CALL_LOG the view model stays null, so the observer below is never attached
         // and no call logs load.
         if (requireContext().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED)
@@ -62,12 +62,12 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
         binding.callLogsRecyclerView.addOnScrollListener(
             TopReachedScrollListener(
-                RecentsToggleTwo
+                RecentsToggleTwo.INSTANCE
             )
         )
         // The activity is the lifecycle owner here, so the observer follows the activity lifecycle
         // rather than this fragment's view.
-        viewModel?.outgoingCalls?.observe(requireActivity(), CallLogsUpdateFour(this))
+        viewModel?.outgoingCalls?.observe(requireActivity()) { CallLogsUpdateFour(this).invoke(it) }
         binding.backButton.setOnClickListener {
             onBackButtonClicked()
         }
@@ -88,7 +88,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
 
     override fun onSelectionModeChanged() {
         // The listener is detached while unchecking, so entering selection mode does not call
-        // deselectAll on the adapter.
+        // clearSelection on the adapter.
         removeCheckListener()
         binding.selectAllCheckBox.isChecked = false
         attachCheckListener()
@@ -140,7 +140,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
     override fun onSelectedCountChanged(count: Int) {
         binding.heading.text = "$count " + getString(R.string.selected)
         // Checkbox changes made here run with the listener detached, so reaching the total does
-        // not call selectAll and dropping below it does not call deselectAll.
+        // not call selectAll and dropping below it does not call clearSelection.
         if (count == totalCount) {
             removeCheckListener()
             binding.selectAllCheckBox.isChecked = true
@@ -159,7 +159,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
             if (isChecked) {
                 adapter?.selectAll()
             } else {
-                adapter?.deselectAll()
+                adapter?.clearSelection()
             }
         }
 

@@ -20,7 +20,7 @@ import app.calllog.sheet.CallLogBottomSheetFragment
 import app.databinding.CallLogsBindingBase2
 import app.dialer.ui.TopReachedScrollListener
 import app.dialog.DeletingDialog
-import app.tabs.TabFragments
+import com.veldavo.ui.fragments.TabFragments
 import com.veldavo.R
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactInfoModel
@@ -31,17 +31,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
-    private lateinit var binding: CallLogsBindingBase2
+    lateinit var binding: CallLogsBindingBase2
     private var callLogViewModel: CallLogsViewModel? = null
     private var detailsSheet: CallLogBottomSheetFragment? = null
-    private var callLogAdapter: CallLogAdapter? = null
+    var callLogAdapter: CallLogAdapter? = null
     private var loadingCount = 0
-    private var totalCallLogCount = 0
+    var totalCallLogCount = 0
     private val checkedChangeListener = CheckedChangeListener(2, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TabFragments.callLogs = this
+        TabFragments.callLogsFragmentOne = this
 
         if (requireContext().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
             // The view model exists only when READ_CALL_LOG is granted. Without that permission it
@@ -59,18 +59,24 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
 
         with(binding.callLogsRecyclerView) {
-            addOnScrollListener(TopReachedScrollListener { })
+            addOnScrollListener(TopReachedScrollListener(RecentsToggleOne.INSTANCE))
         }
 
-        callLogViewModel?.rejectedCalls?.observe(requireActivity()) { list ->
+        callLogViewModel?.rejectedCalls?.observe(requireActivity()) { value ->
+                val list = value as List<Any>
 
-                val adapter = CallLogAdapter(list, this@CallLogsFragmentOne)
+                val adapter = CallLogAdapter(list.size, this@CallLogsFragmentOne)
+                adapter.differ.submitList(list)
 
                 with(binding) {
 
                     callLogsRecyclerView.adapter = adapter
 
                     placeholderCallLogsRecyclerView.recycledViewPool?.clear()
+                    placeholderCallLogsRecyclerView.visibility = View.GONE
+                    // An empty list shows the empty state instead of the list.
+                    emptyAnimationLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                    parentLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 }
                 callLogAdapter = adapter
 
@@ -110,9 +116,9 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
         detachCheckListener()
         binding.selectAllCheckBox.isChecked = false
         attachCheckListener()
-        TabFragments.recents?.disableSwipe()
-        TabFragments.recents?.hideProgress()
-        TabFragments.recents?.hideContactList()
+        TabFragments.recentsFragment?.disableSwipe()
+        TabFragments.recentsFragment?.hideProgress()
+        TabFragments.recentsFragment?.hideContactList()
         binding.toolBar.visibility = View.VISIBLE
         callLogAdapter?.notifyDataSetChanged()
     }
@@ -158,9 +164,9 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
      */
     fun onBackButtonClicked() {
         binding.toolBar.visibility = View.GONE
-        TabFragments.recents?.enableSwipe()
-        TabFragments.recents?.showProgress()
-        TabFragments.recents?.showContactList()
+        TabFragments.recentsFragment?.enableSwipe()
+        TabFragments.recentsFragment?.showProgress()
+        TabFragments.recentsFragment?.showContactList()
 
         CoroutineScope(Dispatchers.Main).launch {
             callLogAdapter?.exitSelectionMode()

@@ -22,6 +22,7 @@ import app.databinding.CallLogsBindingBase2
 import app.dialer.ui.TopReachedScrollListener
 import app.dialog.DeletingDialog
 import com.veldavo.R
+import com.veldavo.ui.fragments.TabFragments
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactInfoModel
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +40,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
     private val checkedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
             isChecked.let {
-                if (adapter?.isSelectionMode == true) {
+                if (adapter?.selectionMode == true) {
                     if (it) {
                         adapter?.selectAll()
                         adapter?.selectedCount?.let { it1 ->
@@ -47,7 +48,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
                                 "$it1 ${getString(R.string.selected)}"
                         }
                     } else {
-                        adapter?.deselectAll()
+                        adapter?.clearSelection()
                         binding.heading.text =
                             "0 ${getString(R.string.selected)}"
                     }
@@ -67,7 +68,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
     var missedCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        callLogsFragment = this
+        TabFragments.callLogsFragmentThree = this
         // Without READ_CALL_LOG the view model stays null, so the missed-calls observer in
         // onCreateView is never registered.
         if (requireContext().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
@@ -93,12 +94,10 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
         binding.placeholderCallLogsRecyclerView.adapter =
             PlaceholderAdapter3()
         binding.callLogsRecyclerView.addOnScrollListener(
-            TopReachedScrollListener {
-                RecentsToggleOne.binding.callLogsSwipeRefresh
-            }
+            TopReachedScrollListener(RecentsToggleOne.INSTANCE)
         )
         viewModel?.missedCalls?.observe(requireActivity()) {
-            CallLogsUpdateThree(this).apply(it)
+            CallLogsUpdateThree(this).invoke(it)
         }
         binding.backButton.setOnClickListener {
             onBackButtonClicked()
@@ -108,7 +107,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
     }
 
     override fun onDestroyView() {
-        callDetailsSheet?.k0()
+        callDetailsSheet?.dismiss()
         super.onDestroyView()
     }
 
@@ -129,13 +128,13 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
 
     override fun onSelectionModeChanged() {
         // The listener is detached while the box is reset, so the programmatic change does not
-        // call deselectAll on the adapter.
+        // call clearSelection on the adapter.
         disableCheckListener()
         binding.selectAllCheckBox.isChecked = false
         enableCheckListener()
-        recentsFragment?.disableSwipe()
-        recentsFragment?.hideProgress()
-        recentsFragment?.hideContactList()
+        TabFragments.recentsFragment?.disableSwipe()
+        TabFragments.recentsFragment?.hideProgress()
+        TabFragments.recentsFragment?.hideContactList()
         binding.toolBar.visibility = View.VISIBLE
         adapter?.notifyDataSetChanged()
     }
@@ -179,9 +178,9 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
      */
     fun onBackButtonClicked() {
         binding.toolBar.visibility = View.GONE
-        recentsFragment?.enableSwipe()
-        recentsFragment?.showProgress()
-        recentsFragment?.showContactList()
+        TabFragments.recentsFragment?.enableSwipe()
+        TabFragments.recentsFragment?.showProgress()
+        TabFragments.recentsFragment?.showContactList()
         CoroutineScope(Dispatchers.Main).launch {
             adapter?.exitSelectionMode()
         }
@@ -197,7 +196,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
             binding.selectAllCheckBox.isChecked = true
             enableCheckListener()
         } else {
-            // The listener is detached while unchecking, so deselectAll does not run and the
+            // The listener is detached while unchecking, so clearSelection does not run and the
             // user's partial selection is kept.
             if (binding.selectAllCheckBox.isChecked) {
                 disableCheckListener()

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
-    private lateinit var binding: CallLogsBindingBase2
+    lateinit var binding: CallLogsBindingBase2
     var viewModel: CallLogsViewModel? = null
     private var bottomSheetDialog: CallLogBottomSheetFragment? = null
     var adapter: CallLogAdapter? = null
@@ -44,18 +44,18 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
         const val DEFAULT_SELECTION = 0
     }
     /**
-     * Any change, checked or unchecked, toggles the whole selection, so code that sets the box
-     * must detach this listener first.
+     * Checking selects the whole list and unchecking clears it, so code that sets the box must
+     * detach this listener first.
      */
-    private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+    private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         CoroutineScope(Dispatchers.Main).launch {
-            adapter?.toggleSelection()
+            if (isChecked) adapter?.selectAll() else adapter?.clearSelection()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TabFragments.callLogsFragment = this
+        TabFragments.callLogsFragmentTwo = this
         // Without READ_CALL_LOG the view model stays null, so no rows are observed and totalCount
         // stays 0.
         if (requireContext().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
@@ -67,14 +67,13 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_all_calls, container, false)
         val lm : LinearLayoutManager = binding.callLogsRecyclerView.layoutManager as LinearLayoutManager
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
-        binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(TableObserverHost))
+        binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleTwo.INSTANCE))
         // The observer is bound to the activity's lifecycle, not the view's, so it keeps receiving
         // rows while the activity lives.
         viewModel?.blockedCalls?.observe(requireActivity()) { callLogRows ->
-            // Counts the call log entries off the main thread and publishes the total to the adapter
-            GlobalScope.launch(Dispatchers.Default) {
-                LoadCallLogsActionTwo(this@CallLogsFragmentTwo, callLogRows).load()
-            }
+            // Shows the rows, and counts them off the main thread to publish the total to the
+            // adapter
+            CallLogsUpdateTwo(this@CallLogsFragmentTwo).invoke(callLogRows)
         }
         binding.backButton.setOnClickListener {
             onBackButtonClicked()
@@ -90,7 +89,7 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
     }
 
     override fun onContactClick(callLogInfoModel: CallLogInfoModel, contactInfoModel: ContactInfoModel) {
-        bottomSheetDialog = CallLogBottomSheetFragment(callLogInfoModel, contactInfoModel,isBlocked = false)
+        bottomSheetDialog = CallLogBottomSheetFragment(callLogInfoModel, contactInfoModel,isRecursive = false)
         bottomSheetDialog?.show(requireActivity().supportFragmentManager , bottomSheetDialog?.tag)
     }
 

@@ -2,58 +2,56 @@ package app.ui.calllogs;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
-import app.internal.ArityLambda;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapters.CallLogAdapter;
-import app.context.CoroutineContext;
 import app.databinding.CallLogsBindingBase2;
-import app.dialer.ui.CallLogsScrollListener;
-import app.eventloop.CoroutineScopes;
-import app.eventloop.Dispatchers;
-import app.functions.Function1;
+import app.dialer.ui.CallLogsRecyclerViewScrollListener;
 
-import app.scheduling.CoroutineDispatcher;
-
-import app.base.Unit;
-
-import app.concurrency.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
 /**
  * Rebuilds the call-log screen from the given list and starts the load action with it.
  */
-public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
+public final class CallLogsUpdateFour extends Lambda<Object> implements Function1<Object, Object> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        CoroutineScopes scope = CoroutineScopes.GLOBAL;
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // getClass() throws NullPointerException if the dispatcher is null, before anything is
         // launched.
         dispatcher.getClass();
         // The load action gets the same list; its failures reach LogErrorHandlerThree, which only
         // prints them.
-        CoroutineHelper.launch(scope, CoroutineContext.Operations.Defaults.plus(
-            dispatcher, new LogErrorHandlerThree()
-        ), new LoadCallLogsActionFour(this.fragment, list, null), 2);
+        BuildersKt.launch(scope, dispatcher.plus(new LogErrorHandlerThree()), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new LoadCallLogsActionFour(this.fragment, list).load(continuation));
         // Set before the adapter is built, because its constructor takes the count: 3 entries give
         // an adapter created with 3. Each call replaces the old adapter.
-        this.fragment.callLogCount = list.size();
+        int callLogCount = list.size();
         CallLogsFragmentFour callLogsFragment = this.fragment;
-        callLogsFragment.callLogAdapter = new CallLogAdapter(callLogsFragment.callLogCount, callLogsFragment);
-        CallLogAdapter callLogAdapter = this.fragment.callLogAdapter;
+        callLogsFragment.setAdapter(new CallLogAdapter(callLogCount, callLogsFragment));
+        CallLogAdapter callLogAdapter = this.fragment.getAdapter();
         // The list reaches the differ only when the adapter has one.
         if (callLogAdapter != null) {
-            androidx.recyclerview.widget.e_2<Object> differ = callLogAdapter.differ;
+            AsyncListDiffer<Object> differ = callLogAdapter.differ;
             if (differ != null) {
-                differ.b(list);
+                differ.submitList(list);
             }
         }
         CallLogsFragmentFour callLogsFragment2 = this.fragment;
@@ -62,15 +60,15 @@ public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
         // Each binding read is checked; the throw after it ends the branch, so nothing runs with a
         // null binding.
         if (callLogsBinding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             RecyclerView adapterRecyclerView = callLogsBinding.callLogsRecyclerView;
-            adapterRecyclerView.setAdapter(callLogsFragment2.callLogAdapter);
+            adapterRecyclerView.setAdapter(callLogsFragment2.getAdapter());
 
             CallLogsBindingBase2 binding = this.fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -79,29 +77,29 @@ public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
 
             CallLogsBindingBase2 binding2 = this.fragment.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = binding2.callLogsRecyclerView;
-            Intrinsics.checkExpressionNotNull("binding.callLogsRecyclerView", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.callLogsRecyclerView");
 
             CallLogsBindingBase2 binding3 = this.fragment.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Chip chip = binding3.dateChip;
-            Intrinsics.checkExpressionNotNull("binding.dateChip", chip);
+            Intrinsics.checkNotNullExpressionValue(chip, "binding.dateChip");
 
             // A new listener is attached on every call, bound to this list and the date chip.
-            new CallLogsScrollListener(recyclerView, list, chip).attach();
+            new CallLogsRecyclerViewScrollListener(recyclerView, list, chip).setup();
 
             // Exactly one of parentLayout and emptyAnimationLayout ends visible; an empty list
             // shows the empty animation instead of the content.
             if (!list.isEmpty()) {
                 CallLogsBindingBase2 binding6 = this.fragment.binding;
                 if (binding6 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -109,7 +107,7 @@ public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
 
                 CallLogsBindingBase2 binding7 = this.fragment.binding;
                 if (binding7 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -118,7 +116,7 @@ public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
             } else {
                 CallLogsBindingBase2 binding4 = this.fragment.binding;
                 if (binding4 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.parentLayout.setVisibility(View.GONE);
@@ -127,7 +125,7 @@ public final class CallLogsUpdateFour extends ArityLambda implements Function1 {
                 if (binding5 != null) {
                     lastBinding = binding5;
                 } else {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lastBinding.emptyAnimationLayout.setVisibility(View.VISIBLE);

@@ -1,27 +1,27 @@
 package app.ui.calllogs;
 
-import app.internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.veldavo.ui.fragments.RecentsFragment;
 
-import app.tabs.TabFragments;
+import com.veldavo.ui.fragments.TabFragments;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-public final class RecentsToggleOne extends ArityLambda implements Function1 {
+public final class RecentsToggleOne extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public RecentsToggleOne() {
         super(1);
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Unit invoke(Boolean obj) {
         RecentsFragment recentsFragment;
-        // The flag is inverted: true hides the scroll-to-top control and false shows it. A null or
-        // non-Boolean argument fails at the cast.
-        if ((Boolean) obj) {
+        // The flag is inverted: true hides the scroll-to-top control and false shows it. A null
+        // argument fails at the unboxing.
+        if (obj) {
             recentsFragment = TabFragments.recentsFragment;
             // With no recents fragment registered nothing changes, but Unit is still returned.
             if (recentsFragment != null) {

@@ -1,23 +1,21 @@
 package app.ui.calllogs;
 
-import app.internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
- * Zero-argument action: each call reloads the fixed owning fragment and always returns Unit, so
- * callers get no result.
+ * Zero-argument action: each call deletes the owning fragment's selected calls and always
+ * returns Unit, so callers get no result.
  */
-public final class ReloadActionThree extends ArityLambda implements Supplier {
+public final class ReloadActionThree extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
-    public final Object get() {
+    public final Unit invoke() {
         CallLogsFragmentFive fragment = this.owner;
-        // Reading the static field makes sure the fragment class is initialised.
-        int initFlag = CallLogsFragmentFive.INIT_FLAG;
-        fragment.reload();
+        fragment.deleteCallLogs();
         return Unit.INSTANCE;
     }
 

@@ -12,20 +12,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.veldavo.R
 import app.adapters.CallLogAdapter
 import app.adapters.PlaceholderAdapter3
-import app.animation.ClickHandler
 import app.calllog.CallLogsViewModel
 import app.calllog.CallLogsViewModelFactory
 import app.calllog.sheet.CallLogBottomSheetFragment
 import app.databinding.CallLogsBindingBase2
 import app.dialer.ui.TopReachedScrollListener
 import app.dialog.DeletingDialog
-import listeners.ForwardingCallback
 import dialer.model.CallLogInfoModel
 import dialer.model.ContactInfoModel
-import tabs.TabFragments
+import com.veldavo.ui.fragments.TabFragments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +40,7 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
 
     var totalCount = 0
     var selectedCount = 0
-    val selectAllListener = ForwardingCallback(1, this)
+    val selectAllListener = CheckedChangeListener(1, this)
     companion object {
         const val INITIAL_COUNT = 0
     }
@@ -69,22 +67,23 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
 
         val manager = binding.callLogsRecyclerView.layoutManager as LinearLayoutManager
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
-        binding.callLogsRecyclerView.addItemDecoration(TopReachedScrollListener(CallLogDividerConfig))
+        binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleOne.INSTANCE))
         // The observer is tied to the activity's lifecycle, so updates keep arriving as long as
         // the activity is started.
         viewModel?.allCalls?.observe(requireActivity(), LiveDataObserver(this::callLogListener))
-        binding.backButton.setOnClickListener(ClickHandler(14, this))
+        binding.backButton.setOnClickListener { onBackButtonClicked() }
         enableCheckedListener()
         return binding.root
     }
 
     private fun callLogListener(value: Any?) {
         val callLogs =  value as List<CallLogInfoModel>?
-        adapter = CallLogAdapter(this, callLogs!!.toMutableList())
+        adapter = CallLogAdapter(callLogs!!.size, this)
+        adapter?.differ?.submitList(callLogs)
         binding.placeholderCallLogsRecyclerView.visibility = View.GONE
         binding.callLogsRecyclerView.visibility = View.VISIBLE
         binding.callLogsRecyclerView.adapter = adapter
-        // Counting runs on the IO dispatcher. AllCallsCountTask then sets selectedCount, which
+        // Counting runs on the IO dispatcher. AllCallsCountTask then sets totalCount, which
         // onSelectedCountChanged uses to decide when select-all is ticked.
         CoroutineScope(Dispatchers.IO).launch {
             AllCallsCountTask(this@ReplyDraftFragment, callLogs).execute()
@@ -92,7 +91,7 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
        // An empty list swaps the list and the select-all box for the no-data layout. This runs
        // after the adapter is attached, so it overrides the visibility set just above.
        if(callLogs.isEmpty()){
-           binding.nodataLayout.visibility = View.VISIBLE
+           binding.emptyAnimationLayout.visibility = View.VISIBLE
            binding.callLogsRecyclerView.visibility = View.GONE
            binding.selectAllCheckBox.visibility = View.GONE
        }
@@ -163,9 +162,9 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
     @SuppressLint("SetTextI18n")
     override fun onSelectedCountChanged(count: Int) {
         binding.heading.text = "$count ${getString(R.string.selected)}"
-        // When the selected count equals selectedCount, the whole list is selected and select-all
+        // When the selected count equals totalCount, the whole list is selected and select-all
         // is ticked. Any other count unticks it if it was ticked.
-        if(count == selectedCount){
+        if(count == totalCount){
             disableCheckedListener()
             binding.selectAllCheckBox.isChecked = true
             enableCheckedListener()

@@ -22,7 +22,7 @@ import com.veldavo.DialerBaseActivity
 import com.veldavo.R
 
 import app.adapters.ContactNumberAdapter
-import adapters.OtherNumbersAdapter
+import app.adapters.ContactNumberPlaceholderAdapter
 import app.adapters.WhatsappMenuAdapter
 import app.contact.BlockNumbersLongClickListener
 import app.contact.BlockedIconUpdater
@@ -32,6 +32,7 @@ import app.contact.ContactOptionsClickListener
 import app.databinding.MainBinding
 import app.dialer.ui.CallContactLookup
 import app.dialer.DialerUtils
+import app.dialer.ui.ContactHelper
 import app.dialer.ui.LoggingExceptionHandler
 import app.dialer.ui.OpenWhatsappContactJob
 import app.dialer.ui.PrintingExceptionHandler
@@ -44,8 +45,7 @@ import dialer.model.NumberModel
 import dialer.model.WhatsappModel
 import app.calllog.sheet.ContactBottomSheetFragment
 import app.calllog.sheet.ContactEditFragment
-import app.transform.BlurTransformation
-import utils.IntentUtils
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -61,15 +61,15 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
     lateinit var binding: MainBinding
     lateinit var contactInfoModel: ContactInfoModel
-    var numberModel: NumberModel? = null
-    var contactGroup: ContactAllNumbersLookupModel? = null
-    var sheetDialog: ContactBottomSheetFragment? = null
-    var shareSheet: ContactEditFragment? = null
+    @JvmField var numberModel: NumberModel? = null
+    @JvmField var contactGroup: ContactAllNumbersLookupModel? = null
+    @JvmField var sheetDialog: ContactBottomSheetFragment? = null
+    @JvmField var shareSheet: ContactEditFragment? = null
     var observerJob: Job? = null
 
     lateinit var contactObserver: ContentObserver
     lateinit var blockedObserver: ContentObserver
-    var blocked = false
+    @JvmField var blocked = false
 
     companion object {
         const val zero = 0
@@ -81,22 +81,23 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     fun setBlockedState() {
         blocked = true
         binding.thirdButton.setImageResource(R.drawable.ic_blocked)
-        binding.blockText.text = resources.getString(R.string.blocked)
-        binding.blockText.setTextColor(ContextCompat.getColor(this, R.color.font_missed_call))
+        binding.titleText.text = resources.getString(R.string.blocked)
+        binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.font_missed_call))
     }
 
     /**
-     * Exactly one of the saved-contact and add-contact sections is visible at a time.
+     * Exactly one of the saved-contact (star and edit) and add-contact sections is visible at a
+     * time.
      */
     fun setContactLayout(hasContact: Boolean) {
         if (hasContact) {
-            binding.savedContactLayout.visibility = View.VISIBLE
-            binding.savedContactDivider.visibility = View.VISIBLE
-            binding.addContactLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.VISIBLE
+            binding.firstLayout.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.GONE
         } else {
-            binding.savedContactLayout.visibility = View.GONE
-            binding.savedContactDivider.visibility = View.GONE
-            binding.addContactLayout.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.GONE
+            binding.firstLayout.visibility = View.GONE
+            binding.headerLayout.visibility = View.VISIBLE
         }
     }
 
@@ -106,7 +107,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact)
 
-        contactInfoModel = IntentUtils.getSerializableExtra(
+        contactInfoModel = DialerUtils.getSerializableExtra(
             intent, "contactInfoModel", ContactInfoModel::class.java
         )
 
@@ -116,7 +117,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 observerJob?.cancel()
                 // Each change cancels the reload still pending and starts a new one, so a burst of
                 // provider notifications ends in a single reload of the latest data.
-                observerJob = GlobalScope.launch(Dispatchers.Default, block = ContactChangeCoroutine(act = this@ContactActivity))
+                observerJob = GlobalScope.launch(Dispatchers.Default) { ContactChangeCoroutine(this@ContactActivity).run() }
             }
         }
 
@@ -126,25 +127,25 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 // Shares observerJob with the contacts observer, so a change to the blocked list
                 // also replaces a pending contact reload, and the reverse.
                 observerJob?.cancel()
-                observerJob = GlobalScope.launch(Dispatchers.Default, block = ContactChangeCoroutine(act = this@ContactActivity))
+                observerJob = GlobalScope.launch(Dispatchers.Default) { ContactChangeCoroutine(this@ContactActivity).run() }
             }
         }
 
-        binding.secondButton.setOnClickListener(ContactButtonClickListener(act = this, id = zero))
-        binding.eighthButton.setOnClickListener(ContactOptionsClickListener(act = this, id = 1))
-        binding.fourthButton.setOnClickListener(ContactButtonClickListener(act = this, id = 2))
-        binding.ninthButton.setOnClickListener(ContactOptionsClickListener(act = this, id = 2))
+        binding.secondButton.setOnClickListener(ContactButtonClickListener(this, zero))
+        binding.sixthButton.setOnClickListener(ContactOptionsClickListener(this, 1))
+        binding.fourthButton.setOnClickListener(ContactButtonClickListener(this, 2))
+        binding.seventhButton.setOnClickListener(ContactOptionsClickListener(this, 2))
 
-        binding.firstButton.setOnClickListener(ContactButtonClickListener(act = this, id = 3))
-        binding.tenthButton.setOnClickListener(ContactOptionsClickListener(act = this, id = 3))
+        binding.firstButton.setOnClickListener(ContactButtonClickListener(this, 3))
+        binding.tenthButton.setOnClickListener(ContactOptionsClickListener(this, 3))
 
-        binding.fifthButton.setOnClickListener(ContactButtonClickListener(act = this, id = 4))
-        binding.thirdButton.setOnClickListener(ContactOptionsClickListener(act = this, id = 4))
-        binding.thirdButton.setOnLongClickListener(BlockNumbersLongClickListener(act = this))
-        binding.seventhButton.setOnClickListener(ContactOptionsClickListener(act = this, id = 5))
+        binding.eighthButton.setOnClickListener(ContactButtonClickListener(this, 4))
+        binding.thirdButton.setOnClickListener(ContactOptionsClickListener(this, 4))
+        binding.thirdButton.setOnLongClickListener(BlockNumbersLongClickListener(this))
+        binding.ninthButton.setOnClickListener(ContactOptionsClickListener(this, 5))
 
-        binding.footerLayout.setOnClickListener(ContactOptionsClickListener(act = this, id = zero))
-        binding.titleText.setOnClickListener(ContactButtonClickListener(act = this, id = 1))
+        binding.footerLayout.setOnClickListener(ContactOptionsClickListener(this, zero))
+        binding.captionText.setOnClickListener(ContactButtonClickListener(this, 1))
 
         // notifyForDescendants is true, so a change to any single phone row, not just the table
         // URI, triggers a reload.
@@ -188,16 +189,24 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     }
 
     override fun onPause() {
-        sheetDialog?.k0()
-        shareSheet?.k0()
+        sheetDialog?.dismiss()
+        shareSheet?.dismiss()
 
         super.onPause()
+    }
+
+    /**
+     * Run by ContactChangeCoroutine after a change to the contacts or the blocked list: reloads the
+     * contact, its numbers and their blocked state.
+     */
+    fun refreshContact() {
+        setContactDetails()
     }
 
     @SuppressLint("SetTextI18n")
     fun setContactDetails() {
 
-        binding.recyclerView.adapter = ContactNumberAdapter()
+        binding.listRecyclerView.adapter = ContactNumberPlaceholderAdapter()
 
         // Sets the layout at once from the model passed in the intent, before the reload below
         // replaces it.
@@ -215,11 +224,11 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
                 // Fallback when the cursor is null or has no rows: only number and type survive,
                 // and a null contactId switches the screen to the add-contact layout.
-                val result = ContactInfoModel(null, number, null, null, null, type)
+                val result = ContactInfoModel(null, number, null, null, null, type, 0, 0, 0)
 
                 val phoneCursor = contentResolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    CallContactLookup.projection,
+                    CallContactLookup.CONTACT_PROJECTION,
                     "lookup${"="}?",
                     arrayOf(lookupKey),
                     null
@@ -228,14 +237,15 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 phoneCursor?.use {
 
                     if (it.moveToFirst()) {
-                        // Columns are read by their position in CallContactLookup.projection:
-                        // name, photo, starred, lookup key, then contact id. Reordering that
+                        // Columns are read by their position in
+                        // CallContactLookup.CONTACT_PROJECTION: name, photo, starred, lookup key,
+                        // then contact id. Reordering that
                         // projection changes which value lands in which field.
-                        val nameIndex = it.getColumnIndex(CallContactLookup.projection[0])
-                        val photoIndex = it.getColumnIndex(CallContactLookup.projection[1])
-                        val starredIndex = it.getColumnIndex(CallContactLookup.projection[2])
-                        val lookupIndex = it.getColumnIndex(CallContactLookup.projection[3])
-                        val idIndex = it.getColumnIndex(CallContactLookup.projection[4])
+                        val nameIndex = it.getColumnIndex(CallContactLookup.CONTACT_PROJECTION[0])
+                        val photoIndex = it.getColumnIndex(CallContactLookup.CONTACT_PROJECTION[1])
+                        val starredIndex = it.getColumnIndex(CallContactLookup.CONTACT_PROJECTION[2])
+                        val lookupIndex = it.getColumnIndex(CallContactLookup.CONTACT_PROJECTION[3])
+                        val idIndex = it.getColumnIndex(CallContactLookup.CONTACT_PROJECTION[4])
 
                         val displayName = if (nameIndex != -1) it.getString(nameIndex) else null
                         val photoUri = if (photoIndex != -1) it.getString(photoIndex) else null
@@ -249,11 +259,11 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                         // one read from the cursor, so the title still shows the number that was
                         // opened.
                         ContactInfoModel(
-                            displayName, number, photoUri, foundLookupKey, contactId, type, zero, starred
+                            displayName, number, photoUri, foundLookupKey, contactId, type, zero, starred, 0
                         )
                     } else result
                 } ?: result
-            } else CallContactLookup.getContactByNumber(contentResolver, contactInfoModel.number, contactInfoModel.type)
+            } else CallContactLookup.lookupContactByNumber(contentResolver, contactInfoModel.number, contactInfoModel.type)
 
             // Runs again after the reload, because the contact may have been found, renamed or
             // deleted since the intent was built.
@@ -272,7 +282,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
             // Runs for saved and unknown numbers alike, with the reloaded lookup key, which may be
             // null.
-            contactGroup = CallContactLookup.getAllNumbers(contentResolver, contactInfoModel.lookupKey)
+            contactGroup = CallContactLookup.loadContactAccounts(contentResolver, contactInfoModel.lookupKey)
 
             // Footer visibility is only changed for saved contacts; for an unknown number it keeps
             // its previous state.
@@ -302,12 +312,13 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                     } else {
                         blocked = false
                         binding.thirdButton.setImageResource(R.drawable.ic_block)
-                        binding.blockText.text = resources.getString(R.string.block)
-                        binding.blockText.setTextColor(ContextCompat.getColor(this@ContactActivity, R.color.font3))
+                        binding.titleText.text = resources.getString(R.string.block)
+                        binding.titleText.setTextColor(ContextCompat.getColor(this@ContactActivity, R.color.font3))
                     }
                 }
 
-                binding.listRecyclerView.post(androidx.activity.g_2(17, this@ContactActivity))
+                // The numbers are known: the placeholder of the number line goes.
+                binding.listRecyclerView.post { binding.headingText.visibility = View.GONE }
 
                 // A contact with one number shows no arrow on the title and no list of other
                 // numbers.
@@ -315,7 +326,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                     numberModel = contactGroup!!.secondaryNumbers.first()
 
                     CoroutineScope(Dispatchers.Main).launch {
-                        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        binding.captionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 } else {
                     // primaryNumber must match the number of one of secondaryNumbers exactly,
@@ -331,35 +342,35 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                     }
 
                     CoroutineScope(Dispatchers.Main).launch {
-                        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.other_numbers_arrow, 0)
+                        binding.captionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.other_numbers_arrow, 0)
                     }
                 }
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.recyclerView.visibility = View.GONE
+                    binding.listRecyclerView.visibility = View.GONE
 
                     if (contactGroup!!.secondaryNumbers.size != 1) {
-                        binding.otherNumbersRecyclerView.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
 
                         // Every entry equal to the chosen number is left out. For example, with
                         // three numbers and the second one as primary, the title shows the second
                         // and this list shows the first and third.
                         val otherNumbers = contactGroup!!.secondaryNumbers.filter { it != numberModel }
 
-                        binding.otherNumbersRecyclerView.adapter = OtherNumbersAdapter(otherNumbers.size, otherNumbers)
+                        binding.recyclerView.adapter = ContactNumberAdapter(otherNumbers.size, ArrayList(otherNumbers))
                     }
                 }
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.titleText.visibility = View.VISIBLE
+                    binding.captionText.visibility = View.VISIBLE
 
                     listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
-                    binding.titleText.text =
-                        "${DialerUtils.getPhoneTypeLabel(this@ContactActivity, numberModel?.type)}, ${numberModel?.number}"
+                    binding.captionText.text =
+                        "${ContactHelper.getPhoneTypeLabel(this@ContactActivity, numberModel?.type)}, ${numberModel?.number}"
                 }
 
-                CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(act = this@ContactActivity))
+                CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(this@ContactActivity, null) as suspend CoroutineScope.() -> Unit)
             } else {
 
                 val number = contactInfoModel.number
@@ -367,7 +378,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 if (number != null && contactInfoModel.type != null) {
                     listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
-                    val typeString = DialerUtils.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)
+                    val typeString = ContactHelper.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)
 
                     // For a number with no contact, the blocked state comes from an exact string
                     // match on the original number, so the same number stored in another format
@@ -387,19 +398,23 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                     numberModel = NumberModel(typeString, number, isBlocked)
                 }
 
-                binding.listRecyclerView.post(androidx.activity.b_2(16, this@ContactActivity))
+                // An unknown number has no list of numbers: both placeholders go.
+                binding.listRecyclerView.post {
+                    binding.headingText.visibility = View.GONE
+                    binding.listRecyclerView.visibility = View.GONE
+                }
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.titleText.visibility = View.VISIBLE
+                    binding.captionText.visibility = View.VISIBLE
 
-                    binding.titleText.text = if (contactInfoModel.type != null) {
+                    binding.captionText.text = if (contactInfoModel.type != null) {
                         listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
-                        "${DialerUtils.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)}, ${contactInfoModel.number}"
+                        "${ContactHelper.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)}, ${contactInfoModel.number}"
                     } else contactInfoModel.number
                 }
 
-                CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(act = this@ContactActivity))
+                CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(this@ContactActivity, null) as suspend CoroutineScope.() -> Unit)
 
                 if (numberModel?.isBlocked == true) {
                     setBlockedState()
@@ -428,7 +443,8 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             LoggingExceptionHandler(),
-            block = StartWhatsappVoiceCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
+            block = StartWhatsappVoiceCallJob(contactInfoModel, this@ContactActivity, whatsappModel, null)
+                    as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -438,7 +454,8 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             StackTraceExceptionHandler(),
-            block = StartWhatsappVideoCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
+            block = StartWhatsappVideoCallJob(contactInfoModel, this@ContactActivity, whatsappModel, null)
+                    as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -448,7 +465,8 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             PrintingExceptionHandler(),
-            block = OpenWhatsappContactJob(whatsappModel, this@ContactActivity)
+            block = OpenWhatsappContactJob(whatsappModel, this@ContactActivity, null)
+                    as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -459,7 +477,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     fun updateContactHeader() {
 
         // The caption shows the name for a saved contact and the raw number otherwise.
-        binding.captionText.text = if (contactInfoModel.contactId != null) contactInfoModel.displayName
+        binding.subtitleText.text = if (contactInfoModel.contactId != null) contactInfoModel.displayName
         else contactInfoModel.number
 
         // The same photo is loaded twice: blurred as the header background here, and unblurred
@@ -468,7 +486,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
             Glide.with(applicationContext)
                 .load(contactInfoModel.photoUri)
-                .apply(RequestOptions().transform(BlurTransformation(3)))
+                .apply(RequestOptions().transform(BlurTransformation(25, 3)))
                 .into(binding.iconImage)
         } else {
 
@@ -480,25 +498,25 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         if (contactInfoModel.contactId != null && contactInfoModel.photoUri != null) {
 
-            binding.initialsText.visibility = View.INVISIBLE
-            binding.sixthButton.visibility = View.INVISIBLE
+            binding.fifthText.visibility = View.INVISIBLE
+            binding.emptyImage.visibility = View.INVISIBLE
 
-            binding.photoImage.visibility = View.VISIBLE
+            binding.badgeImage.visibility = View.VISIBLE
             Glide.with(applicationContext).load(contactInfoModel.photoUri)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(binding.photoImage)
+                .into(binding.badgeImage)
         } else {
 
-            // A saved contact without a photo shows initials. An unknown number shows sixthButton
-            // instead.
+            // A saved contact without a photo shows initials. An unknown number shows the
+            // unknown-number image instead.
             if (contactInfoModel.contactId != null) {
-                binding.photoImage.visibility = View.INVISIBLE
-                binding.sixthButton.visibility = View.INVISIBLE
+                binding.badgeImage.visibility = View.INVISIBLE
+                binding.emptyImage.visibility = View.INVISIBLE
 
-                binding.initialsText.visibility = View.VISIBLE
+                binding.fifthText.visibility = View.VISIBLE
 
                 // First letter of the name (or number) in upper case
-                binding.initialsText.text = if (contactInfoModel.contactId != null)
+                binding.fifthText.text = if (contactInfoModel.contactId != null)
 
                     // A null or empty name is passed through as is, since first() would throw on
                     // an empty string. For example, "alice" becomes "A".
@@ -510,10 +528,10 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                     contactInfoModel.number!!.first().toString().uppercase()
 
             } else {
-                binding.initialsText.visibility = View.INVISIBLE
-                binding.photoImage.visibility = View.INVISIBLE
+                binding.fifthText.visibility = View.INVISIBLE
+                binding.badgeImage.visibility = View.INVISIBLE
 
-                binding.sixthButton.visibility = View.VISIBLE
+                binding.emptyImage.visibility = View.VISIBLE
             }
         }
     }

@@ -4,15 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ContactAdapter;
+import app.adapters.ContactListAdapter;
 import app.calllog.ContactsViewModel;
+import dialer.model.ContactInfoModel;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on every contacts emission and replaces the adapter each time.
  */
-public final class ContactListHandler extends ab.j_2 implements za.l_2 {
+public final class ContactListHandler extends Lambda implements Function1 {
    public final SelectContactActivity activity;
 
    public ContactListHandler(SelectContactActivity activity) {
@@ -21,11 +26,11 @@ public final class ContactListHandler extends ab.j_2 implements za.l_2 {
    }
 
    @Override
-   public final Object d(Object p1) {
+   public final Object invoke(Object p1) {
       List contactInfoList = (List) p1;
-      ContactAdapter itemAdapter = new ContactAdapter(contactInfoList.size(), activity);
+      ContactListAdapter itemAdapter = new ContactListAdapter(contactInfoList.size(), activity);
       // The list goes to the differ before the adapter is attached.
-      itemAdapter.differ.b(contactInfoList);
+      itemAdapter.getDiffer().submitList(contactInfoList);
       activity.binding.contactsRecyclerView.setAdapter(itemAdapter);
 
       RecyclerView.LayoutManager layoutManager = activity.binding.contactsRecyclerView.getLayoutManager();
@@ -33,18 +38,23 @@ public final class ContactListHandler extends ab.j_2 implements za.l_2 {
          ContactsViewModel contactsViewModel = activity.contactsViewModel;
          // Saved list state is applied after the new adapter is set. It is null when no view model
          // exists.
-         layoutManager.h0(contactsViewModel != null ? contactsViewModel.savedListState : null);
+         layoutManager.onRestoreInstanceState(contactsViewModel != null ? contactsViewModel.savedListState : null);
       }
 
       activity.binding.placeholderRecyclerView.setVisibility(View.GONE);
       // Hint and scroller setup happen only for a non-empty list. For example, 42 contacts give
-      // the hint "42 Contacts".
+      // the hint "42 Contacts"; the letter headings in the list are not counted.
       if (itemAdapter.getItemCount() > 0) {
-         activity.binding.searchEditText.setHint(itemAdapter.getItemCount() + " Contacts");
-         nb.c_2 defaultDispatcher = ib.h0_2.a;
-         t7.b_2.B(g6.b_2.h(mb.l_2.a), null, new ContactScrollerSetup(activity, contactInfoList, null), 3);
+         int contactCount = 0;
+         for (Object item : contactInfoList) {
+            if (item instanceof ContactInfoModel) {
+               contactCount++;
+            }
+         }
+         activity.binding.searchEditText.setHint(contactCount + " Contacts");
+         new ContactScrollerSetup(activity, contactInfoList).run();
       }
 
-      return pa.e_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,35 +1,37 @@
 package com.veldavo.ui;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Same wrapper as CallbackObserver, except the constructor takes only a ContactListHandler.
  * Equality and hashCode follow the wrapped handler.
  */
-public final class ContactListObserver implements Observer, ab.e_2 {
-   public final l_2 handler;
+public final class ContactListObserver implements Observer, FunctionAdapter {
+   public final Function1 handler;
 
    public ContactListObserver(ContactListHandler handler) {
       this.handler = handler;
    }
 
    @Override
-   public final l_2 a() {
+   public final Function<?> getFunctionDelegate() {
       return this.handler;
    }
 
    @Override
    public final void onChanged(Object t) {
-      this.handler.d(t);
+      this.handler.invoke(t);
    }
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof Observer && other instanceof ab.e_2 ? i_2.a(this.handler, ((ab.e_2) other).a()) : false;
+      return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunctionDelegate()) : false;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.veldavo.ui
 
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
-import com.veldavo.models.ContactInfoModel
+import dialer.model.ContactInfoModel
 import java.util.Locale
 
 class ContactScrollerSetup(

@@ -1,7 +1,7 @@
 package com.veldavo.ui;
 
-import ab.i_2;
-import ab.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapters.DialpadContactAdapter;
 import app.adapters.LongClickHandler;
@@ -33,7 +33,7 @@ import app.databinding.ListBaseBinding;
 import app.dialer.DispatchingClickListener;
 
 import app.dialer.ui.ContactButtonView;
-import dialpad.Dialpad;
+import app.dialer.ui.Dialpad;
 import app.dialer.ui.DialpadActionClickListener;
 import app.dialer.ui.DialpadButtonClickListener;
 import app.dialer.ui.DialpadLongClickListener;
@@ -41,22 +41,29 @@ import app.dialer.ui.TabPreferences;
 
 import helpers.CoroutineHelper;
 
-import app.eventloop.q0_2;
-import app.eventloop.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
 import dialer.model.ContactInfoModel;
 import dialer.model.DialpadContactListModel;
 
-import scopes.ScopeFactory;
-
 import app.calllog.AllContactsViewModel;
 import app.calllog.AllContactsViewModelFactory;
 import app.calllog.DialpadViewModel;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialpad screen: builds the keypad, filters contacts as digits are typed, and can prefill a
@@ -90,7 +97,6 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		super.onCreate(savedInstanceState);
 
 		final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, com.veldavo.R.layout.activity_dialpad);
-		i_2.e("setContentView(this, R.layout.activity_dialpad)", dataBinding);
 		this.binding = (ListBaseBinding) dataBinding;
 
 		// Contacts load only with READ_CONTACTS; without it contactsViewModel stays null and no
@@ -102,7 +108,6 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 
 		if (hasPermission) {
 			ContentResolver contentResolver = this.getContentResolver();
-			i_2.e("contentResolver", contentResolver);
 
 			AllContactsViewModelFactory factory = new AllContactsViewModelFactory(contentResolver);
 			contactsViewModel = (AllContactsViewModel) new ViewModelProvider(this, factory).get(AllContactsViewModel.class);
@@ -114,7 +119,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		this.appSettings = new TabPreferences(this);
 
 		if (this.binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -128,31 +133,31 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		if (contactsModel != null) {
 			LiveData contacts = contactsModel.contacts;
 			if (contacts != null) {
-				final class ContactsObserver extends j_2 implements l_2 {
+				final class ContactsObserver extends Lambda implements Function1 {
 					ContactsObserver() {
 						super(1);
 					}
 
 					@Override
-					public final Object d(Object value) {
+					public final Object invoke(Object value) {
 						List contactList = (List) value;
 						// Every delivery reruns the dedup coroutine; only the first one also
 						// applies the initial query or suggestion.
-						CoroutineHelper.launch(q0_2.j, null, new DialpadDedupCoroutine(DialpadActivity.this, contactList, null), 3);
+						BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialpadDedupCoroutine(DialpadActivity.this, contactList, null));
 						DialpadActivity activity = DialpadActivity.this;
 						if (activity.firstLoad) {
 							activity.firstLoad = false;
 							if (activity.binding == null) {
-								i_2.j("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 
-							String query = String.valueOf(activity.binding.dialpadLayout.dialpadEdittext.getText());
+							String query = String.valueOf(activity.binding.includedBinding.messageInput.getText());
 							// Text already in the field, such as a number from the extra, is
 							// filtered; an empty field gets the default suggestion via null.
 							if (query.length() > 0) {
 								if (activity.viewModel == null) {
-									i_2.j("viewModel");
+									Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 									throw null;
 								}
 
@@ -162,26 +167,26 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 							}
 						}
 
-						return pa.e_2.a;
+						return Unit.INSTANCE;
 					}
 				}
 
 				// The observer is tied to this activity's lifecycle, so deliveries stop once it is
 				// destroyed.
-				contacts.observe(this, new LambdaObserver(new ContactsObserver()));
+				contacts.observe(this, new ContactsObserver()::invoke);
 			}
 		}
 
 		if (this.binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		ComposeScreenBaseBinding dialpadBinding = this.binding.dialpadLayout;
+		ComposeScreenBaseBinding dialpadBinding = this.binding.includedBinding;
 
-		Dialpad dialpad = dialpadKeyHandler = new Dialpad(this, dialpadBinding.dialpadEdittext, dialpadBinding.dialpad1, dialpadBinding.dialpad2, dialpadBinding.dialpad3, dialpadBinding.dialpad4, dialpadBinding.dialpad5, dialpadBinding.dialpad6, dialpadBinding.dialpad7, dialpadBinding.dialpad8, dialpadBinding.dialpad9, dialpadBinding.dialpad0, dialpadBinding.dialpadAsterisk, dialpadBinding.dialpadHashtag, dialpadBinding.clearButton, dialpadBinding.moreButton, dialpadBinding.callButton);
+		Dialpad dialpad = dialpadKeyHandler = new Dialpad(this, dialpadBinding.messageInput, dialpadBinding.contentLayout, dialpadBinding.footerLayout, dialpadBinding.inputLayout, dialpadBinding.sendLayout, dialpadBinding.attachLayout, dialpadBinding.emojiLayout, dialpadBinding.micLayout, dialpadBinding.recordLayout, dialpadBinding.stickerLayout, dialpadBinding.headerLayout, dialpadBinding.gifLayout, dialpadBinding.bottomBarLayout, dialpadBinding.bottomLayout, dialpadBinding.extrasLayout, dialpadBinding.topLayout);
 		if (appSettings == null) {
-			i_2.j("appSettings");
+			Intrinsics.throwUninitializedPropertyAccessException("appSettings");
 			throw null;
 		}
 
@@ -193,7 +198,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		if (dialpad1 != null) {
 			TabPreferences settings = this.appSettings;
 			if (settings == null) {
-				i_2.j("appSettings");
+				Intrinsics.throwUninitializedPropertyAccessException("appSettings");
 				throw null;
 			}
 
@@ -205,23 +210,21 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		// Set the text listener and the key listeners of the dialpad
 		if (keypad != null) {
 
-			final class TextListener extends j_2 implements l_2 {
+			final class TextListener extends Lambda implements Function1 {
 				TextListener() {
 					super(1);
 				}
 
 				@Override
-				public final Object d(Object value) {
+				public final Object invoke(Object value) {
 					String text = (String) value;
-					i_2.f("text", text);
-
-					nb.c_2 defaultDispatcher = ib.h0_2.a;
 					// Each text change starts a button-visibility update and a contact search as
 					// separate coroutines.
-					CoroutineHelper.launch(ScopeFactory.of(mb.l_2.a), null, new DialpadButtonVisibilityCoroutine(DialpadActivity.this, text, null), 3);
-					CoroutineHelper.launch(q0_2.j, null, new DialpadSearchCoroutine(DialpadActivity.this, text, null), 3);
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialpadButtonVisibilityCoroutine(DialpadActivity.this, text, null));
+					BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							(scope, continuation) -> new DialpadSearchCoroutine(DialpadActivity.this, text).run(continuation));
 
-					return pa.e_2.a;
+					return Unit.INSTANCE;
 				}
 			}
 
@@ -230,65 +233,65 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 			// Input comes from the on-screen keys, so focusing the field must not raise the system
 			// keyboard.
 			keypad.editText.setShowSoftInputOnFocus(false);
-			CoroutineHelper.setupKeyView(keypad.dialpad1);
+			CoroutineHelper.setupKeyView(keypad.getRow1());
 			// The int is a code within each listener class: 3 with DialpadButtonClickListener and
 			// 3 with DialpadActionClickListener are bound to different keys.
-			keypad.dialpad1.setOnClickListener(new DialpadButtonClickListener(keypad, 0));
-			CoroutineHelper.setupKeyView(keypad.dialpad2);
-			keypad.dialpad2.setOnClickListener(new DialpadButtonClickListener(keypad, 3));
-			CoroutineHelper.setupKeyView(keypad.dialpad3);
-			keypad.dialpad3.setOnClickListener(new DialpadActionClickListener(keypad, 2));
-			CoroutineHelper.setupKeyView(keypad.dialpad4);
-			keypad.dialpad4.setOnClickListener(new DialpadButtonClickListener(keypad, 4));
-			CoroutineHelper.setupKeyView(keypad.dialpad5);
-			keypad.dialpad5.setOnClickListener(new DialpadActionClickListener(keypad, 3));
-			CoroutineHelper.setupKeyView(keypad.dialpad6);
-			keypad.dialpad6.setOnClickListener(new DialpadButtonClickListener(keypad, 5));
-			CoroutineHelper.setupKeyView(keypad.dialpad7);
-			keypad.dialpad7.setOnClickListener(new DialpadActionClickListener(keypad, 4));
-			CoroutineHelper.setupKeyView(keypad.dialpad8);
-			keypad.dialpad8.setOnClickListener(new DialpadButtonClickListener(keypad, 6));
-			CoroutineHelper.setupKeyView(keypad.dialpad9);
-			keypad.dialpad9.setOnClickListener(new DialpadActionClickListener(keypad, 5));
-			CoroutineHelper.setupKeyView(keypad.dialpad0);
-			keypad.dialpad0.setOnClickListener(new DialpadButtonClickListener(keypad, 7));
+			keypad.getRow1().setOnClickListener(new DialpadButtonClickListener(keypad, 0));
+			CoroutineHelper.setupKeyView(keypad.getRow2());
+			keypad.getRow2().setOnClickListener(new DialpadButtonClickListener(keypad, 3));
+			CoroutineHelper.setupKeyView(keypad.getRow3());
+			keypad.getRow3().setOnClickListener(new DialpadActionClickListener(keypad, 2));
+			CoroutineHelper.setupKeyView(keypad.getRow4());
+			keypad.getRow4().setOnClickListener(new DialpadButtonClickListener(keypad, 4));
+			CoroutineHelper.setupKeyView(keypad.getRow5());
+			keypad.getRow5().setOnClickListener(new DialpadActionClickListener(keypad, 3));
+			CoroutineHelper.setupKeyView(keypad.getRow6());
+			keypad.getRow6().setOnClickListener(new DialpadButtonClickListener(keypad, 5));
+			CoroutineHelper.setupKeyView(keypad.getRow7());
+			keypad.getRow7().setOnClickListener(new DialpadActionClickListener(keypad, 4));
+			CoroutineHelper.setupKeyView(keypad.getRow8());
+			keypad.getRow8().setOnClickListener(new DialpadButtonClickListener(keypad, 6));
+			CoroutineHelper.setupKeyView(keypad.getRow9());
+			keypad.getRow9().setOnClickListener(new DialpadActionClickListener(keypad, 5));
+			CoroutineHelper.setupKeyView(keypad.getRow10());
+			keypad.getRow10().setOnClickListener(new DialpadButtonClickListener(keypad, 7));
 			// Only 0 and the clear button also take long presses.
-			keypad.dialpad0.setOnLongClickListener(new DialpadLongClickListener(keypad));
-			CoroutineHelper.setupKeyView(keypad.dialpadHashtag);
-			keypad.dialpadHashtag.setOnClickListener(new DialpadButtonClickListener(keypad, 1));
-			CoroutineHelper.setupKeyView(keypad.dialpadAsterisk);
-			keypad.dialpadAsterisk.setOnClickListener(new DialpadActionClickListener(keypad, 0));
-			CoroutineHelper.setupKeyView(keypad.clearButton);
-			keypad.clearButton.setOnClickListener(new DispatchingClickListener(keypad, 9, textListener));
-			keypad.clearButton.setOnLongClickListener(new LongClickHandler(keypad, 1, textListener));
-			keypad.moreButton.setOnClickListener(new DialpadButtonClickListener(keypad, 2));
-			keypad.callButton.setOnClickListener(new DialpadActionClickListener(keypad, 1));
+			keypad.getRow10().setOnLongClickListener(new DialpadLongClickListener(keypad));
+			CoroutineHelper.setupKeyView(keypad.getRow12());
+			keypad.getRow12().setOnClickListener(new DialpadButtonClickListener(keypad, 1));
+			CoroutineHelper.setupKeyView(keypad.getRow11());
+			keypad.getRow11().setOnClickListener(new DialpadActionClickListener(keypad, 0));
+			CoroutineHelper.setupKeyView(keypad.getRow13());
+			keypad.getRow13().setOnClickListener(new DispatchingClickListener(keypad, 9, textListener));
+			keypad.getRow13().setOnLongClickListener(new LongClickHandler(keypad, 1, textListener));
+			keypad.getRow14().setOnClickListener(new DialpadButtonClickListener(keypad, 2));
+			keypad.getRow15().setOnClickListener(new DialpadActionClickListener(keypad, 1));
 		}
 
 		if (this.viewModel == null) {
-			i_2.j("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
 		LiveData results = this.viewModel.results;
-		final class ResultsCallback extends j_2 implements l_2 {
+		final class ResultsCallback extends Lambda implements Function1 {
 			ResultsCallback() {
 				super(1);
 			}
 
 			@Override
-			public final Object d(Object value) {
+			public final Object invoke(Object value) {
 				DialpadContactListModel it = (DialpadContactListModel) value;
-				q0_2 scope = q0_2.j;
-				CoroutineHelper.launch(scope, null, new DialpadContactsFilterCoroutine(it, DialpadActivity.this, null), 3);
-				CoroutineHelper.launch(scope, mb.l_2.a, new DialpadArrowButtonCoroutine(it, DialpadActivity.this, null), 2);
-				return pa.e_2.a;
+				GlobalScope scope = GlobalScope.INSTANCE;
+				BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialpadContactsFilterCoroutine(it, DialpadActivity.this, null));
+				BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DialpadArrowButtonCoroutine(it, DialpadActivity.this, null));
+				return Unit.INSTANCE;
 			}
 		}
 
-		results.observe(this, new LambdaObserver(new ResultsCallback()));
+		results.observe(this, new ResultsCallback()::invoke);
 		this.binding.moreButton.setOnClickListener((new DialpadSettingsClickListener(this, DEFAULT_START_INDEX)));
-		this.binding.dialpadLayout.arrowButton.setOnClickListener((new DialpadClickListener(this, 1)));
+		this.binding.includedBinding.fab.setOnClickListener((new DialpadClickListener(this, 1)));
 		this.binding.addFab.setOnClickListener((new DialpadSettingsClickListener(this, 1)));
 		this.binding.backButton.setOnClickListener((new DialpadClickListener(this, 2)));
 		// A "phone_number" extra fills the field, puts the cursor at the end and calls
@@ -305,9 +308,9 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 				dialpadHandler.editText.setText((CharSequence) phoneNumber);
 				dialpadHandler.editText.setSelection(phoneNumber.length());
 				dialpadHandler.editText.requestFocus();
-				l_2 listener = dialpadHandler.textListener;
+				Function1 listener = dialpadHandler.textListener;
 				if (listener != null) {
-					listener.d(phoneNumber);
+					listener.invoke(phoneNumber);
 				}
 			}
 		}
@@ -321,18 +324,18 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 	@Override
 	public void onContactClicked(ContactInfoModel contact) {
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		binding.dialpadLayout.dialpadEdittext.setText(contact.number);
+		binding.includedBinding.messageInput.setText(contact.number);
 
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		EditText editText = binding.dialpadLayout.dialpadEdittext;
+		EditText editText = binding.includedBinding.messageInput;
 		String number = contact.number;
 		if (number == null) {
 			number = "";
@@ -340,33 +343,33 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 
 		editText.setSelection(number.length());
 
-		@ua.e_2(c = "com.veldavo.ui.DialpadActivity$onClick$1", f = "DialpadActivity.kt", l = {}, m = "invokeSuspend")
-		final class OnClickCoroutine extends ua.g_2 implements p_2 {
-			OnClickCoroutine(ContactInfoModel contact, sa.d<? super OnClickCoroutine> completion) {
-				super(completion);
+		@DebugMetadata(c = "com.veldavo.ui.DialpadActivity$onClick$1", f = "DialpadActivity.kt", l = {}, m = "invokeSuspend")
+		final class OnClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+			OnClickCoroutine(ContactInfoModel contact, Continuation<? super OnClickCoroutine> completion) {
+				super(2, (Continuation) completion);
 			}
 
 			@Override
-			public final Object c(Object p1, Object p2) {
-				OnClickCoroutine coroutine = (OnClickCoroutine) (Object) g((x_2) p1, (sa.d) p2);
-				pa.e_2 unit = pa.e_2.a;
-				coroutine.i(unit);
+			public final Object invoke(Object p1, Object p2) {
+				OnClickCoroutine coroutine = (OnClickCoroutine) (Object) create(p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				coroutine.invokeSuspend(unit);
 				return unit;
 			}
 
 			@Override
-			public final sa.d<pa.e_2> g(Object p1, sa.d<?> completion) {
-				return (sa.d<pa.e_2>) (sa.d) new OnClickCoroutine(contact, (sa.d) completion);
+			public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+				return (Continuation<Unit>) (Continuation) new OnClickCoroutine(contact, (Continuation) completion);
 			}
 
 			@Override
-			public final Object i(Object result) {
-				CoroutineHelper.throwOnFailure(result);
+			public final Object invokeSuspend(Object result) {
+				ResultKt.throwOnFailure(result);
 				// Before the first contact list arrives this skips the query; the observer's
 				// first-load step filters whatever text is in the field then.
 				if (!firstLoad) {
 					if (viewModel == null) {
-						i_2.j("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 
@@ -378,40 +381,37 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 					viewModel.fetchFilteredQuery(query);
 				}
 
-				return pa.e_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
-		CoroutineHelper.launch(q0_2.j, null, new OnClickCoroutine(contact, null), 3);
+		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCoroutine(contact, null));
 
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		View arrowButtonView = binding.dialpadLayout.arrowButton;
-		i_2.e("binding.dialpadLayout.arrowButton", arrowButtonView);
+		View arrowButtonView = binding.includedBinding.fab;
 		// The arrow button is only touched when it is already visible.
 		if (arrowButtonView.getVisibility() == View.VISIBLE) {
 			if (binding == null) {
-				i_2.j("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
-			FloatingActionButton arrowButton = binding.dialpadLayout.arrowButton;
-			i_2.e("binding.dialpadLayout.arrowButton", arrowButton);
+			FloatingActionButton arrowButton = binding.includedBinding.fab;
 			(new ContactButtonView(arrowButton)).show(0);
 		}
 
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		View layoutParent = binding.dialpadLayout.dialpadLayoutParent;
-		i_2.e("binding.dialpadLayout.dialpadLayoutParent", layoutParent);
-		// Whenever the dialpad container is not visible, hideDialpadLayout runs, which also
-		// removes addFab.
+		View layoutParent = binding.includedBinding.optionsLayout;
+		// Whenever the dialpad container is not visible, hideDialpadLayout brings it back, which
+		// also removes addFab.
 		if (layoutParent.getVisibility() != View.VISIBLE) {
 			this.hideDialpadLayout();
 		}
@@ -422,20 +422,25 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 	 * Called with null on first load when the field is empty.
 	 */
 	public static void applySuggestion(DialpadActivity activity, DialpadContactListModel suggestion) {
-		CoroutineHelper.launch(q0_2.j, null, new DialpadAdapterCoroutine(suggestion, activity, null), 3);
+		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				(scope, continuation) -> new DialpadAdapterCoroutine(suggestion, activity).run(continuation));
 	}
 
+	/**
+	 * Brings the keypad back (slides it up) and removes the dialpad button (addFab); the arrow
+	 * button (DialpadClickListener 1) is what slides it down and shows that button. Runs from the
+	 * dialpad button and when a suggestion is picked while the keypad is down.
+	 */
 	public void hideDialpadLayout() {
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
-		View layoutParent = binding.dialpadLayout.dialpadLayoutParent;
-		i_2.e("binding.dialpadLayout.dialpadLayoutParent", layoutParent);
-		(new ContactButtonView(layoutParent)).hide(1);
+		View layoutParent = binding.includedBinding.optionsLayout;
+		(new ContactButtonView(layoutParent)).show(1);
 		if (binding == null) {
-			i_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -456,7 +461,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		if (dialpad != null) {
 			settings = appSettings;
 			if (settings == null) {
-				i_2.j("appSettings");
+				Intrinsics.throwUninitializedPropertyAccessException("appSettings");
 				throw null;
 			}
 
@@ -467,7 +472,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		if (dialpad != null) {
 			settings = appSettings;
 			if (settings == null) {
-				i_2.j("appSettings");
+				Intrinsics.throwUninitializedPropertyAccessException("appSettings");
 				throw null;
 			}
 

@@ -1,42 +1,42 @@
 package com.veldavo.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.databinding.ListBaseBinding;
 
 import app.dialer.ui.ContactButtonView;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialer.model.DialpadContactListModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import helpers.CoroutineHelper;
+import kotlin.ResultKt;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that clears the current suggestion and then sets the arrow button. A suggestion
  * from source is applied again only when the input is non-empty and source has filtered contacts.
  */
 @DebugMetadata(c = "com.veldavo.ui.DialpadActivity$onCreate$4$2", f = "DialpadActivity.kt", l = {}, m = "invokeSuspend")
-public final class DialpadArrowButtonCoroutine extends SuspendLambda implements Function2 {
+public final class DialpadArrowButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialpadActivity activity;
     public final DialpadContactListModel source;
 
     public DialpadArrowButtonCoroutine(DialpadContactListModel source, DialpadActivity activity, Continuation completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.source = source;
     }
@@ -57,7 +57,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DialpadActivity activity = this.activity;
         DialpadContactListModel source = null;
         // The suggestion is cleared first, so every path starts from none. The call at the end
@@ -70,7 +70,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
         }
         // This reads the text currently in the field, not a captured query. The decision follows
         // the field as it is when this runs.
-        int length = String.valueOf(binding.includedBinding.dialpadInput.getText()).length();
+        int length = String.valueOf(binding.includedBinding.messageInput.getText()).length();
         int one = 1;
         DialpadActivity target;
         // The arrow button and the suggestion are only shown for typed input with matching contacts.
@@ -83,8 +83,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View arrowButton = binding1.includedBinding.arrowButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.arrowButton", arrowButton);
+                View arrowButton = binding1.includedBinding.fab;
                 // show is only called when the arrow is not already VISIBLE.
                 if ((arrowButton.getVisibility() != 0 ? 0 : one) == 0) {
                     ListBaseBinding binding3 = this.activity.binding;
@@ -92,8 +91,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FloatingActionButton arrowButtonView = binding3.includedBinding.arrowButton;
-                    Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.arrowButton", arrowButtonView);
+                    FloatingActionButton arrowButtonView = binding3.includedBinding.fab;
                     new ContactButtonView(arrowButtonView).show(0);
                 }
                 target = this.activity;
@@ -104,8 +102,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View arrowButton = binding1.includedBinding.arrowButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.arrowButton", arrowButton);
+                View arrowButton = binding1.includedBinding.fab;
                 // hide is only called when the arrow is VISIBLE now.
                 if ((arrowButton.getVisibility() != 0 ? 0 : one) != 0) {
                     ListBaseBinding binding3 = this.activity.binding;
@@ -113,8 +110,7 @@ public final class DialpadArrowButtonCoroutine extends SuspendLambda implements 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FloatingActionButton arrowButtonView = binding3.includedBinding.arrowButton;
-                    Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.arrowButton", arrowButtonView);
+                    FloatingActionButton arrowButtonView = binding3.includedBinding.fab;
                     new ContactButtonView(arrowButtonView).hide(0);
                 }
                 target = this.activity;

@@ -1,40 +1,40 @@
 package com.veldavo.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.databinding.ListBaseBinding;
 
 import app.dialer.ui.ContactButtonView;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import helpers.CoroutineHelper;
+import kotlin.ResultKt;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that keeps the dialpad's more and clear buttons in step with the query it was
  * created with. It never suspends, so invokeSuspend runs straight through and returns Unit.
  */
 @DebugMetadata(c = "com.veldavo.ui.DialpadActivity$onCreate$3$1", f = "DialpadActivity.kt", l = {}, m = "invokeSuspend")
-public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final DialpadActivity activity;
 
     public DialpadButtonVisibilityCoroutine(DialpadActivity activity, String query, Continuation<?> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.query = query;
         this.activity = activity;
     }
@@ -58,7 +58,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any view is touched.
-        CoroutineHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int length = query.length();
         int one = 1;
         // An empty query hides the more and clear buttons, any other query shows them.
@@ -70,8 +70,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View moreButton = binding.includedBinding.moreButton;
-            Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.moreButton", moreButton);
+            View moreButton = binding.includedBinding.extrasLayout;
             // Visibility 0 is View.VISIBLE. hide is only called on a button that is visible now,
             // so repeated empty queries do not call it again.
             if ((moreButton.getVisibility() == 0 ? 1 : 0) != 0) {
@@ -80,8 +79,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat moreButtonView = binding1.includedBinding.moreButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.moreButton", moreButtonView);
+                LinearLayoutCompat moreButtonView = binding1.includedBinding.extrasLayout;
                 new ContactButtonView(moreButtonView).hide(0);
             }
             ListBaseBinding binding1 = this.activity.binding;
@@ -89,8 +87,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View clearButton = binding1.includedBinding.clearButton;
-            Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.clearButton", clearButton);
+            View clearButton = binding1.includedBinding.bottomLayout;
             // This is the same visible check, written the other way round. It is true only when
             // clearButton is VISIBLE.
             if ((clearButton.getVisibility() != 0 ? 0 : one) != 0) {
@@ -99,8 +96,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat clearButtonView = binding2.includedBinding.clearButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.clearButton", clearButtonView);
+                LinearLayoutCompat clearButtonView = binding2.includedBinding.bottomLayout;
                 new ContactButtonView(clearButtonView).hide(0);
             }
         } else {
@@ -109,8 +105,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View moreButton = binding.includedBinding.moreButton;
-            Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.moreButton", moreButton);
+            View moreButton = binding.includedBinding.extrasLayout;
             // This mirrors the empty case. show is only called when the button is not VISIBLE,
             // whether it is GONE or INVISIBLE.
             if ((moreButton.getVisibility() == 0 ? 1 : 0) == 0) {
@@ -119,8 +114,7 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat moreButtonView = binding1.includedBinding.moreButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.moreButton", moreButtonView);
+                LinearLayoutCompat moreButtonView = binding1.includedBinding.extrasLayout;
                 new ContactButtonView(moreButtonView).show(0);
             }
             ListBaseBinding binding1 = this.activity.binding;
@@ -128,16 +122,14 @@ public final class DialpadButtonVisibilityCoroutine extends SuspendLambda implem
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View clearButton = binding1.includedBinding.clearButton;
-            Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.clearButton", clearButton);
+            View clearButton = binding1.includedBinding.bottomLayout;
             if ((clearButton.getVisibility() != 0 ? 0 : one) == 0) {
                 ListBaseBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat clearButtonView = binding2.includedBinding.clearButton;
-                Intrinsics.checkNotNullExpressionValue("binding.dialpadLayout.clearButton", clearButtonView);
+                LinearLayoutCompat clearButtonView = binding2.includedBinding.bottomLayout;
                 new ContactButtonView(clearButtonView).show(0);
             }
         }

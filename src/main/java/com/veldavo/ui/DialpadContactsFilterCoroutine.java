@@ -1,28 +1,28 @@
 package com.veldavo.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.databinding.ListBaseBinding;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.DispatchTask;
+import app.dialer.ui.ContactButtonView;
 
 import dialer.model.ContactInfoModel;
 
 import dialer.model.DialpadContactListModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import helpers.CoroutineHelper;
+import kotlin.ResultKt;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,12 +32,12 @@ import java.util.Collection;
  * hands the list to the UI thread.
  */
 @DebugMetadata(c = "com.veldavo.ui.DialpadActivity$onCreate$4$1", f = "DialpadActivity.kt", l = {}, m = "invokeSuspend")
-public final class DialpadContactsFilterCoroutine extends SuspendLambda implements Function2 {
+public final class DialpadContactsFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialpadContactListModel source;
     public final DialpadActivity activity;
 
     public DialpadContactsFilterCoroutine(DialpadContactListModel source, DialpadActivity activity, Continuation<? super DialpadContactsFilterCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.source = source;
         this.activity = activity;
     }
@@ -57,7 +57,7 @@ public final class DialpadContactsFilterCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DialpadContactListModel source = this.source;
         Iterable filteredContacts = source.filteredContacts;
         Collection matches = new ArrayList<>();
@@ -79,8 +79,18 @@ public final class DialpadContactsFilterCoroutine extends SuspendLambda implemen
             throw null;
         }
         // View.post runs the task on the UI thread after this body returns. An empty matches list
-        // is still posted.
-        binding.backButton.post(new DispatchTask(matches, 12, activity));
+        // is still posted. backButton is the add-contact button: it fades out while a contact has
+        // exactly the typed number and back in when none has. 0 is View.VISIBLE; fading only on a
+        // real change keeps repeated updates from restarting the animation.
+        binding.backButton.post(() -> {
+            if (!matches.isEmpty()) {
+                if (binding.backButton.getVisibility() == 0) {
+                    new ContactButtonView(binding.backButton).hide(0);
+                }
+            } else if (binding.backButton.getVisibility() != 0) {
+                new ContactButtonView(binding.backButton).show(0);
+            }
+        });
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package com.veldavo.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -8,37 +15,37 @@ import dialer.model.ContactInfoModel;
 import app.calllog.DialpadViewModel;
 
 /**
- * Coroutine body that runs over the dialpad contact list and stores the list on the activity's
- * view model.
+ * Coroutine body that runs over the dialpad contact list and stores it, one contact per number,
+ * on the activity's view model.
  */
-public final class DialpadDedupCoroutine extends ua.g_2 implements za.p_2 {
+public final class DialpadDedupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DialpadActivity activity;
    public final List<ContactInfoModel> contacts;
 
-   public DialpadDedupCoroutine(DialpadActivity activity, List<ContactInfoModel> contacts, sa.d<? super DialpadDedupCoroutine> continuation) {
-      super(continuation);
+   public DialpadDedupCoroutine(DialpadActivity activity, List<ContactInfoModel> contacts, Continuation<? super DialpadDedupCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.activity = activity;
       this.contacts = contacts;
    }
 
    @Override
-   public final Object c(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh instance bound to the given continuation and runs its body with Unit.
-      DialpadDedupCoroutine coroutine = (DialpadDedupCoroutine) (Object) g((ib.x_2) scope, (sa.d) continuation);
-      pa.e_2 unit = pa.e_2.a;
-      coroutine.i(unit);
+      DialpadDedupCoroutine coroutine = (DialpadDedupCoroutine) (Object) create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final sa.d<pa.e_2> g(Object value, sa.d<?> completion) {
-      return (sa.d<pa.e_2>) (sa.d) new DialpadDedupCoroutine(this.activity, this.contacts, (sa.d) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new DialpadDedupCoroutine(this.activity, this.contacts, (Continuation) completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      t7.b_2.H(result);
-      // Distinct contacts are collected here, but the full list is what gets stored
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      // Only the distinct contacts are stored
       HashSet seen = new HashSet<>();
       ArrayList distinct = new ArrayList<>();
       for (ContactInfoModel contact : this.contacts) {
@@ -50,7 +57,7 @@ public final class DialpadDedupCoroutine extends ua.g_2 implements za.p_2 {
       }
 
       DialpadViewModel viewModel = this.activity.viewModel;
-      viewModel.allContacts = this.contacts;
-      return pa.e_2.a;
+      viewModel.allContacts = distinct;
+      return Unit.INSTANCE;
    }
 }

@@ -15,8 +15,8 @@ class DialpadSearchCoroutine(
             if (query.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     // 0 is View.VISIBLE, so the arrow is hidden only when it is currently showing.
-                    if (activity.binding.dialpadLayout.arrowButton.visibility == 0) {
-                        ContactButtonView(activity.binding.dialpadLayout.arrowButton).hide(0)
+                    if (activity.binding.includedBinding.fab.visibility == 0) {
+                        ContactButtonView(activity.binding.includedBinding.fab).hide(0)
                     }
                 }
                 // An empty query clears the current suggestion.

@@ -1,11 +1,12 @@
 package com.veldavo.ui;
 
-import ab.FunctionAdapter;
-import ab.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Passes LiveData updates on to a Function1.
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -16,13 +17,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function1 a() {
+   public final Function<?> getFunctionDelegate() {
       return function;
    }
 
    @Override
    public final void onChanged(Object obj) {
-      function.d(obj);
+      function.invoke(obj);
    }
 
    /**
@@ -32,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    @Override
    public final boolean equals(Object obj) {
       if(obj instanceof Observer && obj instanceof FunctionAdapter) {
-         return Intrinsics.a(function, ((FunctionAdapter) obj).a());
+         return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
       }
       return false;
    }

@@ -1,36 +1,37 @@
 package com.veldavo.ui;
 
-import ab.e_2;
-import ab.i_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaObserver implements Observer, e_2 {
-	public final l_2 function;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+	public final Function1 function;
 
-	public LambdaObserver(l_2 function) {
+	public LambdaObserver(Function1 function) {
 		this.function = function;
 	}
 
 	@Override
-	public final l_2 a() {
+	public final Function<?> getFunctionDelegate() {
 		return this.function;
 	}
 
 	@Override
 	public final void onChanged(Object value) {
-		this.function.d(value);
+		this.function.invoke(value);
 	}
 
 	/**
-	 * Equal to any Observer that also implements e_2 and wraps an equal function, consistent with
+	 * Equal to any Observer that also implements FunctionAdapter and wraps an equal function, consistent with
 	 * hashCode, which uses only the function.
 	 */
 	@Override
 	public final boolean equals(Object obj) {
-		return obj instanceof Observer ? !(obj instanceof e_2) ? false : i_2.a(this.function, ((e_2) obj).a()) : false;
+		return obj instanceof Observer ? !(obj instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
 	}
 
 	@Override

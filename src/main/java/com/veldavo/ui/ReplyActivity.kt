@@ -11,9 +11,9 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.SeekBar
+
+import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -32,6 +32,8 @@ import dialer.model.DefaultRingtoneModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 /**
  * Form screen whose controls saveAlarm reads directly through binding to build an alarm entry.
@@ -54,13 +56,13 @@ class ReplyActivity : DialerBaseActivity() {
         binding.backButton.apply {
             setOnClickListener(
                 ReplyClickListener(
-                    context = this@ReplyActivity,
-                    position = DEFAULT_FLAGS
+                    this@ReplyActivity,
+                    DEFAULT_FLAGS
                 )
             )
         }
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        veldavoDatabase = VeldavoDatabase.getDatabase(this)
+        veldavoDatabase = VeldavoDatabase.getInstance(this)
         // defaultRingtoneModel is assigned only when this block runs. onDestroy, togglePlayback
         // and the sound switch read it, and they throw UninitializedPropertyAccessException if
         // reached before then.
@@ -68,8 +70,8 @@ class ReplyActivity : DialerBaseActivity() {
             val uri = Settings.System.DEFAULT_RINGTONE_URI
             val title = RingtoneManager.getRingtone(this@ReplyActivity, uri).getTitle(this@ReplyActivity)
             defaultRingtoneModel = DefaultRingtoneModel(
-                mediaPlayer = MediaPlayer.create(this@ReplyActivity, uri),
-                ringtoneName = title
+                MediaPlayer.create(this@ReplyActivity, uri),
+                title
             )
             // Looping keeps the preview sounding until togglePlayback or the sound switch pauses
             // it.
@@ -77,11 +79,12 @@ class ReplyActivity : DialerBaseActivity() {
             this@ReplyActivity.binding.statusTextView.text = defaultRingtoneModel.ringtoneName
         }
         // Starts with lightThemeRadioButton checked, which saveAlarm stores as 0.
-        updateRadioGroup(binding.allContactsButton)
+        updateRadioGroup(binding.contentLayout)
         // saveAlarm parses this field with toInt. Empty text is stored as 0.
         binding.phoneEditText.setText("4")
-        // Soft keyboard visibility watcher, unregistered when this activity is destroyed
-        val keyboardLayoutListener = ob.b_2(this) { isOpen ->
+        // Soft keyboard visibility watcher, unregistered when this activity is destroyed. The
+        // library throws if the window uses SOFT_INPUT_ADJUST_NOTHING, as it is then never resized.
+        KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             if (isOpen) {
                 // Save stays hidden while the keyboard is open. It reappears 300 ms after the
                 // keyboard closes.
@@ -90,46 +93,27 @@ class ReplyActivity : DialerBaseActivity() {
                 CoroutineScope(Dispatchers.Main).launch { showViewAfterDelay(this@ReplyActivity) }
             }
         }
-        getWindow().apply {
-            // The mask keeps both ADJUST_NOTHING bits only when that mode is set. As the message
-            // says, the window is then never resized, so onCreate throws instead of continuing.
-            if ((attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST and
-                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-            ) {
-                throw IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
-            }
-        }
-        // The listener is attached to the root view's tree observer, so every layout pass of the
-        // window reports the keyboard state.
-        findViewById<ViewGroup>(android.R.id.content).rootView.viewTreeObserver.addOnGlobalLayoutListener(
-            keyboardLayoutListener
-        )
-        application.registerActivityLifecycleCallbacks(
-            ob.c_2(
-                ob.d(this, keyboardLayoutListener), this
-            )
-        )
-        binding.allContactsButton.apply {
+        binding.contentLayout.apply {
             setOnClickListener(
                 ReplyClickListener(
-                    context = this@ReplyActivity,
-                    position = 1
+                    this@ReplyActivity,
+                    1
                 )
             )
         }
         binding.timeLayout.apply {
             setOnClickListener(
                 ReplyContactsClickListener(
-                    context = this@ReplyActivity,
-                    position = DEFAULT_FLAGS
+                    this@ReplyActivity,
+                    DEFAULT_FLAGS
                 )
             )
         }
         binding.durationLayout.apply {
             setOnClickListener(
                 ReplyClickListener(
-                    context = this@ReplyActivity,
-                    position = 2
+                    this@ReplyActivity,
+                    2
                 )
             )
         }
@@ -137,8 +121,8 @@ class ReplyActivity : DialerBaseActivity() {
         binding.settingsLayout.apply {
             setOnClickListener(
                 ReplyContactsClickListener(
-                    context = this@ReplyActivity,
-                    position = 1
+                    this@ReplyActivity,
+                    1
                 )
             )
         }
@@ -147,14 +131,14 @@ class ReplyActivity : DialerBaseActivity() {
         // registerForActivityResult must be called before the activity is started, so it happens
         // here in onCreate. The result callback does nothing.
         val launcher = registerForActivityResult(
-            c.d()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { }
         binding.logoImage.apply {
             setOnClickListener(
                 ClickDispatcher(
-                    context = this@ReplyActivity,
-                    position = 2,
-                    requestMultiplePermissions = launcher
+                    this@ReplyActivity,
+                    2,
+                    launcher
                 )
             )
         }
@@ -238,8 +222,8 @@ class ReplyActivity : DialerBaseActivity() {
         binding.saveButton.apply {
             setOnClickListener(
                 ReplyClickListener(
-                    context = this@ReplyActivity,
-                    position = 3
+                    this@ReplyActivity,
+                    3
                 )
             )
         }
@@ -283,7 +267,7 @@ class ReplyActivity : DialerBaseActivity() {
      */
     fun updateRadioGroup(view: ConstraintLayout) {
         when (view) {
-            binding.allContactsButton -> {
+            binding.contentLayout -> {
                 binding.lightThemeRadioButton.isChecked = true
                 binding.smsRadioButton.isChecked = false
                 binding.whatsappRadioButton.isChecked = false

@@ -1,14 +1,14 @@
 package com.veldavo.ui
 
 import app.dialer.DialerUtils
-import entity.AlarmEntity
+import com.veldavo.room.ReplyEntity
 
 /**
  * Order: insert the alarm, then start the service with the same entity, and finish the activity
  * last.
  */
 suspend fun saveAlarm(activity: ReplyActivity) {
-    val alarm = AlarmEntity(
+    val alarm = ReplyEntity(
         System.currentTimeMillis(),
         activity.binding.timePicker.hour,
         activity.binding.timePicker.minute,
@@ -28,7 +28,7 @@ suspend fun saveAlarm(activity: ReplyActivity) {
         activity.binding.autoStartSwitch.isChecked,
         false,
     )
-    activity.veldavoDatabase.quickResponsesDao().insert(alarm)
+    activity.veldavoDatabase.replyDao().insert(alarm)
     DialerUtils.startReplyService(activity,alarm)
     activity.finish()
 }

@@ -1,37 +1,34 @@
 package com.veldavo.ui;
 
-import ab.Intrinsics;
-import ab.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapters.ContactListAdapter;
-import app.animation.ClickHandler;
+import app.adapters.ContactSearchAdapter;
 import app.calllog.AllContactsViewModel;
 import app.calllog.AllContactsViewModelFactory;
 import app.calllog.SearchContactsViewModel;
 import app.calllog.sheet.ContactInfoSheet;
-import app.clicks.Dialpad;
-import app.contact.PickContactClickListener;
 import app.databinding.ContactPickerBinding;
-import app.picker.ContactPickResultCallback;
-import app.tasks.DispatchTask;
 
 import com.veldavo.DialerBaseActivity;
 
@@ -43,15 +40,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import pa.Unit;
-
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Contact search screen. Contacts are loaded through AllContactsViewModel, then each change to the
  * search text is filtered through SearchContactsViewModel, whose results fill contactList.
  */
-public final class SearchContactsActivity extends DialerBaseActivity implements ContactListAdapter.OnContactClickListener {
+public final class SearchContactsActivity extends DialerBaseActivity implements ContactSearchAdapter.ContactSearchListener {
    public SearchContactsViewModel viewModel;
    public ContactPickerBinding binding;
    public AllContactsViewModel searchViewModel;
@@ -69,17 +66,17 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
     */
    public static final void showResults(SearchContactsActivity $this, SearchContactInfoModel searchContactInfoModel) {
       if(searchContactInfoModel != null) {
-         ContactListAdapter adapter = new ContactListAdapter(searchContactInfoModel.contactInfoModelList, searchContactInfoModel.contactInfoModelList.size(), searchContactInfoModel.query, $this);
+         ContactSearchAdapter adapter = new ContactSearchAdapter(searchContactInfoModel.contactInfoModelList, searchContactInfoModel.contactInfoModelList.size(), searchContactInfoModel.query, $this);
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.contactList.setAdapter(adapter);
       } else {
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.contactList.setAdapter(null);
@@ -95,32 +92,32 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
       if(query.length() > 0) {
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.closeButton.setVisibility(View.VISIBLE);
          binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.clearSearchButton.setVisibility(View.GONE);
       } else if(query.length() == 0) {
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.contactList.setAdapter(null);
          binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.closeButton.setVisibility(View.GONE);
          binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.clearSearchButton.setVisibility(View.VISIBLE);
@@ -136,26 +133,26 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
       if(show) {
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.contactList.setVisibility(View.GONE);
          binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.selectedLayout.setVisibility(View.VISIBLE);
       } else {
          ContactPickerBinding binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.contactList.setVisibility(View.VISIBLE);
          binding = $this.binding;
          if(binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.selectedLayout.setVisibility(View.GONE);
@@ -164,27 +161,27 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
    }
 
    @Override
-   public final void onContactClicked(ContactInfoModel contactInfoModel) {
+   public final void onContactClick(ContactInfoModel contactInfoModel) {
       // A new sheet is created on every click and kept in contactDialog, so the field always holds
       // the latest one.
-      ContactInfoSheet contactInfoSheet = this.contactDialog = new ContactInfoSheet(contactInfoModel, null, 6);
-      g0_2 fragmentManager = this.N();
+      ContactInfoSheet contactInfoSheet = this.contactDialog = new ContactInfoSheet(contactInfoModel, null, true);
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       // contactDialog was assigned just above, so the null branch is not taken here.
-      p_2 fragment = this.contactDialog;
-      contactInfoSheet.p0(fragmentManager, fragment != null ? fragment.I : null);
+      Fragment fragment = this.contactDialog;
+      contactInfoSheet.show(fragmentManager, fragment != null ? fragment.getTag() : null);
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, com.veldavo.R.layout.activity_search_contacts);
-      Intrinsics.e("setContentView(this, R.l\u2026activity_search_contacts)", viewDataBinding);
+      Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026activity_search_contacts)");
       this.binding=(ContactPickerBinding)viewDataBinding;
       // 0 is PERMISSION_GRANTED. Without READ_CONTACTS, searchViewModel stays null, no contacts
       // load, isFirstLoad never clears and typing starts no search.
       if(this.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
          ContentResolver contentResolver = this.getContentResolver();
-         Intrinsics.e("contentResolver", contentResolver);
+         Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
          AllContactsViewModelFactory factory = new AllContactsViewModelFactory(contentResolver);
          this.searchViewModel=new ViewModelProvider(this, factory).get(AllContactsViewModel.class);
       }
@@ -201,23 +198,23 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
 
       ContactPickerBinding binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.backButton.setOnClickListener(new Dialpad(2, this));
+      binding.backButton.setOnClickListener(v -> onBackPressed());
       binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      View searchField = binding.searchEdittext;
-      Intrinsics.e("binding.searchEdittext", searchField);
+      View searchField = binding.searchEditText;
+      Intrinsics.checkNotNullExpressionValue(searchField, "binding.searchEditText");
       searchField.requestFocus();
       // Posted to the view's queue, so it runs after onCreate returns.
-      searchField.post(new DispatchTask(this, 14, searchField));
+      searchField.post(() -> ((InputMethodManager) getSystemService("input_method")).showSoftInput(searchField, 1));
       binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // Shown until the first contact list arrives. ContactsLoaded hides it.
@@ -239,27 +236,27 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
                }
 
                @Override
-               public final Object d(Object o) {
+               public final Object invoke(Object o) {
                   Iterable contacts = (List) o;
                   SearchContactsViewModel searchModel = SearchContactsActivity.this.viewModel;
                   if(searchModel == null) {
-                     Intrinsics.j("viewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                      throw null;
                   }
-                  Intrinsics.e("it", contacts);
-                  // Keeps the first contact for each key and drops later ones, preserving order.
+                  Intrinsics.checkNotNullExpressionValue(contacts, "it");
+                  // Keeps the first contact for each number and drops later ones, preserving order.
                   // For example, keys a, b, a give two contacts.
                   HashSet seenKeys = new HashSet<>();
                   ArrayList uniqueContacts = new ArrayList<>();
                   for(Object contact : contacts) {
-                     if(seenKeys.add(((ContactInfoModel) contact).key)) {
+                     if(seenKeys.add(((ContactInfoModel) contact).number)) {
                         uniqueContacts.add(contact);
                      }
                   }
                   searchModel.allContacts = uniqueContacts;
                   ContactPickerBinding currentBinding = SearchContactsActivity.this.binding;
                   if(currentBinding == null) {
-                     Intrinsics.j("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   currentBinding.allContactsLayout.setVisibility(View.GONE);
@@ -271,21 +268,21 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
                      activity.isFirstLoad = false;
                      currentBinding = activity.binding;
                      if(currentBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     String text = String.valueOf(currentBinding.searchEdittext.getText());
+                     String text = String.valueOf(currentBinding.searchEditText.getText());
                      Locale locale = Locale.getDefault();
-                     Intrinsics.e("getDefault()", locale);
+                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                      String query = text.toLowerCase(locale);
-                     Intrinsics.e("this as java.lang.String).toLowerCase(locale)", query);
+                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
                      if(query.length() > 0) {
                         SearchContactsViewModel resultsModel = SearchContactsActivity.this.viewModel;
                         if(resultsModel == null) {
-                           Intrinsics.j("viewModel");
+                           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                            throw null;
                         }
-                        resultsModel.searchContacts(query);
+                        resultsModel.fetchFilteredQuery(query);
                         SearchContactsActivity.updateQueryState(SearchContactsActivity.this, query);
                      }
                   }
@@ -295,20 +292,20 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
                   if(initialQuery.length() > 0) {
                      currentBinding = SearchContactsActivity.this.binding;
                      if(currentBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     currentBinding.searchEdittext.setText(initialQuery);
+                     currentBinding.searchEditText.setText(initialQuery);
                      currentBinding = SearchContactsActivity.this.binding;
                      if(currentBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     AppCompatEditText editText = currentBinding.searchEdittext;
+                     AppCompatEditText editText = currentBinding.searchEditText;
                      // Puts the cursor after the inserted text.
                      editText.setSelection(String.valueOf(editText.getText()).length());
                   }
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
             }
             ContactsLoaded contactsCallback = new ContactsLoaded();
@@ -318,7 +315,7 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
 
       SearchContactsViewModel searchModel = this.viewModel;
       if(searchModel == null) {
-         Intrinsics.j("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
       LiveData resultsData = searchModel.results;
@@ -329,19 +326,19 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
          }
 
          @Override
-         public final Object d(Object o) {
+         public final Object invoke(Object o) {
             SearchContactInfoModel result = (SearchContactInfoModel) o;
             // The adapter is dropped first so that results never stay on screen when the branches
             // below show none.
             SearchContactsActivity.showResults(SearchContactsActivity.this, null);
             ContactPickerBinding currentBinding = SearchContactsActivity.this.binding;
             if(currentBinding == null) {
-               Intrinsics.j("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // Decided by the current field text rather than the query stored in the result, so a
             // result that arrives after the field was cleared is not shown.
-            if(String.valueOf(currentBinding.searchEdittext.getText()).length() > 0) {
+            if(String.valueOf(currentBinding.searchEditText.getText()).length() > 0) {
                // An empty match list swaps contactList for selectedLayout.
                if(result.contactInfoModelList.isEmpty()) {
                   SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, true);
@@ -352,18 +349,18 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
             } else {
                SearchContactsActivity.setProgressVisible(SearchContactsActivity.this, false);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       SearchResultsLoaded resultsCallback = new SearchResultsLoaded();
       resultsData.observe(this, new FunctionObserver(resultsCallback));
       binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      TextView searchText = binding.searchEdittext;
-      Intrinsics.e("binding.searchEdittext", searchText);
+      TextView searchText = binding.searchEditText;
+      Intrinsics.checkNotNullExpressionValue(searchText, "binding.searchEditText");
       searchText.addTextChangedListener(new TextWatcher() {
          @Override
          public final void afterTextChanged(Editable editable) {
@@ -380,17 +377,17 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
             if(!SearchContactsActivity.this.isFirstLoad) {
                String text = String.valueOf(charSequence);
                Locale locale = Locale.getDefault();
-               Intrinsics.e("getDefault()", locale);
+               Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                // Lowercased with the default locale, matching the first-load search in
                // ContactsLoaded.
                String query = text.toLowerCase(locale);
-               Intrinsics.e("this as java.lang.String).toLowerCase(locale)", query);
+               Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
                SearchContactsViewModel resultsModel = SearchContactsActivity.this.viewModel;
                if(resultsModel == null) {
-                  Intrinsics.j("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
-               resultsModel.searchContacts(query);
+               resultsModel.fetchFilteredQuery(query);
                // Clearing the field brings contactList back in place of selectedLayout, in case
                // the last query had no matches.
                if(query.length() == 0) {
@@ -402,19 +399,40 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
 
          }
       });
-      c.d contract = new c.d();
-      ActivityResultLauncher launcher = this.M(new ContactPickResultCallback(15, this), contract);
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(contract, result -> {
+         // The first recognised phrase fills the search field, which starts the search.
+         Intent data = result.getData();
+         if (result.getResultCode() == RESULT_OK && data != null) {
+            ArrayList<String> spoken = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (spoken != null && !spoken.isEmpty()) {
+               AppCompatEditText editText = this.binding.searchEditText;
+               editText.setText(spoken.get(0));
+               editText.setSelection(String.valueOf(editText.getText()).length());
+            }
+         }
+      });
       binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.clearSearchButton.setOnClickListener(new PickContactClickListener(launcher, 0));
+      // Asks for free-form speech recognition; the result comes back through launcher.
+      binding.clearSearchButton.setOnClickListener(v -> {
+         Intent speech = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+         speech.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+         launcher.launch(speech);
+      });
       binding = this.binding;
       if(binding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.closeButton.setOnClickListener(new ClickHandler(8, this));
+      binding.closeButton.setOnClickListener(v -> {
+         Editable fieldText = this.binding.searchEditText.getText();
+         if (fieldText != null) {
+            fieldText.clear();
+         }
+      });
    }
 }

@@ -3,27 +3,29 @@ package com.veldavo.ui;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.veldavo.R;
 
-import actions.ActivityClickListener;
 import app.adapters.RecentSearchAdapter;
+import app.calllog.sheet.CallLogBottomSheetFragment;
 import app.databinding.CallLogsBindingBase;
-import app.animation.ClickHandler;
-import listener.LauncherClickListener;
 import dialer.model.CallLogInfoModel;
+import dialer.model.ContactInfoModel;
 import dialer.model.SearchRecentsInfoModel;
-import result.ResultCallback;
-import app.tasks.DispatchTask;
 import app.calllog.AllContactsViewModel;
 import app.calllog.AllContactsViewModelFactory;
 import app.calllog.CallLogsViewModel;
@@ -32,6 +34,14 @@ import app.calllog.SearchRecentsViewModel;
 import app.calllog.UnfilteredCallsErrorHandler;
 import app.calllog.UnfilteredCallsLoader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,7 +49,7 @@ import java.util.Locale;
  * Search screen over recent calls. It acts as the callback for RecentSearchAdapter, so taps on
  * result rows come back to this activity.
  */
-public final class SearchRecentsActivity extends e.d implements RecentSearchAdapter.RecentSearchCallback {
+public final class SearchRecentsActivity extends AppCompatActivity implements RecentSearchAdapter.RecentSearchCallback {
     public CallLogsBindingBase binding;
     /**
      * Starts true. While it stays true, onTextChanged runs no search and changes neither the
@@ -65,20 +75,20 @@ public final class SearchRecentsActivity extends e.d implements RecentSearchAdap
         Bundle extras;
         String extraText;
         // A missing intent, missing extras or missing "spokenText" key all fall back to the empty
-        // string, so spokenText is never null when passed to UnfilteredCallsHandler.
+        // string, so spokenText is never null when passed to SearchRecentsResultHandler.
         if (intent == null || (extras = intent.getExtras()) == null || (extraText = extras.getString("spokenText")) == null) {
             extraText = "";
         }
         // A final copy is needed so the local ContactListCallback class can capture it.
         final String spokenText = extraText;
 
-        binding.backButton.setOnClickListener(new ActivityClickListener(3, this));
+        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        View searchEdittext = binding.searchEdittext;
+        View searchEdittext = binding.searchEditText;
         searchEdittext.requestFocus();
         // post defers the task until the view's message queue runs it, after the focus request
-        // above has been made.
-        searchEdittext.post(new DispatchTask(this, 14, searchEdittext));
+        // above has been made. It opens the keyboard on the search box.
+        searchEdittext.post(() -> ((InputMethodManager) getSystemService("input_method")).showSoftInput(searchEdittext, 1));
 
         // Shown before any loading starts. Nothing in this method hides it again.
         binding.findingProgressIndicator.setVisibility(View.VISIBLE);
@@ -86,18 +96,18 @@ public final class SearchRecentsActivity extends e.d implements RecentSearchAdap
         allContactsViewModel.fetchContactList();
 
         // Loads the unfiltered call logs in the view model's scope
-        t7.b_2.B(h4.a_2.u(callLogsViewModel), sa.f_2.a_2.a_3.c(new UnfilteredCallsErrorHandler(), ib.h0_2.b), new UnfilteredCallsLoader(callLogsViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(callLogsViewModel), new UnfilteredCallsErrorHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new UnfilteredCallsLoader(callLogsViewModel, null));
 
         LiveData contacts = allContactsViewModel.contacts;
         // Call-log observation starts only after contacts arrive, so viewModel.searchResults is
-        // already set when UnfilteredCallsHandler first runs.
-        final class ContactListCallback extends ab.j_2 implements za.l_2 {
+        // already set when SearchRecentsResultHandler first runs.
+        final class ContactListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             ContactListCallback() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Unit invoke(Object o) {
                 List contactInfoList = (List) o;
                 SearchRecentsActivity.this.viewModel.searchResults = contactInfoList;
                 SearchRecentsActivity activity = SearchRecentsActivity.this;
@@ -105,28 +115,28 @@ public final class SearchRecentsActivity extends e.d implements RecentSearchAdap
                 // A fresh handler and observer are added on every contacts emission.
                 // CallbackObserver equality follows the handler, so LiveData keeps each one as a
                 // separate observer.
-                UnfilteredCallsHandler handler = new UnfilteredCallsHandler(activity, spokenText);
+                SearchRecentsResultHandler handler = new SearchRecentsResultHandler(activity, spokenText);
                 unfilteredCalls.observe(activity, new CallbackObserver(handler));
-                return pa.e_2.a;
+                return Unit.INSTANCE;
             }
         }
         contacts.observe(this, new CallbackObserver(new ContactListCallback()));
 
         LiveData recents = viewModel.recents;
-        final class RecentsCallback extends ab.j_2 implements za.l_2 {
+        final class RecentsCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             RecentsCallback() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Unit invoke(Object o) {
                 SearchRecentsInfoModel info = (SearchRecentsInfoModel) o;
                 // The adapter is cleared first, so an earlier result never stays on screen when
                 // this emission is empty or the box is blank.
                 SearchRecentsActivity.updateContactList(SearchRecentsActivity.this, null);
                 // Results or the empty view appear only while the box holds text. Blank input just
                 // hides the empty view and leaves the list cleared.
-                if (String.valueOf(SearchRecentsActivity.this.binding.searchEdittext.getText()).length() > 0) {
+                if (String.valueOf(SearchRecentsActivity.this.binding.searchEditText.getText()).length() > 0) {
                     if (info.callInfoModelList.isEmpty()) {
                         SearchRecentsActivity.toggleEmptyView(SearchRecentsActivity.this, true);
                     } else {
@@ -136,12 +146,12 @@ public final class SearchRecentsActivity extends e.d implements RecentSearchAdap
                 } else {
                     SearchRecentsActivity.toggleEmptyView(SearchRecentsActivity.this, false);
                 }
-                return pa.e_2.a;
+                return Unit.INSTANCE;
             }
         }
         recents.observe(this, new CallbackObserver(new RecentsCallback()));
 
-        TextView searchInput = binding.searchEdittext;
+        TextView searchInput = binding.searchEditText;
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -170,12 +180,35 @@ public final class SearchRecentsActivity extends e.d implements RecentSearchAdap
             }
         });
 
-        c.d voiceContract = new c.d();
-        ActivityResultLauncher voiceSearchLauncher = M(new ResultCallback(16, this), voiceContract);
+        ActivityResultContracts.StartActivityForResult voiceContract = new ActivityResultContracts.StartActivityForResult();
+        // The first recognised text replaces the search box's text, which runs the search.
+        ActivityResultLauncher<Intent> voiceSearchLauncher = registerForActivityResult(voiceContract, result -> {
+            ArrayList<String> spoken = result.getData() == null ? null : result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (result.getResultCode() == RESULT_OK && spoken != null && !spoken.isEmpty()) {
+                binding.searchEditText.setText(spoken.get(0));
+                binding.searchEditText.setSelection(spoken.get(0).length());
+            }
+        });
 
-        binding.voiceSearchButton.setOnClickListener(new LauncherClickListener(voiceSearchLauncher, 1));
+        // Asks for free-form speech recognition.
+        binding.voiceSearchButton.setOnClickListener(v -> voiceSearchLauncher.launch(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
 
-        binding.clearAllButton.setOnClickListener(new ClickHandler(9, this));
+        // Clearing the box runs the text watcher, which empties the list.
+        binding.clearAllButton.setOnClickListener(v -> {
+            if (binding.searchEditText.getText() != null) {
+                binding.searchEditText.getText().clear();
+            }
+        });
+    }
+
+    /**
+     * A tapped result opens its call's sheet, as a tap on the recents tab does.
+     */
+    @Override
+    public final void onContactClick(CallLogInfoModel callLog, ContactInfoModel contact) {
+        CallLogBottomSheetFragment sheet = new CallLogBottomSheetFragment(callLog, contact, false);
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
     }
 
     /**

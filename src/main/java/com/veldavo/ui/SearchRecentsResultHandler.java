@@ -1,17 +1,15 @@
 package com.veldavo.ui;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.CallLogsBindingBase;
 
 import app.calllog.SearchRecentsViewModel;
-
-import app.functions.Function1;
-
-import core.Unit;
 
 import java.util.List;
 import java.util.Locale;
@@ -20,7 +18,7 @@ import java.util.Locale;
  * Receives the loaded call log list and stores it in the view model. It then hides the progress
  * indicator, replays a search typed while loading, and finally applies initialText.
  */
-public final class SearchRecentsResultHandler extends Lambda implements Function1 {
+public final class SearchRecentsResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SearchRecentsActivity activity;
     public final String initialText;
 
@@ -31,14 +29,14 @@ public final class SearchRecentsResultHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object apply(Object result) {
+    public final Unit invoke(Object result) {
         List callLogInfoList = (List) result;
         SearchRecentsViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue("callLogInfoList", callLogInfoList);
+        Intrinsics.checkNotNullExpressionValue(callLogInfoList, "callLogInfoList");
         // The list is stored before any search below is started, so a replayed search runs after
         // it is in place.
         viewModel.recentsSource = callLogInfoList;
@@ -64,11 +62,11 @@ public final class SearchRecentsResultHandler extends Lambda implements Function
             }
             String query = String.valueOf(binding1.searchEditText.getText());
             Locale locale = Locale.getDefault();
-            Intrinsics.checkNotNullExpressionValue("getDefault()", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // The query is lowercased with the default locale before searching. For example,
             // "Anna" becomes "anna". An empty query starts no search.
             String lowerQuery = query.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lowerQuery);
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(locale)");
             if ((lowerQuery.length() > 0 ? 1 : 0) != 0) {
                 SearchRecentsActivity activity1 = this.activity;
                 SearchRecentsViewModel viewModel1 = activity1.viewModel;
@@ -77,7 +75,7 @@ public final class SearchRecentsResultHandler extends Lambda implements Function
                     throw null;
                 }
                 viewModel1.search(activity1, lowerQuery);
-                SearchRecentsActivity.updateContactList(this.activity, lowerQuery);
+                SearchRecentsActivity.updateSearchState(this.activity, lowerQuery);
             }
         }
         // A non-empty initialText replaces the field content after any replay.

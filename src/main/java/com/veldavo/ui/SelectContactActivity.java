@@ -5,11 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.ContactAdapter;
+import app.adapters.ContactListAdapter;
 import app.databinding.SearchContactsBaseBinding;
 import dialer.model.ContactInfoModel;
 import app.dialer.ui.AppBarStateListener;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Contact list screen with a fast scroller that follows the app bar state.
  */
-public final class SelectContactActivity extends e.d implements ContactAdapter.ContactCallback {
+public final class SelectContactActivity extends AppCompatActivity implements ContactListAdapter.ContactClickListener {
     public SearchContactsBaseBinding binding;
     public ContactsViewModel contactsViewModel;
 
@@ -41,7 +42,7 @@ public final class SelectContactActivity extends e.d implements ContactAdapter.C
 
         // Expanded hides the fast scroller and collapsed shows it. The visibility checks skip the
         // call when the scroller is already in the target state.
-        binding.appBarLayout.a(new AppBarStateListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public final void onStateChanged(AppBarState state) {
                 switch (state) {
@@ -76,7 +77,7 @@ public final class SelectContactActivity extends e.d implements ContactAdapter.C
      * Contact taps have no effect on this screen.
      */
     @Override
-    public final void onContactClicked(ContactInfoModel contactInfoModel) {
+    public final void onContactClick(ContactInfoModel contactInfoModel) {
 
     }
 }

@@ -22,7 +22,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Plays Telecom for the in-call tests: binds CallService and drives it through the binder Telecom
@@ -33,6 +35,8 @@ final class TelecomHost {
     final CallService service = Robolectric.buildService(CallService.class).create().get();
     final List<String> requests = new ArrayList<>();
     private final IInCallService binder;
+    /** When each call connected: it keeps that time once it was active. */
+    private final Map<String, Long> connectTimes = new HashMap<>();
 
     TelecomHost() throws Exception {
         binder = IInCallService.Stub.asInterface(service.onBind(new Intent(InCallService.SERVICE_INTERFACE)));
@@ -46,12 +50,22 @@ final class TelecomHost {
 
     /** Telecom adds (or, for a known id, updates) a call: state, number and disconnect cause. */
     Call call(String id, int state, String number, int disconnectCode) throws Exception {
+        return call(id, state, number, disconnectCode, 0, 0, null, Collections.emptyList());
+    }
+
+    /**
+     * The same with the call's capabilities and properties, its conference (parent) and its
+     * participants (children). A call that becomes active connected 65 s before.
+     */
+    Call call(String id, int state, String number, int disconnectCode, int capabilities, int properties,
+            String parentId, List<String> childIds) throws Exception {
         ParcelableCall call = new ParcelableCall.ParcelableCallBuilder()
                 .setId(id).setState(state).setHandle(Uri.fromParts("tel", number, null))
                 .setDisconnectCause(new DisconnectCause(disconnectCode))
-                .setChildCallIds(Collections.emptyList()).setConferenceableCallIds(Collections.emptyList())
+                .setCapabilities(capabilities).setProperties(properties).setParentCallId(parentId)
+                .setChildCallIds(childIds).setConferenceableCallIds(Collections.emptyList())
                 .setExtras(new Bundle()).setIntentExtras(new Bundle())
-                .setConnectTimeMillis(state == Call.STATE_ACTIVE ? 1000L : 0L)
+                .setConnectTimeMillis(connectTimes.computeIfAbsent(id, k -> state == Call.STATE_ACTIVE ? System.currentTimeMillis() - 65_000L : null) == null ? 0L : connectTimes.get(id))
                 .createParcelableCall();
         boolean known = false;
         for (Call c : service.getCalls()) known |= c.getDetails().getTelecomCallId().equals(id);

@@ -21,11 +21,11 @@ import com.veldavo.R
 import app.databinding.FragmentContainerBaseBinding
 import app.callcontrol.CallActionIds
 import app.callcontrol.DisconnectIds
-import fragments.FinishedCallFragment
-import holder.PresenterHolder
+import app.callcontrol.FinishedCallFragment
+import holders.PresenterHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.call.presenter.InCallPresenter
 import app.dialer.ui.TabPreferences
@@ -42,6 +42,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
          * Kept in the companion, so it is shared by every instance and outlives the activity;
          * addFragment and replaceFragment set it.
          */
+        @JvmField
         var currentFragment : Fragment? = null
     }
 
@@ -140,7 +141,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
 
         // These registrations are undone in onDestroy, which also resets isAnswering.
         PresenterHolder.presenter?.addStateListener(this)
-        PresenterHolder.presenter?.updateListeners?.add(this)
+        PresenterHolder.presenter?.speakerListeners?.add(this)
 
         PresenterHolder.presenter?.apply {
             clearListeners.forEach { it.onClear() }
@@ -184,7 +185,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
         if(isFinishing){
             addFragment(DisconnectIds())
         }else{
-            when (PresenterHolder.presenter?.state2) {
+            when (PresenterHolder.presenter?.getState2()) {
                 Call.STATE_RINGING -> {
                     addFragment(CallActionIds())
                     callState = 1
@@ -212,13 +213,14 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
     override fun onDestroy() {
         super.onDestroy()
         PresenterHolder.presenter?.removeStateListener(this)
-        PresenterHolder.presenter?.updateListeners?.remove(this)
+        PresenterHolder.presenter?.speakerListeners?.remove(this)
         PresenterHolder.presenter?.isAnswering = false
     }
 
     /**
-     * Speaker off shows the finished screen once, then closes after "call_delay_duration" seconds
-     * (default 3). Speaker on closes at once. Any earlier timer is cancelled first, so only one
+     * Told when the last call ended (the flag: it was missed). An ended call shows the finished
+     * screen once, then closes after "call_delay_duration" seconds (default 3); a missed call
+     * closes at once. Any earlier timer is cancelled first, so only one
      * close is pending.
      */
     override fun onSpeakerChanged(isSpeaker: Boolean) {
@@ -277,6 +279,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
 
     class IntentFactory {
         companion object {
+            @JvmStatic
             fun createIntent(
                 context: Context,
 

@@ -1,8 +1,9 @@
 package com.veldavo.ui.fragments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -20,13 +21,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ContactsAdapter;
+import app.adapters.ContactListAdapter;
 import app.adapters.PlaceholderAdapter;
-import app.animation.ClickHandler;
 import app.calllog.ContactsViewModel;
 import app.calllog.ResolverViewModelFactory;
 import app.calllog.sheet.ContactInfoSheet;
-import contact.ContactPermissionClickListener;
 import app.databinding.ListScreenBindingBase;
 import app.replies.ContactsClickListener;
 import app.replies.ContactsListObserver;
@@ -36,13 +35,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dialer.model.ContactInfoModel;
 
-import callbacks.PermissionResultCallback;
-
 /**
  * Contacts list screen. viewModel stays null when READ_CONTACTS is not granted at onCreate, and
  * every later use checks for that before touching it.
  */
-public final class ContactsFragment extends Fragment implements ContactsAdapter.Listener, ContactInfoSheet.Listener {
+public final class ContactsFragment extends Fragment implements ContactListAdapter.ContactClickListener, ContactInfoSheet.Listener {
     public static final int DEFAULT_STATE;
     public ContactsViewModel viewModel;
     public ListScreenBindingBase binding;
@@ -59,7 +56,7 @@ public final class ContactsFragment extends Fragment implements ContactsAdapter.
         if ((requireContext().checkSelfPermission("android.permission.READ_CONTACTS") == 0 ? 1 : 0) != 0) {
             FragmentActivity activity = requireActivity();
             ContentResolver contentResolver = requireContext().getContentResolver();
-            Intrinsics.checkNotNullExpressionValue("requireContext().contentResolver", contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
             ResolverViewModelFactory factory = new ResolverViewModelFactory(contentResolver);
             // The view model is scoped to the activity, so it and the state saved into it outlive
             // this fragment's view.
@@ -69,10 +66,10 @@ public final class ContactsFragment extends Fragment implements ContactsAdapter.
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false. The root is returned, and the container attaches it.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), com.veldavo.R.layout.fragment_contacts, container, false);
-        Intrinsics.checkNotNullExpressionValue("inflate(\n            Lay\u2026          false\n        )", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         (this.binding = (ListScreenBindingBase) binding).secondRecyclerView.setAdapter(new PlaceholderAdapter());
         ListScreenBindingBase binding1 = this.binding;
         if (binding1 == null) {
@@ -111,7 +108,12 @@ public final class ContactsFragment extends Fragment implements ContactsAdapter.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.backButton.setOnClickListener(new ClickHandler(11, this));
+        // add_contact_button opens the system editor for a new raw contact.
+        binding4.actionButton.setOnClickListener(v -> {
+            Intent intent = new Intent("android.intent.action.INSERT");
+            intent.setType("vnd.android.cursor.dir/raw_contact");
+            startActivity(intent);
+        });
         ListScreenBindingBase binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,21 +123,40 @@ public final class ContactsFragment extends Fragment implements ContactsAdapter.
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // Registration happens here, before the fragment is started, as the activity result API
         // requires.
-        ActivityResultLauncher launcher = registerForActivityResult(contract, new PermissionResultCallback(17, this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(contract, isGranted -> {
+            // Once READ_CONTACTS is granted, the contacts load as they would have at onCreate.
+            if (isGranted) {
+                loadContacts();
+            }
+        });
         ListScreenBindingBase binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.actionButton.setOnClickListener(new ContactPermissionClickListener(launcher, 2));
+        // mic_button asks for READ_CONTACTS. (The first commit had the permission request on
+        // add_contact_button and the new-contact editor on mic_button.)
+        binding6.backButton.setOnClickListener(v -> launcher.launch("android.permission.READ_CONTACTS"));
         ViewDataBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding7.getRoot();
-        Intrinsics.checkNotNullExpressionValue("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
+    }
+
+    /**
+     * Runs when READ_CONTACTS is granted from the permission button: creates the view model that
+     * onCreate skipped and observes its list, as onCreateView does when the permission was there.
+     */
+    private void loadContacts() {
+        if (viewModel == null) {
+            ContentResolver contentResolver = requireContext().getContentResolver();
+            viewModel = new ViewModelProvider(requireActivity(), new ResolverViewModelFactory(contentResolver)).get(ContactsViewModel.class);
+            viewModel.contacts.observe(requireActivity(), new FunctionObserver(new ContactsListObserver(this)));
+        }
     }
 
     @Override
@@ -173,21 +194,21 @@ public final class ContactsFragment extends Fragment implements ContactsAdapter.
     }
 
     @Override
-    public final void onContactClicked(ContactInfoModel contact) {
+    public final void onContactClick(ContactInfoModel contact) {
         // The sheet is kept in bottomSheet so onDestroyView can dismiss it. Its tag is read from
         // the sheet itself, which is null while the sheet is not yet added.
-        ContactInfoSheet sheet = this.bottomSheet = new ContactInfoSheet(contact, this, 4);
+        ContactInfoSheet sheet = this.bottomSheet = new ContactInfoSheet(contact, this, true);
         FragmentManager manager = requireActivity().getSupportFragmentManager();
         Fragment fragment = this.bottomSheet;
         sheet.show(manager, fragment != null ? fragment.getTag() : null);
     }
 
     /**
-     * Saves the list position the same way onDestroyView does. It needs binding to be set, or it
-     * throws.
+     * Called when the sheet reports its dismissal: saves the list position the same way
+     * onDestroyView does. It needs binding to be set, or it throws.
      */
     @Override
-    public final void saveListState() {
+    public final void onDismiss() {
         ContactsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ListScreenBindingBase binding = this.binding;

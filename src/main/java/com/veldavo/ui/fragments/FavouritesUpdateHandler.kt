@@ -1,6 +1,8 @@
 package com.veldavo.ui.fragments
 
 import androidx.recyclerview.widget.SimpleItemAnimator
+import dialer.model.CallLogInfoModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,11 +16,13 @@ class FavouritesUpdateHandler(
 ) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         // The parameter must be a List, or the cast throws.
-        val list = param as List<*>
+        @Suppress("UNCHECKED_CAST")
+        val list = param as List<CallLogInfoModel>
         // Contacts load on Dispatchers.Default, and failures go to ExceptionLogger.
+        @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(
             ExceptionLogger() + Dispatchers.Default,
-            block = ContactsLoader(list, fragment, favouriteMap)
+            block = ContactsLoader(list, fragment, favouriteMap, null) as suspend CoroutineScope.() -> Unit
         )
         val recyclerView = fragment.binding.favouriteContactsRecyclerView
         // The cast throws if the animator is null or is not a SimpleItemAnimator.
@@ -31,7 +35,7 @@ class FavouritesUpdateHandler(
         // and nothing is observed if the view model is null.
         favourites?.observe(
             fragment.requireActivity(),
-            HomeFragment.LiveDataObserver(
+            LiveDataObserver(
                 ContactsAdapterBinder(fragment)
             )
         )

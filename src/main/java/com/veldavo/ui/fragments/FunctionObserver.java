@@ -1,30 +1,29 @@
 package com.veldavo.ui.fragments;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
-
-import app.replies.ContactsListObserver;
+import kotlin.jvm.functions.Function1;
 
 // Passes every LiveData change on to the wrapped function.
-public final class FunctionObserver implements Observer, FunctionBase {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(ContactsListObserver function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final void onChanged(Object value) {
-        function.apply(value);
+        function.invoke(value);
     }
 
     /**
@@ -33,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionBase {
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof Observer && o instanceof FunctionBase ? Intrinsics.areEqual(function, ((FunctionBase) o).getFunction()) : false;
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,21 +1,23 @@
 package com.veldavo.ui.fragments;
 
-import ab.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.FavouriteContactAdapter;
 import app.adapters.PlaceholderAdapter2;
-import adapters.RecentContactAdapter;
+import app.adapters.FrequentlyContactedAdapter;
 
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -23,10 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.animation.ClickHandler;
-
-import b6.AppUpdateManager;
-import b6.d;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.calllog.FavouriteContactsViewModel;
 import app.calllog.FavouriteContactsViewModelFactory;
@@ -35,37 +36,33 @@ import app.calllog.FrequentlyContactedViewModelFactory;
 
 import com.veldavo.R;
 import com.veldavo.ui.MainActivity;
-
-import contact.SpeechClickListener;
+import com.veldavo.ui.SearchContactsActivity;
 
 import app.databinding.HomeBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import dialer.model.CallLogInfoModel;
 import dialer.model.ContactInfoModel;
 
-import r4.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.replies.HomeBindingObserver;
 import app.replies.HomeClickListener;
 import app.replies.HomeStateListener;
 
-import results.ActivityResultHandler;
-
 import app.calllog.sheet.CallLogBottomSheetFragment;
 import app.calllog.sheet.ContactInfoSheet;
-
-import tasks.SuccessListenerAdapter;
 
 /**
  * Shows favourite and recent contacts and listens for app update events. It is the callback for
  * both contact adapters, and each click opens a new detail sheet.
  */
-public final class HomeFragment extends Fragment implements FavouriteContactAdapter.FavouriteContactCallback, RecentContactAdapter.RecentContactCallback {
+public final class HomeFragment extends Fragment implements FavouriteContactAdapter.FavouriteContactCallback, FrequentlyContactedAdapter.RecentContactCallback {
     /**
-     * Created once per fragment. The same instance is registered in M and passed again for removal
-     * in O.
+     * Created once per fragment. The same instance is registered in onCreate and passed again for
+     * removal in onDestroy.
      */
     public final HomeStateListener appUpdateListener;
     public AppUpdateManager appUpdateManager;
@@ -88,57 +85,57 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // the update flow with request code 108 ended without RESULT_OK
         if (requestCode == 108 && resultCode != -1) {
-            MainActivity activity = (MainActivity) e0();
-            String message = x().getString(R.string.update_is_cancelled_or_failed);
-            Intrinsics.e("resources.getString(R.st\u2026e_is_cancelled_or_failed)", message);
-            activity.showMessage(message);
+            MainActivity activity = (MainActivity) requireContext();
+            String message = getResources().getString(R.string.update_is_cancelled_or_failed);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026e_is_cancelled_or_failed)");
+            activity.showSnackBar(message);
         }
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each view model is created only when its permission is already granted. Otherwise the
         // field stays null, and onCreateView checks callLogViewModel for null before observing it.
-        if (e0().checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            FragmentActivity activity = d0();
-            ContentResolver contentResolver = d0().getContentResolver();
-            Intrinsics.e("requireActivity().contentResolver", contentResolver);
+        if (requireContext().checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            FragmentActivity activity = requireActivity();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "requireActivity().contentResolver");
             FavouriteContactsViewModelFactory favouriteContactsViewModelFactory = new FavouriteContactsViewModelFactory(contentResolver);
             // The provider is scoped to the activity, so other users of the same provider and
             // class get this same instance.
             contactsViewModel = new ViewModelProvider(activity, favouriteContactsViewModelFactory).get(FavouriteContactsViewModel.class);
         }
-        if (e0().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            FragmentActivity activity = d0();
-            ContentResolver contentResolver = d0().getContentResolver();
-            Intrinsics.e("requireActivity().contentResolver", contentResolver);
+        if (requireContext().checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            FragmentActivity activity = requireActivity();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "requireActivity().contentResolver");
             FrequentlyContactedViewModelFactory factory = new FrequentlyContactedViewModelFactory(contentResolver);
             callLogViewModel = new ViewModelProvider(activity, factory).get(FrequentlyContactedViewModel.class);
         }
-        // onCreateView and O both read appUpdateManager, so this assignment has to run before
-        // either of them.
-        AppUpdateManager create = d.m(e0());
-        Intrinsics.e("create(requireContext())", create);
+        // onCreateView and onDestroy both read appUpdateManager, so this assignment has to run
+        // before either of them.
+        AppUpdateManager create = AppUpdateManagerFactory.create(requireContext());
+        Intrinsics.checkNotNullExpressionValue(create, "create(requireContext())");
         appUpdateManager = create;
-        appUpdateManager.b(appUpdateListener);
+        appUpdateManager.registerListener(appUpdateListener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
-        ViewDataBinding inflate = DataBindingUtil.c(LayoutInflater.from(e0()), R.layout.fragment_home, parent);
-        Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", inflate);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_home, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         binding = (HomeBinding) inflate;
         AppUpdateManager appUpdateManager = this.appUpdateManager;
-        // Reached only when M has not set the manager. This path always ends in a throw.
+        // Reached only when onCreate has not set the manager. This path always ends in a throw.
         if (appUpdateManager == null) {
-            Intrinsics.j("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
-        Task task = appUpdateManager.d();
-        Intrinsics.e("appUpdateManager.appUpdateInfo", task);
-        task.l(new SuccessListenerAdapter(new HomeBindingObserver(this)));
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
+        task.addOnSuccessListener(new HomeBindingObserver(this)::invoke);
         binding.placeholderFavouriteContactsRecyclerView.setAdapter(new PlaceholderAdapter2());
         // One map per created view, shared by every update this observer delivers.
         HashMap<String, Object> callHandler = new HashMap<>();
@@ -146,7 +143,7 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
         if (callLogViewModel != null) {
             LiveData liveData = callLogViewModel.calls;
             if (liveData != null) {
-                FragmentActivity activity = d0();
+                FragmentActivity activity = requireActivity();
                 FavouritesUpdateHandler favouritesUpdateHandler = new FavouritesUpdateHandler(this, callHandler);
                 // The activity is the lifecycle owner here, not this view. Updates keep arriving
                 // for as long as the activity lives.
@@ -154,58 +151,72 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
             }
         }
         binding.settingsButton.setOnClickListener(new HomeClickListener(this, 0));
-        binding.searchBox.setOnClickListener(new ClickHandler(12, this));
+        binding.searchBox.setOnClickListener(v -> startActivity(new Intent(requireContext(), SearchContactsActivity.class)));
         binding.dialpadButton.setOnClickListener(new HomeClickListener(this, 1));
-        c.d cr = new c.d();
-        ActivityResultLauncher lauchner = c0(new ActivityResultHandler(18, this), cr);
-        binding.micButton.setOnClickListener(new SpeechClickListener(lauchner, 3));
-        View root = binding.f0;
-        Intrinsics.e("binding.root", root);
+        ActivityResultContracts.StartActivityForResult cr = new ActivityResultContracts.StartActivityForResult();
+        // The recognised words open the contact search with them as its query.
+        ActivityResultLauncher<Intent> lauchner = registerForActivityResult(cr, result -> {
+            Intent data = result.getData();
+            if (result.getResultCode() == -1 && data != null) {
+                ArrayList<String> words = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                if (words != null && !words.isEmpty()) {
+                    startActivity(new Intent(requireContext(), SearchContactsActivity.class).putExtra("spokenText", words.get(0)));
+                }
+            }
+        });
+        // Asks for free-form speech recognition; the words come back to the callback above.
+        binding.micButton.setOnClickListener(v -> {
+            Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            lauchner.launch(speech);
+        });
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onDestroy() {
+        super.onDestroy();
         AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager == null) {
-            Intrinsics.j("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
-        // Undoes the registration made in M, using the same listener instance.
-        appUpdateManager.e(this.appUpdateListener);
+        // Undoes the registration made in onCreate, using the same listener instance.
+        appUpdateManager.unregisterListener(this.appUpdateListener);
     }
 
     @Override
-    public final void T() {
+    public final void onPause() {
         // Each sheet stays null until its click callback has run once. Only the most recently
         // opened sheet of each kind is reached here.
         ContactInfoSheet contactInfoSheet = this.contactSheet;
         if (contactInfoSheet != null)
-            contactInfoSheet.k0();
+            contactInfoSheet.dismiss();
         CallLogBottomSheetFragment callLogSheet = this.callLogSheet;
         if (callLogSheet != null)
-            callLogSheet.k0();
-        super.T();
+            callLogSheet.dismiss();
+        super.onPause();
     }
 
     @Override
     public final void onContactClicked(ContactInfoModel contact) {
         // Each click replaces the stored sheet. A sheet shown earlier is no longer referenced by
         // this field.
-        ContactInfoSheet newContactInfoSheet = new ContactInfoSheet(contact, null, 2);
+        ContactInfoSheet newContactInfoSheet = new ContactInfoSheet(contact, null, false);
         this.contactSheet = newContactInfoSheet;
-        newContactInfoSheet.p0(d0().N(),
-                this.contactSheet != null ? this.contactSheet.I : null);
+        newContactInfoSheet.show(requireActivity().getSupportFragmentManager(),
+                this.contactSheet != null ? this.contactSheet.getTag() : null);
     }
 
     @Override
     public final void showCallLogInfo(CallLogInfoModel callLogInfo, ContactInfoModel contactInfo) {
         // Unlike onContactClicked, both models are checked for null before the sheet is built.
-        Intrinsics.f("callLogInfoModel", callLogInfo);
-        Intrinsics.f("contactInfoModel", contactInfo);
+        Intrinsics.checkNotNullParameter(callLogInfo, "callLogInfoModel");
+        Intrinsics.checkNotNullParameter(contactInfo, "contactInfoModel");
         CallLogBottomSheetFragment sheet = new CallLogBottomSheetFragment(callLogInfo, contactInfo, true);
         this.callLogSheet = sheet;
-        sheet.p0(d0().N(), this.callLogSheet != null ? this.callLogSheet.I : null);
+        sheet.show(requireActivity().getSupportFragmentManager(), this.callLogSheet != null ? this.callLogSheet.getTag() : null);
     }
 }

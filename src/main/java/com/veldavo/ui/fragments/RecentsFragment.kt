@@ -1,17 +1,23 @@
 package com.veldavo.ui.fragments
 
 import app.adapters.CallLogTabsAdapter
+import android.app.Activity
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.dialer.ui.ContactButtonView
 import com.veldavo.R
 import app.databinding.MainBaseBinding
-import tabs.TabFragments
+import app.replies.RecentsClickListener
+import app.replies.RecentsClickListener2
+import com.veldavo.ui.SearchRecentsActivity
 
 class RecentsFragment : Fragment() {
     lateinit var binding: MainBaseBinding
@@ -33,9 +39,9 @@ class RecentsFragment : Fragment() {
 
         enableSwipe()
 
-        binding.titleText.setOnClickListener { showContactList() }
-        binding.menuButton.setOnClickListener { hideContactList() }
-        binding.secondaryFab.setOnClickListener { showProgress() }
+        binding.titleText.setOnClickListener(RecentsClickListener(this, 0))
+        binding.menuButton.setOnClickListener(RecentsClickListener2(this, 0))
+        binding.secondaryFab.setOnClickListener(RecentsClickListener(this, 1))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         val context = requireContext()
@@ -60,12 +66,21 @@ class RecentsFragment : Fragment() {
             tab.requestLayout()
         }
 
-        binding.scrollTopButton.setOnClickListener { setScrollTopVisible(false) }
-        binding.primaryFab.setOnClickListener { disableSwipe() }
+        binding.thirdFab.setOnClickListener(RecentsClickListener2(this, 1))
+        binding.primaryFab.setOnClickListener(RecentsClickListener(this, 2))
 
-        // A new launcher is registered every time the view is created.
-        val contract = registerForActivityResult(c.d()) { }
-        binding.backButton.setOnClickListener { contract.launch(null) }
+        // A new launcher is registered every time the view is created. The recognised text opens
+        // the recents search with it typed in.
+        val contract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val spokenText = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (result.resultCode == Activity.RESULT_OK && spokenText != null) {
+                startActivity(Intent(requireContext(), SearchRecentsActivity::class.java).putExtra("spokenText", spokenText))
+            }
+        }
+        // Asks for free-form speech recognition; the text comes back to the launcher above.
+        binding.backButton.setOnClickListener {
+            contract.launch(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM))
+        }
 
         return binding.root
     }
@@ -77,11 +92,11 @@ class RecentsFragment : Fragment() {
     fun setScrollTopVisible(visible: Boolean) {
         if (visible) {
             // The button is shown only when it is not already visible (0 is View.VISIBLE).
-            if (binding.scrollTopButton.visibility != 0) {
-                ContactButtonView(binding.scrollTopButton).show(0)
+            if (binding.thirdFab.visibility != 0) {
+                ContactButtonView(binding.thirdFab).show(0)
             }
-        } else if (binding.scrollTopButton.visibility == 0) {
-            ContactButtonView(binding.scrollTopButton).hide(0)
+        } else if (binding.thirdFab.visibility == 0) {
+            ContactButtonView(binding.thirdFab).hide(0)
         }
     }
 

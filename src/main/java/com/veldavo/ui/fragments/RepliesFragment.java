@@ -1,6 +1,6 @@
 package com.veldavo.ui.fragments;
 
-import ab.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionClickListener;
 
@@ -29,17 +29,17 @@ public final class RepliesFragment extends Fragment {
     public static final int NO_RESULT_CODE = 0;
 
     @Override
-    public final void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        // onCreateView reads this field, and it throws if M has not set it first.
-        this.veldavoDatabase = VeldavoDatabase.Companion.getDatabase(e0());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onCreateView reads this field, and it throws if onCreate has not set it first.
+        this.veldavoDatabase = VeldavoDatabase.getInstance(requireContext());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
-        ViewDataBinding inflate = DataBindingUtil.c(LayoutInflater.from(e0()), R.layout.fragment_replies, parent);
-        Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", inflate);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_replies, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         binding = (RepliesActivityBaseBinding) inflate;
         binding.addReplyButton.setOnClickListener(new ActionClickListener(5, this));
 
@@ -47,18 +47,18 @@ public final class RepliesFragment extends Fragment {
         if (veldavoDatabase != null) {
             // The activity is passed as lifecycle owner, not this view, so list updates keep
             // coming for as long as the activity lives.
-            veldavoDatabase.quickResponsesDao().getAllReplies()
-                    .observe(d0(),
+            veldavoDatabase.replyDao().getAllReplies()
+                    .observe(requireActivity(),
                             new RepliesObserver(
                                     new RepliesListCallback(this)
                             )
                     );
-            View root = binding.f0;
-            Intrinsics.e("binding.root", root);
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // Reached only when veldavoDatabase was never assigned. This path always throws.
-        Intrinsics.j("veldavoDatabase");
+        Intrinsics.throwUninitializedPropertyAccessException("veldavoDatabase");
         throw null;
     }
 }

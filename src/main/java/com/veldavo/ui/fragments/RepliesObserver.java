@@ -1,13 +1,14 @@
 package com.veldavo.ui.fragments;
 
-import ab.FunctionAdapter;
-import ab.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 import app.replies.RepliesListCallback;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same adapter as LiveDataObserver, but its constructor accepts only a RepliesListCallback.
@@ -24,7 +25,7 @@ public final class RepliesObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,7 +37,7 @@ public final class RepliesObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(this.function, ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

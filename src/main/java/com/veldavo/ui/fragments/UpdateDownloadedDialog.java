@@ -1,6 +1,6 @@
 package com.veldavo.ui.fragments;
 
-import ab.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,25 +20,25 @@ import app.databinding.RestartDialogBindingBase;
 import app.dialog.DialogActionClickListener;
 import app.dialog.DismissDialogClickListener;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.b_2;
+import kotlin.ResultKt;
 
-import ua.DebugMetadata;
-import ua.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the update_downloaded_dialog layout at the bottom of the screen. It
  * builds a new dialog every time it runs.
  */
 @DebugMetadata(c = "com.veldavo.ui.fragments.HomeFragment$listener$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDownloadedDialog extends SuspendLambda implements Function2 {
+public final class UpdateDownloadedDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     @Override
@@ -49,33 +49,33 @@ public final class UpdateDownloadedDialog extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // i always receives Unit.a as its argument, not obj.
-        return ((UpdateDownloadedDialog) (Object) create((CoroutineScope) obj, (Continuation) obj2)).i(Unit.a);
+        // invokeSuspend always receives Unit.INSTANCE as its argument, not obj.
+        return ((UpdateDownloadedDialog) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        b_2.H(obj);
-        Context context = this.fragment.e0();
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Context context = this.fragment.requireContext();
         NavigationHomeHider supplier2 = new NavigationHomeHider(this.fragment);
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated without a parent. setContentView below makes the dialog its container.
-        ViewDataBinding inflate = DataBindingUtil.c(LayoutInflater.from(context), R.layout.update_downloaded_dialog_layout, null);
-        Intrinsics.e("inflate(\n            Lay\u2026          false\n        )", inflate);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.update_downloaded_dialog_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         RestartDialogBindingBase binding = (RestartDialogBindingBase) inflate;
         Window window = dialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        dialog.setContentView(binding.f0);
+        dialog.setContentView(binding.getRoot());
         // A back press can also close the dialog, and that path never reaches the restart action.
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
         Window window2 = dialog.getWindow();
         // Unlike the check above, a null window here fails this check instead of being skipped.
-        Intrinsics.c(window2);
+        Intrinsics.checkNotNull(window2);
         layoutParams2.copyFrom(window2.getAttributes());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width and as tall as its
         // content.
@@ -93,11 +93,11 @@ public final class UpdateDownloadedDialog extends SuspendLambda implements Funct
         if (window3 != null) {
             window3.setAttributes(layoutParams2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateDownloadedDialog(HomeFragment fragment, Continuation<? super UpdateDownloadedDialog> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.veldavo.DialerBaseActivity
 import com.veldavo.R
 import com.veldavo.room.VeldavoDatabase
-import data.QuickResponse
+import com.veldavo.room.QuickResponsesEntity
 import app.databinding.QuickResponsesBindingBase
 import app.dialog.QuickResponseDialog
 import kotlinx.coroutines.GlobalScope
@@ -17,18 +17,18 @@ class QuickResponsesActivity : DialerBaseActivity(), QuickResponsesAdapter.Quick
     lateinit var veldavoDatabase: VeldavoDatabase
     lateinit var binding: QuickResponsesBindingBase
 
-    override fun onItemClick(item: QuickResponse) {
+    override fun onItemClick(item: QuickResponsesEntity) {
         // Passing item.id makes the edited text replace this row instead of adding a new one.
         QuickResponseDialog(this).show(item.text){ response ->
             GlobalScope.launch {
-                veldavoDatabase.replyDao().update(QuickResponse(response, item.id))
+                veldavoDatabase.quickResponsesDao().update(QuickResponsesEntity(response, item.id))
             }
         }
     }
 
-    override fun onItemDelete(item: QuickResponse) {
+    override fun onItemDelete(item: QuickResponsesEntity) {
         // GlobalScope is not tied to this activity, so finishing it does not cancel the write.
-        GlobalScope.launch { veldavoDatabase.replyDao().delete(item) }
+        GlobalScope.launch { veldavoDatabase.quickResponsesDao().delete(item) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class QuickResponsesActivity : DialerBaseActivity(), QuickResponsesAdapter.Quick
 
         binding.backButton.setOnClickListener { finish() }
 
-        val quickResponsesLiveData = veldavoDatabase.replyDao().getAll()
+        val quickResponsesLiveData = veldavoDatabase.quickResponsesDao().getAll()
 
         // Each emission builds a fresh adapter sized to the list, so the view resets on every
         // change.
@@ -53,7 +53,7 @@ class QuickResponsesActivity : DialerBaseActivity(), QuickResponsesAdapter.Quick
             binding.quickResponseRecyclerView.adapter = quickResponseAdapter
         }
 
-        binding.addButton.setOnClickListener { QuickResponseDialog(this).show(onSave = ResponseSaveCallback(this)) }
+        binding.addButton.setOnClickListener { QuickResponseDialog(this).show("", ResponseSaveCallback(this)) }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.veldavo.ui.settings
 
-import data.QuickResponse
+import com.veldavo.room.QuickResponsesEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ResponseSaveCallback(private val activity: QuickResponsesActivity) : (String) -> Unit {
     override fun invoke(response: String) {
         GlobalScope.launch {
-            activity.veldavoDatabase.replyDao().insert(QuickResponse(response, 0))
+            activity.veldavoDatabase.quickResponsesDao().insert(QuickResponsesEntity(response, 0))
         }
     }
 }

@@ -1,0 +1,115 @@
+package app.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.veldavo.room.ReplyEntity;
+import com.veldavo.room.VeldavoDatabase;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import app.dialer.DialerUtils;
+import app.helper.ReplyServiceHolder;
+
+/** ReplyService as Android runs it after DialerUtils.startReplyService, and its end-time alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyServiceTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final VeldavoDatabase db = VeldavoDatabase.getInstance(app);
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+
+    @After
+    public void close() {
+        ReplyServiceHolder.runningService = null;
+        db.close();
+        VeldavoDatabase.INSTANCE = null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ReplyEntity replyInMinutes(int minutes) {
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, minutes);
+        return new ReplyEntity(3L, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), "Driving", 0, 5, false, 0, 4, false, false, false);
+    }
+
+    /** Starts the service as Android does for DialerUtils.startReplyService and waits for its alarm. */
+    private ServiceController<ReplyService> start(ReplyEntity reply) throws InterruptedException {
+        DialerUtils.startReplyService(app, reply);
+        ServiceController<ReplyService> service = Robolectric.buildService(ReplyService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        return service;
+    }
+
+    /** The alarm's time less the reply's hour and minute of the given day (0 today, 1 tomorrow). */
+    private long alarmAfter(ReplyEntity reply, int days) {
+        Calendar expected = Calendar.getInstance();
+        expected.add(Calendar.DAY_OF_MONTH, days);
+        expected.set(Calendar.HOUR_OF_DAY, reply.hour);
+        expected.set(Calendar.MINUTE, reply.minute);
+        expected.set(Calendar.SECOND, 0);
+        expected.set(Calendar.MILLISECOND, 0);
+        return alarms.peekNextScheduledAlarm().triggerAtTime - expected.getTimeInMillis();
+    }
+
+    @Test
+    public void aRunningReplyShowsItsNotificationAndItsAlarmEndsIt() throws Exception {
+        ReplyEntity reply = replyInMinutes(60);
+        ServiceController<ReplyService> service = start(reply);
+
+        assertSame(service.get(), ReplyServiceHolder.runningService);
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("Auto reply is on", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Driving", notification.extras.getString(Notification.EXTRA_TEXT));
+        long late = alarmAfter(reply, 0);
+        assertTrue(late >= 0 && late < 1000);
+        LiveData<List<ReplyEntity>> stored = db.replyDao().getAllReplies();
+        stored.observeForever(list -> { });
+        await(() -> List.of(reply).equals(stored.getValue()));
+
+        // the alarm goes off: ReplyAlarmService ends the reply, and Android then destroys the service
+        Intent alarm = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+        Robolectric.buildService(ReplyAlarmService.class, alarm).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        await(() -> alarms.getScheduledAlarms().isEmpty() && List.of(reply.copy(reply.id, reply.hour, reply.minute, reply.message, reply.replyTo,
+                reply.volume, reply.vibrate, reply.ringLoudly, reply.sendAfter, reply.replyOnce, reply.rejectCalls, false)).equals(stored.getValue()));
+        assertFalse(ReplyServiceHolder.runningService != null);
+    }
+
+    @Test
+    public void aReplyTimeAlreadyPassedTodayEndsTomorrow() throws Exception {
+        ReplyEntity reply = replyInMinutes(-60);
+        start(reply);
+        long late = alarmAfter(reply, 1);
+        assertTrue(late >= 0 && late < 1000);
+    }
+}

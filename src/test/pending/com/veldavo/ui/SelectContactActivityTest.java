@@ -1,0 +1,50 @@
+package com.veldavo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.veldavo.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.calllog.SeededProvider;
+
+import static com.veldavo.ui.fragments.ContactsFragmentTest.await;
+import static com.veldavo.ui.fragments.ContactsFragmentTest.phone;
+
+/** The contact picker: nothing in the app starts it yet, and a tap on a contact does nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectContactActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void listsContactsWithLettersAndATapReturnsNothing() throws Exception {
+        SeededProvider.install();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        phone("1", "Bob", "555 0101");
+        phone("2", "Ann", "555 0100");
+        SelectContactActivity activity = Robolectric.buildActivity(SelectContactActivity.class).setup().get();
+        await(() -> activity.binding.contactsRecyclerView.getChildCount() == 4);
+
+        assertEquals("2 Contacts", activity.binding.searchEditText.getHint().toString());
+        ViewGroup scroller = activity.binding.fastScrollerView;
+        assertEquals("A", ((TextView) scroller.getChildAt(0)).getText().toString());
+        assertEquals("B", ((TextView) scroller.getChildAt(1)).getText().toString());
+
+        activity.binding.contactsRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contact_layout).performClick();
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
