@@ -26,6 +26,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = this.earpiece;
         CallControlFragment callControlFragment = this.fragment;
+        int i = CallControlFragment.NONE;
         // Below API 31 the click does nothing at all, not even the earpiece route.
         if (Build.VERSION.SDK_INT >= 31) {
             // A true flag sends audio back to the earpiece instead of Bluetooth.

@@ -25,6 +25,7 @@ import holders.PresenterHolder;
  * slide to answer, decline, or decline with a quick response (the sheet kept in responseSheet).
  */
 public final class CallActionIds extends Fragment {
+    public static final int NONE = 0;
     public IncomingCallBindingBase binding;
     public Fragment responseSheet;
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.dialer.DialerUtils;
 import app.databinding.CallScreenBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +28,7 @@ public final class CallLayoutRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 DisconnectIds disconnectIds = this.fragment;
+                int i = DisconnectIds.defaultPage;
                 // Throws UninitializedPropertyAccessException if run before the fragment's binding
                 // is set.
                 CallScreenBaseBinding callScreenBaseBinding = disconnectIds.binding;
@@ -50,10 +52,12 @@ public final class CallLayoutRunnable implements Runnable {
             }
             default: {
                 DisconnectIds disconnectIds3 = this.fragment;
+                int i2 = DisconnectIds.defaultPage;
                 CallScreenBaseBinding callScreenBaseBinding3 = disconnectIds3.binding;
                 if (callScreenBaseBinding3 != null) {
                     ViewGroup.LayoutParams layoutParams = callScreenBaseBinding3.holdStatusSpace.getLayoutParams();
                     Context requireContext = disconnectIds3.requireContext();
+                    Object combiningMarksPattern = DialerUtils.combiningMarksPattern;
                     Resources resources = requireContext.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     // Looks up the platform status bar height by resource name. getIdentifier

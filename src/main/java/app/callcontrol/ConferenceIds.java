@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConferenceIds extends Fragment implements InCallPresenter.CallStateListener {
     public static final int defaultValue = 0;
+    public static final int NONE = 0;
     /**
      * Set in onCreateView. Any access before that throws UninitializedPropertyAccessException, so
      * updateControls must only run once the view exists.

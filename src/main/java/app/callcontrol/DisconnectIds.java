@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,6 +74,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class DisconnectIds extends Fragment implements InCallPresenter.DtmfListener, InCallPresenter.UiListener, InCallPresenter.CallStateListener {
     public static final int defaultPage = 0;
+    public static final int NONE = 0;
+    public static final int DEFAULT_ID = 0;
     public CallScreenBaseBinding binding;
     /**
      * Holds the per-second call timer subscription. It is emptied in onDestroy and replaced in updateUI
@@ -392,6 +395,7 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                     // Emits once per second and is observed on the main thread.
                     Observable<Long> interval = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation());
                     Scheduler scheduler = AndroidSchedulers.mainThread();
+                    Objects.requireNonNull(scheduler, "scheduler == null");
                     Observable<Long> observable = interval.observeOn(scheduler);
                     // All ticks measure elapsed time from this one captured connect time, not from
                     // when the ticker started.
@@ -406,9 +410,13 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                         public final Object invoke(Object tick) {
                             // A tick after the view is destroyed would throw here. onDestroy
                             // disposes the container, which stops ticks before the view goes away.
+                            LifecycleOwner viewLifecycleOwner = DisconnectIds.this.getViewLifecycleOwnerLiveData().getValue();
+                            if (viewLifecycleOwner == null) {
+                                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                            }
                             // Each tick launches one CallTimerUpdate on the main dispatcher with
                             // the captured start time.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(DisconnectIds.this.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallTimerUpdate(DisconnectIds.this, startTime, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallTimerUpdate(DisconnectIds.this, startTime, null));
                             return Unit.INSTANCE;
                         }
                     }

@@ -20,6 +20,7 @@ public final class MuteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = this.muted;
+        int i = CallControlFragment.NONE;
         if (!z) {
             InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;
             // With no service holder the click is ignored.

@@ -20,6 +20,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = this.earpiece;
+        int i = CallControlFragment.NONE;
         if (!z) {
             // With no service holder the click does nothing.
             InCallServiceHolder inCallServiceHolder = AudioControllerHolder.inCallService;

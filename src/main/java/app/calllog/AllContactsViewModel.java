@@ -90,7 +90,7 @@ public class AllContactsViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object p0, Object p1) {
-            return ((FetchContactList) (Object) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchContactList) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

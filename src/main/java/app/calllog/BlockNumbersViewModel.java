@@ -104,7 +104,7 @@ public final class BlockNumbersViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object p0, Object p1) {
-            return ((FetchBlockedNumbers) (Object) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchBlockedNumbers) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

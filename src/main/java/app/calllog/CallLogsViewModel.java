@@ -266,7 +266,8 @@ public final class CallLogsViewModel extends ViewModel {
                     String nextNumber;
                     if (cursorNumber != -1) {
                         nextNumber = cursor.getString(cursorNumber);
-                        Intrinsics.checkNotNullExpressionValue(nextNumber, "cursor.getString(projectionModel2.number)");
+                        Intrinsics.checkNotNullExpressionValue(
+                                nextNumber, "cursor.getString(projectionModel2.number)");
                         nextNumber = DialerUtils.normalizeNumber(nextNumber);
                     } else {
                         nextNumber = null;

@@ -14,7 +14,8 @@ public final class ContactsErrorHandler extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable exception) {
+    public final void handleException(CoroutineContext context,
+                        Throwable exception) {
         exception.printStackTrace();
     }
 }

@@ -82,7 +82,8 @@ public final class UnfilteredCallsLoader extends SuspendLambda implements Functi
                 String number = null;
                 if (numberIndex != -1) {
                     number = cursor.getString(numberIndex);
-                    Intrinsics.checkNotNullExpressionValue(number, "cursor.getString(projectionModel.number)");
+                    Intrinsics.checkNotNullExpressionValue(
+                            number, "cursor.getString(projectionModel.number)");
                     number = DialerUtils.normalizeNumber(number);
                 }
                 String callType = callTypeIndex != -1 ? cursor.getString(callTypeIndex) : null;
@@ -114,7 +115,8 @@ public final class UnfilteredCallsLoader extends SuspendLambda implements Functi
                     // The number is normalized only when its column exists, matching how the first
                     // row's number was read.
                     if (nextNumberIndex != -1) {
-                        Intrinsics.checkNotNullExpressionValue(nNumber, "cursor.getString(projectionModel2.number)");
+                        Intrinsics.checkNotNullExpressionValue(
+                                nNumber, "cursor.getString(projectionModel2.number)");
                         nNumber = DialerUtils.normalizeNumber(nNumber);
                     }
                     String nType = nextTypeIndex != -1 ? cursor.getString(nextTypeIndex) : null;

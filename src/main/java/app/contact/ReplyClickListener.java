@@ -92,8 +92,8 @@ public final class ReplyClickListener implements View.OnClickListener {
                         new SnackbarMessage(replyActivity4, coordinatorLayout, string).show();
                         return;
                     }
-                    // Reached only when the text is non-empty, so saveAlarm never starts with empty
-                    // text.
+                    // Reached only when the text is non-empty, so SaveAlarmCoroutine never starts
+                    // with empty text.
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveAlarmCoroutineKt.saveAlarm(replyActivity4, continuation));
                     return;
                 }

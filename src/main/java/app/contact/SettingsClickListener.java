@@ -30,22 +30,26 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
+                int initialValue = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 ((ComponentActivity) settingsActivity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
+                int initialValue1 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 // The settings activity is not finished, so going back returns to it.
                 settingsActivity2.startActivity(new Intent(settingsActivity2, DialpadSettingsActivity.class));
                 return;
             case 2:
+                int initialValue2 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 settingsActivity3.startActivity(new Intent(settingsActivity3, CallSettingsActivity.class));
                 return;
             case 3:
+                int initialValue3 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 // This uses an implicit view intent. startActivity raises
@@ -53,6 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/policy/home")));
                 return;
             default:
+                int initialValue4 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 settingsActivity5.startActivity(new Intent(settingsActivity5, BlockNumbersActivity.class));

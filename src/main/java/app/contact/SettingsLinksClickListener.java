@@ -28,27 +28,32 @@ public final class SettingsLinksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
+                int initialValue = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, ThemeSettingsActivity.class));
                 return;
             case 1:
+                int initialValue1 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 settingsActivity2.startActivity(new Intent(settingsActivity2, DefaultTabActivity.class));
                 return;
             case 2:
+                int initialValue2 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 // Named by class name while QuickResponsesActivity is outside the build.
                 settingsActivity3.startActivity(new Intent().setClassName(settingsActivity3, "com.veldavo.ui.settings.QuickResponsesActivity"));
                 return;
             case 3:
+                int initialValue3 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 settingsActivity4.startActivity(new Intent(settingsActivity4, CreditsActivity.class));
                 return;
             default:
+                int initialValue4 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 // SENDTO with plain mailto: data limits the choice to email apps, and the

@@ -72,8 +72,9 @@ public final class CallScreenBinding extends CallScreenBaseBinding {
     }
 
     private CallScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The wifi icon at index 6 is passed last, matching the base constructor's final
-        // parameter. The CardView at image_layout (index 12) is stored in the base as imageCard.
+        // The CardView at image_layout is stored in the base as imageCard.
+        // The wifi icon at index 6 is cast inline and passed last, matching the base constructor's
+        // final parameter.
         super(component, root, (ViewPager2) bindings[22], (AppCompatImageButton) bindings[25],
                 (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatImageView) bindings[14],
                 (AppCompatTextView) bindings[19], (AppCompatImageView) bindings[13], (FrameLayout) bindings[0],

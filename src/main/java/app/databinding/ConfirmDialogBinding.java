@@ -40,8 +40,8 @@ public final class ConfirmDialogBinding extends DialogButtonsBindingBase {
     }
 
     private ConfirmDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The base receives only the cancel and continue buttons, in that order. The body text is
-        // cast but not passed on.
+        // The body text is cast but not passed on. The base receives only the cancel and continue
+        // buttons, in that order.
         super(component, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         AppCompatTextView bodyText = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -76,8 +76,8 @@ public final class ContactDetailBindingImpl extends MainBinding {
 
    private ContactDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
       // Arguments bind by position, so their order must follow the MainBinding constructor
-      // exactly. Each cast throws ClassCastException if the layout gives that id a different
-      // widget class.
+      // exactly.
+      // Each cast throws ClassCastException if the layout gives that id a different widget class.
       super(
          bindingComponent,
          view,

@@ -59,9 +59,10 @@ public final class IncomingCallBindingImpl extends IncomingCallBindingBase {
     }
 
     private IncomingCallBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
+        // SlideButton is the app's own view class. The layout must declare that class, or a
+        // subclass, under this id, or the cast throws.
         // Thirteen views go to the base by position, matching its parameter list from
-        // acceptSlideButton to wifiIcon. SlideButton is the app's own view class. The layout must
-        // declare that class, or a subclass, under this id, or the cast throws.
+        // acceptSlideButton to wifiIcon.
         super(
                 bindingComponent,
                 view,

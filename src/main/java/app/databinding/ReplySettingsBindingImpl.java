@@ -90,10 +90,10 @@ public final class ReplySettingsBindingImpl extends SettingsBindingBase {
     }
 
     private ReplySettingsBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // Of the last three arguments, bindings[28] is the vibrate switch, 24 the volume icon and 25
-        // the seek bar. Many arguments share a type, such as the four radio buttons, the two
-        // SwitcherX switches and the three edit texts, so a swapped pair still compiles but binds
-        // the wrong view.
+        // The last three arguments are passed inline: bindings[28] is the vibrate switch, 24 the
+        // volume icon and 25 the seek bar. Many arguments share a type, such as the four radio
+        // buttons, the two SwitcherX switches and the three edit texts, so a swapped pair still
+        // compiles but binds the wrong view.
         super(bindingComponent, v, (ConstraintLayout) bindings[7], (AppCompatImageButton) bindings[3],
                 (ConstraintLayout) bindings[17], (CoordinatorLayout) bindings[0],
                 (AppCompatImageView) bindings[26], (SwitcherX) bindings[39],

@@ -64,7 +64,7 @@ public final class RepliesLoadAction extends SuspendLambda implements Function2<
         // With no service, replyEntity stays null. The filter then keeps every reply, and the
         // status shows the idle texts.
         if (replyService != null) {
-            replyEntity = replyService.getReplyEntity();
+            replyEntity = replyService.replyEntity;
         } else {
             replyEntity = null;
         }

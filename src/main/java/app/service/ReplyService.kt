@@ -34,7 +34,7 @@ class ReplyService : Service() {
 
     lateinit var veldavoDatabase: VeldavoDatabase
 
-    var replyEntity: ReplyEntity? = null
+    @JvmField var replyEntity: ReplyEntity? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -97,7 +97,7 @@ class ReplyService : Service() {
             notificationBuilder.setColorized(true)
             notificationBuilder.color = ContextCompat.getColor(this, R.color.app_accent_color)
             notificationBuilder.setContentIntent(activity)
-            notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
+            notificationBuilder.priority = 2
             // startForeground runs straight away and does not wait for the coroutine's database
             // write.
             startForeground(103, notificationBuilder.build())

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import util.Strings;
 
 import app.databinding.ActionItemBinding;
 import app.databinding.ActiveCallBindingImpl;
@@ -280,13 +281,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A known layout carrying any other tag, such as another layout's tag, is rejected
             // here instead of being bound to the wrong class.
-            throw new IllegalArgumentException("The tag for activity_block_numbers is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_block_numbers is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCALLSETTINGS: {
             if ("layout/activity_call_settings_0".equals(tag)) {
               return new CallSettingsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_call_settings is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_call_settings is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCONTACT: {
             if ("layout/activity_contact_0".equals(tag)) {
@@ -294,13 +295,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Changing which class a layout binds means editing this case.
               return new ContactDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_contact is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCREDITS: {
             if ("layout/activity_credits_0".equals(tag)) {
               return new RecyclerScreenBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_credits is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_credits is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYDEFAULTTAB: {
             if ("layout/activity_default_tab_0".equals(tag)) {
@@ -308,91 +309,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // does not move this mapping.
               return new NavigationBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_default_tab is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_default_tab is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYDIALPAD: {
             if ("layout/activity_dialpad_0".equals(tag)) {
               return new AddCallActivityBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_dialpad is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_dialpad is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYDIALPADSETTINGS: {
             if ("layout/activity_dialpad_settings_0".equals(tag)) {
               return new SettingsBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_dialpad_settings is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_dialpad_settings is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYINCALL: {
             if ("layout/activity_in_call_0".equals(tag)) {
               return new FragmentContainerBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_in_call is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_in_call is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new MainActivityBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_main is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYPERMISSIONS: {
             if ("layout/activity_permissions_0".equals(tag)) {
               return new PermissionsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_permissions is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_permissions is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYQUICKRESPONSES: {
             if ("layout/activity_quick_responses_0".equals(tag)) {
               return new QuickResponsesBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_quick_responses is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_quick_responses is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYREPLY: {
             if ("layout/activity_reply_0".equals(tag)) {
               return new ReplySettingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_reply is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_reply is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSEARCHCONTACTS: {
             if ("layout/activity_search_contacts_0".equals(tag)) {
               return new ContactSearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_search_contacts is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_search_contacts is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSEARCHRECENTS: {
             if ("layout/activity_search_recents_0".equals(tag)) {
               return new CallLogsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_search_recents is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_search_recents is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSELECTCONTACT: {
             if ("layout/activity_select_contact_0".equals(tag)) {
               return new SearchContactsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_select_contact is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_select_contact is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSETTINGS: {
             if ("layout/activity_settings_0".equals(tag)) {
               return new SettingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_settings is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYTHEMESETTINGS: {
             if ("layout/activity_theme_settings_0".equals(tag)) {
               return new ThemeSettingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for activity_theme_settings is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for activity_theme_settings is invalid. Received: ", tag));
           }
           case  LAYOUT_BLOCKCONTACTDIALOGLAYOUT: {
             if ("layout/block_contact_dialog_layout_0".equals(tag)) {
               return new ConfirmDialogBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for block_contact_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for block_contact_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_BLOCKNUMBERITEMLAYOUT: {
             if ("layout/block_number_item_layout_0".equals(tag)) {
               return new BlockedNumberItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for block_number_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for block_number_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CALLLOGBOTTOMSHEET: {
             if ("layout/call_log_bottom_sheet_0".equals(tag)) {
@@ -401,13 +402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // compile error.
               return new CallLogItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for call_log_bottom_sheet is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for call_log_bottom_sheet is invalid. Received: ", tag));
           }
           case  LAYOUT_CALLLOGITEMLAYOUT: {
             if ("layout/call_log_item_layout_0".equals(tag)) {
               return new CallLogItemBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for call_log_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for call_log_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONFERENCECALLINFOLAYOUT: {
             if ("layout/conference_call_info_layout_0".equals(tag)) {
@@ -415,139 +416,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // class, not the layout, so match by the tag string.
               return new ContactItemBinding4(component, view);
             }
-            throw new IllegalArgumentException("The tag for conference_call_info_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for conference_call_info_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONFERENCECALLSBOTTOMSHEETLAYOUT: {
             if ("layout/conference_calls_bottom_sheet_layout_0".equals(tag)) {
               return new CallsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for conference_calls_bottom_sheet_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for conference_calls_bottom_sheet_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTACTBOTTOMSHEET: {
             if ("layout/contact_bottom_sheet_0".equals(tag)) {
               return new ContactItemBinding5(component, view);
             }
-            throw new IllegalArgumentException("The tag for contact_bottom_sheet is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for contact_bottom_sheet is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTACTDIALPADITEMLAYOUT: {
             if ("layout/contact_dialpad_item_layout_0".equals(tag)) {
               return new ContactAvatarBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for contact_dialpad_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for contact_dialpad_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTACTINFOLAYOUT: {
             if ("layout/contact_info_layout_0".equals(tag)) {
               return new ContactItemBindingImpl2(component, view);
             }
-            throw new IllegalArgumentException("The tag for contact_info_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for contact_info_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTACTMINLAYOUT: {
             if ("layout/contact_min_layout_0".equals(tag)) {
               return new ContactItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for contact_min_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for contact_min_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTACTNUMBERITEMLAYOUT: {
             if ("layout/contact_number_item_layout_0".equals(tag)) {
               return new ContactItemBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for contact_number_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for contact_number_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CREDITSHEADINGITEMLAYOUT: {
             if ("layout/credits_heading_item_layout_0".equals(tag)) {
               return new SingleTextBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for credits_heading_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for credits_heading_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_CREDITSLINKITEMLAYOUT: {
             if ("layout/credits_link_item_layout_0".equals(tag)) {
               return new LinkItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for credits_link_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for credits_link_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_DATEITEMLAYOUT: {
             if ("layout/date_item_layout_0".equals(tag)) {
               return new DateBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for date_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for date_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_DELETECALLLOGDIALOGLAYOUT: {
             if ("layout/delete_call_log_dialog_layout_0".equals(tag)) {
               return new ConfirmDialogBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for delete_call_log_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for delete_call_log_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_DELETECONTACTDIALOGLAYOUT: {
             if ("layout/delete_contact_dialog_layout_0".equals(tag)) {
               return new ReplyConfirmDialogBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for delete_contact_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for delete_contact_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_DELETINGDIALOGLAYOUT: {
             if ("layout/deleting_dialog_layout_0".equals(tag)) {
               return new BodyBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for deleting_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for deleting_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_DIALPADLAYOUT: {
             if ("layout/dialpad_layout_0".equals(tag)) {
               return new DialpadBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for dialpad_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for dialpad_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_FAVOURITECONTACTLAYOUT: {
             if ("layout/favourite_contact_layout_0".equals(tag)) {
               return new ContactImageBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for favourite_contact_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for favourite_contact_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTALLCALLS: {
             if ("layout/fragment_all_calls_0".equals(tag)) {
               return new CallLogsBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_all_calls is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_all_calls is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTCALLCONTROLFIRST: {
             if ("layout/fragment_call_control_first_0".equals(tag)) {
               return new ActiveCallBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_call_control_first is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_call_control_first is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTCALLCONTROLSECOND: {
             if ("layout/fragment_call_control_second_0".equals(tag)) {
               return new CallControlBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_call_control_second is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_call_control_second is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTCONTACTS: {
             if ("layout/fragment_contacts_0".equals(tag)) {
               return new ContactsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_contacts is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTFINISHEDCALL: {
             if ("layout/fragment_finished_call_0".equals(tag)) {
               return new CallItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_finished_call is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_finished_call is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
               return new HomeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_home is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTINCOMINGCALL: {
             if ("layout/fragment_incoming_call_0".equals(tag)) {
               return new IncomingCallBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_incoming_call is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_incoming_call is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTONGOINGCALL: {
             if ("layout/fragment_ongoing_call_0".equals(tag)) {
               return new CallScreenBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_ongoing_call is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_ongoing_call is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTRECENTS: {
             if ("layout/fragment_recents_0".equals(tag)) {
@@ -555,37 +556,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // MainActivityBinding2 above. Keep the two separate.
               return new MainActivityBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_recents is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_recents is invalid. Received: ", tag));
           }
           case  LAYOUT_FRAGMENTREPLIES: {
             if ("layout/fragment_replies_0".equals(tag)) {
               return new RepliesActivityBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for fragment_replies is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for fragment_replies is invalid. Received: ", tag));
           }
           case  LAYOUT_FREQUENTLYCONTACTEDITEMLAYOUT: {
             if ("layout/frequently_contacted_item_layout_0".equals(tag)) {
               return new ContactItemBinding3(component, view);
             }
-            throw new IllegalArgumentException("The tag for frequently_contacted_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for frequently_contacted_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_LETTERITEMLAYOUT: {
             if ("layout/letter_item_layout_0".equals(tag)) {
               return new DateHeaderBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for letter_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for letter_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_NUMBERRADIOBUTTONITEMLAYOUT: {
             if ("layout/number_radio_button_item_layout_0".equals(tag)) {
               return new NumberBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for number_radio_button_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for number_radio_button_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_PLACEHOLDERCALLLOGITEMLAYOUT: {
             if ("layout/placeholder_call_log_item_layout_0".equals(tag)) {
               return new CallLogItemBinding3(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_call_log_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_call_log_item_layout is invalid. Received: ", tag));
           }
         }
       }
@@ -601,25 +602,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/placeholder_contact_min_layout_0".equals(tag)) {
               return new ContactItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_contact_min_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_contact_min_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_PLACEHOLDERCONTACTNUMBERITEMLAYOUT: {
             if ("layout/placeholder_contact_number_item_layout_0".equals(tag)) {
               return new ContactDetailBindingImpl2(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_contact_number_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_contact_number_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_PLACEHOLDERDATEITEMLAYOUT: {
             if ("layout/placeholder_date_item_layout_0".equals(tag)) {
               return new DateItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_date_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_date_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_PLACEHOLDERFAVOURITESCONTACT: {
             if ("layout/placeholder_favourites_contact_0".equals(tag)) {
               return new NameItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_favourites_contact is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_favourites_contact is invalid. Received: ", tag));
           }
           case  LAYOUT_PLACEHOLDERFREQUENTLYCONTACTEDITEMLAYOUT: {
             if ("layout/placeholder_frequently_contacted_item_layout_0".equals(tag)) {
@@ -628,55 +629,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ContactItemBindingImpl. Match by tag, not by class name.
               return new PlaceholderContactItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for placeholder_frequently_contacted_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for placeholder_frequently_contacted_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_QUICKRESPONSEBOTTOMSHEETLAYOUT: {
             if ("layout/quick_response_bottom_sheet_layout_0".equals(tag)) {
               return new QuickResponseBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for quick_response_bottom_sheet_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for quick_response_bottom_sheet_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_QUICKRESPONSEDIALOGLAYOUT: {
             if ("layout/quick_response_dialog_layout_0".equals(tag)) {
               return new ResponseBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for quick_response_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for quick_response_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_QUICKRESPONSEITEMLAYOUT: {
             if ("layout/quick_response_item_layout_0".equals(tag)) {
               return new ResponseItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for quick_response_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for quick_response_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_QUICKRESPONSESENDITEMLAYOUT: {
             if ("layout/quick_response_send_item_layout_0".equals(tag)) {
               return new ResponseItemBinding2(component, view);
             }
-            throw new IllegalArgumentException("The tag for quick_response_send_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for quick_response_send_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_REPLYITEMLAYOUT: {
             if ("layout/reply_item_layout_0".equals(tag)) {
               return new ReplyItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for reply_item_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_SELECTPRIMARYNUMBERBOTTOMSHEETLAYOUT: {
             if ("layout/select_primary_number_bottom_sheet_layout_0".equals(tag)) {
               return new DefaultSmsBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for select_primary_number_bottom_sheet_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for select_primary_number_bottom_sheet_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_SIMPLESNACKBAR: {
             if ("layout/simple_snackbar_0".equals(tag)) {
               return new MessageBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for simple_snackbar is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for simple_snackbar is invalid. Received: ", tag));
           }
           case  LAYOUT_UPDATEDOWNLOADEDDIALOGLAYOUT: {
             if ("layout/update_downloaded_dialog_layout_0".equals(tag)) {
               return new RestartDialogBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for update_downloaded_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for update_downloaded_dialog_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_WHATSAPPBOTTOMSHEETLAYOUT: {
             if ("layout/whatsapp_bottom_sheet_layout_0".equals(tag)) {
@@ -684,19 +685,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ActionItemBinding in this order. Each tag string pins its class.
               return new ContactListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for whatsapp_bottom_sheet_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for whatsapp_bottom_sheet_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_WHATSAPPMENUHEADINGLAYOUT: {
             if ("layout/whatsapp_menu_heading_layout_0".equals(tag)) {
               return new NumberBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for whatsapp_menu_heading_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for whatsapp_menu_heading_layout is invalid. Received: ", tag));
           }
           case  LAYOUT_WHATSAPPMENUITEMLAYOUT: {
             if ("layout/whatsapp_menu_item_layout_0".equals(tag)) {
               return new ActionItemBinding(component, view);
             }
-            throw new IllegalArgumentException("The tag for whatsapp_menu_item_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.format("The tag for whatsapp_menu_item_layout is invalid. Received: ", tag));
           }
         }
       }

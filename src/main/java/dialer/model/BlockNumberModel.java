@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 /**
  * Equality and hash use only number. A null number hashes to 0, and two null numbers are equal.
@@ -30,7 +31,7 @@ public final class BlockNumberModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("BlockNumberModel(number=");
+        StringBuilder builder = Strings.newStringBuilder("BlockNumberModel(number=");
         builder.append(number);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,8 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Hashing;
+import util.Strings;
 
 import java.io.Serializable;
 
@@ -81,7 +83,7 @@ public final class CallLogInfoModel implements Serializable {
         _hashCode *= 31;
         // times is a primitive and is folded in through Hashing.combine with factor 31 instead of
         // the null-check pattern.
-        _hashCode = ((_hashCode) + times) * 31;
+        _hashCode = Hashing.combine(times, _hashCode, 31);
         if (simId == null) _hashCode += 0;
         else _hashCode += simId.hashCode();
         _hashCode *= 31;
@@ -99,7 +101,7 @@ public final class CallLogInfoModel implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("CallLogInfoModel(id=");
+        StringBuilder builder = Strings.newStringBuilder("CallLogInfoModel(id=");
         builder.append(id);
         builder.append(", number=");
         builder.append(number);

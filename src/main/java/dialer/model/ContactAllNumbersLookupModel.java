@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class ContactAllNumbersLookupModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ContactAllNumbersLookupModel(primaryNumber=");
+        StringBuilder builder = Strings.newStringBuilder("ContactAllNumbersLookupModel(primaryNumber=");
         builder.append(this.primaryNumber);
         builder.append(", secondaryNumbers=");
         builder.append(this.secondaryNumbers);

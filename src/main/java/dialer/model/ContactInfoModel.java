@@ -1,6 +1,8 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Hashing;
+import util.Strings;
 
 import java.io.Serializable;
 
@@ -85,8 +87,8 @@ public final class ContactInfoModel implements Serializable {
         else _hashCode += type.hashCode();
         // The six string fields count as 0 when null. randomColor and starred are then folded in
         // with factor 31.
-        _hashCode = ((_hashCode * 31) + randomColor) * 31;
-        _hashCode = ((_hashCode) + starred) * 31;
+        _hashCode = Hashing.combine(randomColor, _hashCode * 31, 31);
+        _hashCode = Hashing.combine(starred, _hashCode, 31);
 
         // connectTime goes through Long.hashCode, which folds its high and low 32 bits together.
         // With connectTime 0 and disconnectCause 0, only _hashCode*31 remains.
@@ -95,7 +97,7 @@ public final class ContactInfoModel implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ContactInfoModel(displayName=");
+        StringBuilder builder = Strings.newStringBuilder("ContactInfoModel(displayName=");
         builder.append(displayName);
         builder.append(", number=");
         builder.append(number);

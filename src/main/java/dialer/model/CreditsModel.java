@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 public final class CreditsModel {
     public final String link;
@@ -31,7 +32,7 @@ public final class CreditsModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("CreditsModel(link=");
+        StringBuilder builder = Strings.newStringBuilder("CreditsModel(link=");
         builder.append(this.link);
         builder.append(')');
         return builder.toString();

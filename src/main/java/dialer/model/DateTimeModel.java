@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +54,7 @@ public final class DateTimeModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("DateTimeModel(date=");
+        StringBuilder builder = Strings.newStringBuilder("DateTimeModel(date=");
         builder.append(this.date);
         builder.append(", time=");
         builder.append(this.time);

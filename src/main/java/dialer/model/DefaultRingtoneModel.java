@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 import android.media.MediaPlayer;
 
 public final class DefaultRingtoneModel {
@@ -39,7 +40,7 @@ public final class DefaultRingtoneModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("DefaultRingtoneModel(mediaPlayer=");
+        StringBuilder builder = Strings.newStringBuilder("DefaultRingtoneModel(mediaPlayer=");
         builder.append(this.mediaPlayer);
         builder.append(", ringtoneName=");
         builder.append(this.ringtoneName);

@@ -1,6 +1,8 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Hashing;
+import util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +44,11 @@ public final class DialpadContactListModel {
     public final int hashCode() {
         // The hash takes filteredContacts first, folds in filteredContactNamesSize through
         // Hashing.combine, and adds query last.
-        return this.query.hashCode() + ((this.filteredContacts.hashCode() * 31) + this.filteredContactNamesSize) * 31;
+        return this.query.hashCode() + Hashing.combine(this.filteredContactNamesSize, this.filteredContacts.hashCode() * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("DialpadContactListModel(filteredContacts=");
+        StringBuilder builder = Strings.newStringBuilder("DialpadContactListModel(filteredContacts=");
         builder.append(this.filteredContacts);
         builder.append(", filteredContactNamesSize=");
         builder.append(this.filteredContactNamesSize);

@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.io.Serializable;
 
@@ -44,7 +45,7 @@ public final class NumberModel implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("NumberModel(type=");
+        StringBuilder builder = Strings.newStringBuilder("NumberModel(type=");
         builder.append(type);
         builder.append(", number=");
         builder.append(number);

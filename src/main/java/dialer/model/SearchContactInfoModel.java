@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class SearchContactInfoModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("SearchContactInfoModel(contactInfoModelList=");
+        StringBuilder builder = Strings.newStringBuilder("SearchContactInfoModel(contactInfoModelList=");
         builder.append(this.contactInfoModelList);
         builder.append(", query=");
         builder.append(this.query);

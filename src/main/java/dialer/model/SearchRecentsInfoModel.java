@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class SearchRecentsInfoModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("SearchRecentsInfoModel(callInfoModelList=");
+        StringBuilder builder = Strings.newStringBuilder("SearchRecentsInfoModel(callInfoModelList=");
         builder.append(this.callInfoModelList);
         builder.append(", query=");
         builder.append(this.query);

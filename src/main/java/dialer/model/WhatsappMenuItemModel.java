@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 public final class WhatsappMenuItemModel {
     public final int type;
@@ -38,7 +39,7 @@ public final class WhatsappMenuItemModel {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("WhatsappMenuItemModel(type=");
+        StringBuilder builder = Strings.newStringBuilder("WhatsappMenuItemModel(type=");
         builder.append(this.type);
         builder.append(", whatsappModel=");
         builder.append(this.whatsappModel);

@@ -1,6 +1,7 @@
 package dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 public final class WhatsappModel {
     public final boolean isWhatsapp;
@@ -55,7 +56,7 @@ public final class WhatsappModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("WhatsappModel(isWhatsapp=");
+        StringBuilder builder = Strings.newStringBuilder("WhatsappModel(isWhatsapp=");
         builder.append(isWhatsapp);
         builder.append(", isWhatsappBusiness=");
         builder.append(isWhatsappBusiness);

@@ -8,9 +8,15 @@ import android.view.View;
 import app.call.presenter.InCallPresenter;
 import app.call.presenter.InCallServiceHolder;
 import app.dialer.DialerUtils;
+import app.callcontrol.CallActionIds;
+import app.callcontrol.CallControlFragment;
+import app.callcontrol.ConferenceIds;
+import app.callcontrol.DisconnectIds;
 import app.dialer.ui.CallContactLookup;
 import kotlin.jvm.internal.Intrinsics;
 import dialer.model.ContactInfoModel;
+
+import com.veldavo.call.services.IncomingCallFloatingWidgetService;
 
 import java.util.Iterator;
 
@@ -38,42 +44,49 @@ public final class CallControlListener implements View.OnClickListener {
         Call call;
         switch (action) {
             case 0:
+                int i = IncomingCallFloatingWidgetService.NONE;
                 InCallPresenter incallPresenter = PresenterHolder.presenter;
                 if (incallPresenter != null) {
                     incallPresenter.answerCall();
                 }
                 return;
             case 1:
+                int i2 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter2 = PresenterHolder.presenter;
                 if (incallPresenter2 != null) {
                     incallPresenter2.playDtmf('*');
                 }
                 return;
             case 2:
+                int i3 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter3 = PresenterHolder.presenter;
                 if (incallPresenter3 != null) {
                     incallPresenter3.playDtmf('#');
                 }
                 return;
             case 3:
+                int i4 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter4 = PresenterHolder.presenter;
                 if (incallPresenter4 != null) {
                     incallPresenter4.playDtmf('2');
                 }
                 return;
             case 4:
+                int i5 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter5 = PresenterHolder.presenter;
                 if (incallPresenter5 != null) {
                     incallPresenter5.playDtmf('4');
                 }
                 return;
             case 5:
+                int i6 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter6 = PresenterHolder.presenter;
                 if (incallPresenter6 != null) {
                     incallPresenter6.playDtmf('6');
                 }
                 return;
             case 6:
+                int i7 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter7 = PresenterHolder.presenter;
                 if (incallPresenter7 != null) {
                     incallPresenter7.playDtmf('8');
@@ -81,6 +94,7 @@ public final class CallControlListener implements View.OnClickListener {
                 return;
             case 7:
                 Call call2 = null;
+                int i8 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter8 = PresenterHolder.presenter;
                 // With no presenter the state is null and the click does nothing.
                 Integer valueOf = incallPresenter8 != null ? incallPresenter8.getState2() : null;
@@ -106,6 +120,7 @@ public final class CallControlListener implements View.OnClickListener {
                 }
                 return;
             case 8:
+                int i9 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter11 = PresenterHolder.presenter;
                 if (incallPresenter11 != null) {
                     // The flag is flipped first, then every UI listener is told to refresh,
@@ -119,6 +134,7 @@ public final class CallControlListener implements View.OnClickListener {
                 return;
             case 9:
                 Call call3 = null;
+                int i10 = ConferenceIds.NONE;
                 InCallServiceHolder audioController2 = AudioControllerHolder.inCallService;
                 if (audioController2 != null) {
                     call3 = audioController2.getBackgroundCall();
@@ -133,9 +149,12 @@ public final class CallControlListener implements View.OnClickListener {
                             previous.unregisterCallback(incallPresenter12.callCallback);
                         }
                         // activeCall is switched before the listeners run, so they see the new
-                        // call. The callback is attached to it before unhold, so the state change
-                        // caused by unhold reaches it.
+                        // call.
                         incallPresenter12.activeCall = call3;
+                        // The callback stays detached while the contact and state are refreshed.
+                        // It is attached again before unhold, so the state change caused by unhold
+                        // reaches it.
+                        call3.unregisterCallback(incallPresenter12.callCallback);
                         ContactInfoModel contact;
                         // property 1 marks a conference call, property 2 a generic conference
                         if (call3.getDetails().hasProperty(1)) {
@@ -165,6 +184,7 @@ public final class CallControlListener implements View.OnClickListener {
                 }
                 return;
             case 10:
+                int i12 = CallActionIds.NONE;
                 InCallPresenter incallPresenter13 = PresenterHolder.presenter;
                 if (incallPresenter13 != null && (call = incallPresenter13.activeCall) != null) {
                     // false with a null message means no text reply is sent on reject.
@@ -172,6 +192,7 @@ public final class CallControlListener implements View.OnClickListener {
                 }
                 return;
             default:
+                int i13 = DisconnectIds.NONE;
                 InCallPresenter incallPresenter14 = PresenterHolder.presenter;
                 if (incallPresenter14 != null && (call = incallPresenter14.activeCall) != null) {
                     // Reached by every code not listed above, including negative values.

@@ -4,7 +4,12 @@ import android.telecom.Call;
 import android.view.View;
 
 import app.call.presenter.InCallPresenter;
+import app.callcontrol.CallActionIds;
+import app.callcontrol.CallControlFragment;
+import app.callcontrol.ConferenceIds;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.veldavo.call.services.IncomingCallFloatingWidgetService;
 
 import java.util.List;
 
@@ -27,6 +32,7 @@ public final class DialpadListener implements View.OnClickListener {
         Call call = null;
         switch (action) {
             case 0:
+                int i = IncomingCallFloatingWidgetService.NONE;
                 InCallPresenter incallPresenter = PresenterHolder.presenter;
                 if (incallPresenter != null && (call = incallPresenter.activeCall) != null) {
                     // false with a null message means no text reply is sent on reject.
@@ -34,42 +40,49 @@ public final class DialpadListener implements View.OnClickListener {
                 }
                 return;
             case 1:
+                int i2 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter2 = PresenterHolder.presenter;
                 if (incallPresenter2 != null) {
                     incallPresenter2.playDtmf('0');
                 }
                 return;
             case 2:
+                int i3 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter3 = PresenterHolder.presenter;
                 if (incallPresenter3 != null) {
                     incallPresenter3.playDtmf('1');
                 }
                 return;
             case 3:
+                int i4 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter4 = PresenterHolder.presenter;
                 if (incallPresenter4 != null) {
                     incallPresenter4.playDtmf('3');
                 }
                 return;
             case 4:
+                int i5 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter5 = PresenterHolder.presenter;
                 if (incallPresenter5 != null) {
                     incallPresenter5.playDtmf('5');
                 }
                 return;
             case 5:
+                int i6 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter6 = PresenterHolder.presenter;
                 if (incallPresenter6 != null) {
                     incallPresenter6.playDtmf('7');
                 }
                 return;
             case 6:
+                int i7 = CallControlFragment.NONE;
                 InCallPresenter incallPresenter7 = PresenterHolder.presenter;
                 if (incallPresenter7 != null) {
                     incallPresenter7.playDtmf('9');
                 }
                 return;
             case 7:
+                int i8 = ConferenceIds.NONE;
                 InCallPresenter incallPresenter8 = PresenterHolder.presenter;
                 if (incallPresenter8 != null) {
                     call = incallPresenter8.activeCall;
@@ -90,6 +103,7 @@ public final class DialpadListener implements View.OnClickListener {
                 }
                 return;
             default:
+                int i9 = CallActionIds.NONE;
                 InCallPresenter incallPresenter9 = PresenterHolder.presenter;
                 if (incallPresenter9 != null) {
                     // The answer is forwarded only when a presenter exists.

@@ -18,20 +18,29 @@ import proximity.ProximitySensor
  * Tracks the active call and dispatches its state to registered listeners.
  */
 class InCallPresenter(@JvmField val context: Context) {
-    @JvmField var stateListeners = ArrayList<CallStateListener>()
-    @JvmField var speakerListeners = ArrayList<SpeakerListener>()
-    @JvmField var dtmfListeners = ArrayList<DtmfListener>()
-    @JvmField var uiListeners = ArrayList<UiListener>()
-    @JvmField var updateListeners = ArrayList<UpdateListener>()
-    @JvmField var clearListeners = ArrayList<ClearListener>()
+    @JvmField
+    var stateListeners = ArrayList<CallStateListener>()
+    @JvmField
+    var speakerListeners = ArrayList<SpeakerListener>()
+    @JvmField
+    var dtmfListeners = ArrayList<DtmfListener>()
+    @JvmField
+    var uiListeners = ArrayList<UiListener>()
+    @JvmField
+    var updateListeners = ArrayList<UpdateListener>()
+    @JvmField
+    var clearListeners = ArrayList<ClearListener>()
 
     var proximitySensor: ProximitySensor? = null
     var statusBarNotifier: CallNotifier? = null
     var inCallStateChange: app.call.presenter.CallStateListener? = null
     @JvmField var activeCall: Call? = null
-    @JvmField var hasPendingAnswer = false
-    @JvmField var primaryContact: ContactInfoModel? = null
-    @JvmField var secondaryContact: ContactInfoModel? = null
+    @JvmField
+    var hasPendingAnswer = false
+    @JvmField
+    var primaryContact: ContactInfoModel? = null
+    @JvmField
+    var secondaryContact: ContactInfoModel? = null
     var isAnswering = false
 
     interface CallStateListener { fun onCallStateChanged(state: Int) }
@@ -41,7 +50,8 @@ class InCallPresenter(@JvmField val context: Context) {
     interface UpdateListener { fun onUpdate() }
     interface ClearListener { fun onClear() }
 
-    @JvmField val callCallback = object : Call.Callback() {
+    @JvmField
+    val callCallback = object : Call.Callback() {
         override fun onStateChanged(call: Call, state: Int) { 
             stateListeners.forEach { it.onCallStateChanged(state) } 
         }

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
-import com.veldavo.ui.ContactActivity;
-
 import app.dialer.DialerUtils;
 
 import dialer.model.NumberModel;
@@ -46,7 +44,8 @@ public final class CallLogContactClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNullParameter(contactInfoSheet2, "this$0");
                 if (contactInfoSheet2.isAdded() && contactInfoSheet2.getContext() != null) {
                     Context context2 = contactInfoSheet2.requireContext();
-                    Intent intent = new Intent(contactInfoSheet2.requireContext(), ContactActivity.class);
+                    // Named by class name while ContactActivity is outside the build.
+                    Intent intent = new Intent().setClassName(contactInfoSheet2.requireContext(), "com.veldavo.ui.ContactActivity");
                     // contactInfo is passed as is, unlike CallLogContactOpener, which builds a
                     // fallback model when contactId is null.
                     intent.putExtra("contactInfoModel", contactInfoSheet2.contactInfo);

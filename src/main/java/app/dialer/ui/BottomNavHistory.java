@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 /**
  * Ordered history of bottom navigation item ids, with the most recently used id last.
@@ -67,7 +68,7 @@ public final class BottomNavHistory implements Parcelable {
 
     @Override
     public final String toString() {
-        return new StringBuilder("BottomNavHistory(backStack=").append(backStack).append(')').toString();
+        return Strings.newBuilder("BottomNavHistory(backStack=").append(backStack).append(')').toString();
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import util.Hashing;
 
 /**
  * Keeps one navigation host fragment per tab in a single container. The selected fragment is
@@ -62,9 +63,13 @@ public final class BottomNavManager {
 
         for (Object navGraph : navGraphIds) {
             int navGraphId = index + 1;
+            if (index < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
 
             int graphResId = ((Number) navGraph).intValue();
-            String tag = "BottomNavManager#" + index;
+            String tag = Hashing.withIndex("BottomNavManager#", index);
 
             // An existing fragment found by tag is reused, which avoids adding a duplicate after
             // the manager is rebuilt.

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Hashing;
+import util.Strings;
 
 /**
  * Helpers for the contact screen: a label for a phone type code, and a plain-text share of a
@@ -198,7 +200,7 @@ public final class ContactHelper {
         String sb2;
         if (contactInfoModel.contactId != null) {
             String str = contactInfoModel.displayName;
-            StringBuilder prepare = new StringBuilder(str + "\n\n");
+            StringBuilder prepare = Strings.prepare(Hashing.appendWithSeparator(new StringBuilder(), str, "\n\n"));
             // The primary number is the first line after the name block.
             prepare.append(numberModel != null ? numberModel.number : null);
             prepare.append(' ');
@@ -221,7 +223,7 @@ public final class ContactHelper {
                         NumberModel numberModel2 = (NumberModel) it.next();
                         // Each pass appends one more line to sb4, so every number line ends with
                         // '\n'.
-                        StringBuilder prepare2 = new StringBuilder(sb4);
+                        StringBuilder prepare2 = Strings.prepare(sb4);
                         prepare2.append(numberModel2.number);
                         prepare2.append(' ');
                         prepare2.append(numberModel2.type);

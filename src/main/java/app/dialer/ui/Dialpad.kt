@@ -43,10 +43,14 @@ class Dialpad(
     videoButtonLayout: LinearLayoutCompat
 ) {
 
-    @JvmField var tonesEnabled: Boolean = false
-    @JvmField var vibrateEnabled: Boolean = false
-    @JvmField val context: Context = context
-    @JvmField val editText: EditText = appCompatEditText
+    @JvmField
+    var tonesEnabled: Boolean = false
+    @JvmField
+    var vibrateEnabled: Boolean = false
+    @JvmField
+    val context: Context = context
+    @JvmField
+    val editText: EditText = appCompatEditText
     val row1: View = one
     val row2: View = two
     val row3: View = three
@@ -66,7 +70,8 @@ class Dialpad(
      * Created once at volume 50 of 100 on the music stream and reused for every key press.
      */
     var toneGenerator: ToneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 50)
-    @JvmField var textListener: ((String) -> Unit)? = null
+    @JvmField
+    var textListener: ((String) -> Unit)? = null
 
 
     fun onClick(string: String, vibrationOn: Boolean) {
@@ -121,7 +126,8 @@ class Dialpad(
     }
 
     companion object {
-        @JvmStatic fun vibrate(dialpad: Dialpad) {
+        @JvmStatic
+        fun vibrate(dialpad: Dialpad) {
             // API 31 and later get the vibrator through VibratorManager. Older versions use
             // VIBRATOR_SERVICE.
             val vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

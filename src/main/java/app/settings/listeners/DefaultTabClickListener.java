@@ -35,12 +35,14 @@ public final class DefaultTabClickListener implements View.OnClickListener {
             // Index 0 only hands off to the activity and writes no preference here.
             case 0: {
                 ComponentActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 DefaultTabActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 NavigationBaseBinding binding = activity.binding;
                 // binding is read again before each button. If it is null, throw null raises a
@@ -100,6 +102,7 @@ public final class DefaultTabClickListener implements View.OnClickListener {
             }
             default: {
                 DefaultTabActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 NavigationBaseBinding binding = activity.binding;
                 if (binding == null) {

@@ -30,6 +30,7 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
         switch (tabIndex) {
             case 0: {
                 DefaultTabActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Each branch checks one button and clears the other four. The group stays
@@ -95,6 +96,7 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
 
             case 1: {
                 DefaultTabActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBaseBinding binding = activity.binding;
@@ -155,6 +157,7 @@ public final class DefaultTabSelectListener implements View.OnClickListener {
 
             default: {
                 DefaultTabActivity activity = this.activity;
+                int defaultFlags = DefaultTabActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBaseBinding binding = activity.binding;

@@ -18,6 +18,7 @@ import app.dialer.DispatchingClickListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -56,7 +57,8 @@ public final class CallInfoAdapter extends RecyclerView.Adapter<CallInfoAdapter.
     }
 
     @Override
-    public void onBindViewHolder(CallViewHolder holder, int position) {
+    public void onBindViewHolder(CallViewHolder viewHolder, int position) {
+        CallViewHolder holder = (CallViewHolder) viewHolder;
         Integer cornerRadiusFromLayout = 0;
         boolean showDivider = true;
         if (this.layoutMode == 1) {
@@ -83,7 +85,11 @@ public final class CallInfoAdapter extends RecyclerView.Adapter<CallInfoAdapter.
         long connectTime = call.getDetails().getConnectTimeMillis();
         if (connectTime != 0) {
             Observable<Long> timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation());
-            Observable<Long> observableTimer = timer.observeOn(AndroidSchedulers.mainThread());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            Observable<Long> observableTimer = timer.observeOn(scheduler);
             ConnectTimeConsumer connectTimeUpdateConsumer = new ConnectTimeConsumer(holder, connectTime);
             ResultCallback consumerAdapter = new ResultCallback(0, connectTimeUpdateConsumer);
             Disposable observer = observableTimer.subscribe(consumerAdapter);

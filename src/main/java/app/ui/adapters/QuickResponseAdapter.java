@@ -48,7 +48,8 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter<QuickRespon
     }
 
     @Override
-    public void onBindViewHolder(QuickResponseViewHolder holder, int position) {
+    public void onBindViewHolder(QuickResponseViewHolder viewHolder, int position) {
+        QuickResponseViewHolder holder = (QuickResponseViewHolder) viewHolder;
         Integer cornerRadiusFromLayout = 0;
         boolean showDivider = true;
         if (this.mode == 1) {

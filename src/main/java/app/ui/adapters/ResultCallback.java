@@ -1,6 +1,9 @@
 package app.ui.adapters;
 
+import com.veldavo.ui.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.callcontrol.DisconnectIds;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,6 +28,7 @@ public final class ResultCallback implements Consumer<Object>, OnSuccessListener
                 target.invoke(value);
                 return;
             default:
+                int defaultId = DisconnectIds.DEFAULT_ID;
                 target.invoke(value);
                 return;
         }
@@ -32,6 +36,7 @@ public final class ResultCallback implements Consumer<Object>, OnSuccessListener
 
     @Override
     public void onSuccess(Object value) {
+        int defaultFlags = MainActivity.DEFAULT_FLAGS;
         target.invoke(value);
     }
 }

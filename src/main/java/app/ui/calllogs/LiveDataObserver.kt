@@ -17,7 +17,7 @@ class LiveDataObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter
-                && function == other.getFunctionDelegate())
+                && function == other.functionDelegate)
     }
 
     override fun hashCode(): Int {

@@ -10,6 +10,7 @@ import dao.QuickResponsesDao;
 import dao.ReplyDao;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Database(entities = {ReplyEntity.class, QuickResponsesEntity.class}, version = 1, exportSchema = false)
 public abstract class VeldavoDatabase extends RoomDatabase {
@@ -35,6 +36,12 @@ public abstract class VeldavoDatabase extends RoomDatabase {
 					// Uses the application context so the long-lived singleton keeps no reference
 					// to an Activity.
 					Context applicationContext = context.getApplicationContext();
+					Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+					if (StringsKt.isBlank(DB_NAME)) {
+						throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
+								.toString());
+					}
+
 					INSTANCE = Room.databaseBuilder(applicationContext, VeldavoDatabase.class, DB_NAME).build();
 				}
 			}

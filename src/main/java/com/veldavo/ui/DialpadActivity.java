@@ -173,7 +173,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 
 				// The observer is tied to this activity's lifecycle, so deliveries stop once it is
 				// destroyed.
-				contacts.observe(this, new ContactsObserver()::invoke);
+				contacts.observe(this, new LambdaObserver(new ContactsObserver()));
 			}
 		}
 
@@ -289,7 +289,7 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 			}
 		}
 
-		results.observe(this, new ResultsCallback()::invoke);
+		results.observe(this, new LambdaObserver(new ResultsCallback()));
 		this.binding.moreButton.setOnClickListener((new DialpadSettingsClickListener(this, DEFAULT_START_INDEX)));
 		this.binding.includedBinding.fab.setOnClickListener((new DialpadClickListener(this, 1)));
 		this.binding.addFab.setOnClickListener((new DialpadSettingsClickListener(this, 1)));

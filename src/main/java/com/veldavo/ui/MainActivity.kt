@@ -36,6 +36,7 @@ class MainActivity : DialerBaseActivity() {
 
     companion object {
         const val HOME_TAB_INDEX = 0
+        const val DEFAULT_FLAGS = 0
 
         // The MainActivity that is open (set in onCreate, cleared in onDestroy), for the tabs' helpers.
         @JvmField

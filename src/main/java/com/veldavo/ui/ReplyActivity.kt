@@ -11,6 +11,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManager
 import android.widget.SeekBar
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 /**
  * Form screen whose controls saveAlarm reads directly through binding to build an alarm entry.
@@ -82,9 +84,8 @@ class ReplyActivity : DialerBaseActivity() {
         updateRadioGroup(binding.contentLayout)
         // saveAlarm parses this field with toInt. Empty text is stored as 0.
         binding.phoneEditText.setText("4")
-        // Soft keyboard visibility watcher, unregistered when this activity is destroyed. The
-        // library throws if the window uses SOFT_INPUT_ADJUST_NOTHING, as it is then never resized.
-        KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
+        // Soft keyboard visibility watcher, unregistered when this activity is destroyed
+        val keyboardLayoutListener = KeyboardVisibilityEventListener { isOpen ->
             if (isOpen) {
                 // Save stays hidden while the keyboard is open. It reappears 300 ms after the
                 // keyboard closes.
@@ -93,6 +94,21 @@ class ReplyActivity : DialerBaseActivity() {
                 CoroutineScope(Dispatchers.Main).launch { showViewAfterDelay(this@ReplyActivity) }
             }
         }
+        getWindow().apply {
+            // The mask keeps both ADJUST_NOTHING bits only when that mode is set. As the message
+            // says, the window is then never resized, so onCreate throws instead of continuing.
+            if ((attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST and
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            ) {
+                throw IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
+            }
+        }
+        // The listener is attached to the root view's tree observer, so every layout pass of the
+        // window reports the keyboard state.
+        KeyboardVisibilityEvent.setEventListener(
+            this,
+            keyboardLayoutListener
+        )
         binding.contentLayout.apply {
             setOnClickListener(
                 ReplyClickListener(

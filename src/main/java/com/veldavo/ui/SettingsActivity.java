@@ -18,6 +18,9 @@ import app.dialer.ui.TabPreferences;
  * resume.
  */
 public final class SettingsActivity extends DialerBaseActivity {
+    // Value the row listeners read before acting; nothing else is set, so it is 0.
+    public static final int INITIAL_VALUE = 0;
+
     public SettingsBinding binding;
     public TabPreferences appSettings;
 

@@ -28,6 +28,9 @@ public final class BlockNumbersActivity extends DialerBaseActivity implements Bl
 
     public static final int DEFAULT_ID;
 
+    // Flags read by this screen's click listeners; none are defined, so it is 0.
+    public static final int DEFAULT_FLAGS = 0;
+
     public ListBindingBase binding;
 
     public BlockNumbersViewModel viewModel;

@@ -18,6 +18,9 @@ public final class DefaultTabActivity extends DialerBaseActivity {
 
     public static final int DEFAULT_ID;
 
+    // Flags read by this screen's click listeners; none are defined, so it is 0.
+    public static final int DEFAULT_FLAGS = 0;
+
     public NavigationBaseBinding binding;
 
     public TabPreferences appSettings;
