@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapters.ClickDispatcher;
+
 import com.veldavo.R;
 import com.veldavo.ui.settings.BlockNumbersActivity;
 
@@ -118,13 +120,15 @@ public final class BlockNumbersAdapter extends RecyclerView.Adapter<RecyclerView
         View closeButton = viewHolder.binding.closeButton;
         // The listener captures this row's model, so a recycled holder gets a fresh one on every
         // bind.
-        closeButton.setOnClickListener(v -> callback.onRemove(contact));
+        closeButton.setOnClickListener(new ClickDispatcher(this, 3, contact));
         // A new coroutine is launched on every bind, including rebinds of recycled holders.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new BlockNumbersBindCoroutine(this, contact, viewHolder).run(continuation));
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        // Read by ClickDispatcher; the list has one row type.
+        public static final int VIEW_TYPE = 0;
         public final ActionRowBaseBinding binding;
 
         public ViewHolder(ActionRowBaseBinding binding) {

@@ -22,7 +22,7 @@ import dialer.model.ContactInfoModel
  */
 class ContactListAdapter(
     private val itemCount: Int,
-    private val callBack: ContactClickListener,
+    val callBack: ContactClickListener,
 ) :
     RecyclerView.Adapter<ContactListAdapter.ContactViewHolder>() {
 

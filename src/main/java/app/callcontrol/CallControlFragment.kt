@@ -97,7 +97,7 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 		}
 		// Draws the initial controls when a call state already exists; without an audio state,
 		// nothing changes yet.
-		PresenterHolder.presenter?.getState2()?.let {
+		PresenterHolder.presenter?.getCallState()?.let {
 			updateCallControls(
 				it, AudioControllerHolder.audioRouter?.audioState
 			)
@@ -127,13 +127,13 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 	override fun onAudioStateChanged(audioState: CallAudioState) {
 		// Ignores the passed state and reads the router's current state instead, so both sources
 		// must agree.
-		val callState = PresenterHolder.presenter?.getState2()
+		val callState = PresenterHolder.presenter?.getCallState()
 		updateCallControls(callState, AudioControllerHolder.audioRouter?.audioState)
 
 	}
 
 	override fun onUiRefresh() {
-		PresenterHolder.presenter?.getState2()?.let {
+		PresenterHolder.presenter?.getCallState()?.let {
 			updateCallControls(
 				it, AudioControllerHolder.audioRouter?.audioState
 			)
@@ -336,5 +336,6 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 
 	companion object {
 		const val NONE = 0
+		const val REQUEST_CODE = 0
 	}
 }

@@ -61,7 +61,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
         // manager, updateControls does nothing and the icons keep their layout defaults.
         InCallPresenter inCallPresenter = PresenterHolder.presenter;
         if (inCallPresenter != null) {
-            num = inCallPresenter.getState2();
+            num = inCallPresenter.getCallState();
         }
         if (num != null) {
             AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouter;

@@ -158,7 +158,7 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
             binding3.holdStatusSpace.post(new CallLayoutRunnable(this, 1));
             InCallPresenter presenter = PresenterHolder.presenter;
             // The initial render is skipped when the presenter reports no call state.
-            Integer callState = presenter != null ? presenter.getState2() : null;
+            Integer callState = presenter != null ? presenter.getCallState() : null;
             if (callState != null) {
                 AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouter;
                 updateUI(callState, audioRouteManager != null ? audioRouteManager.audioState : null);
@@ -261,7 +261,7 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
     @Override
     public final void onUiRefresh() {
         InCallPresenter presenter = PresenterHolder.presenter;
-        Integer callState = presenter != null ? presenter.getState2() : null;
+        Integer callState = presenter != null ? presenter.getCallState() : null;
         if (callState != null) {
             AudioRouteManager audioRouteManager = AudioControllerHolder.audioRouter;
             updateUI(callState, audioRouteManager != null ? audioRouteManager.audioState : null);
@@ -382,8 +382,9 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                 boolean timerAllowed = presenter3 != null && !presenter3.hasPendingAnswer;
                 if (timerAllowed) {
                     CompositeDisposable compositeDisposable = this.compositeDisposable;
+                    int size;
                     // Counts live subscriptions; a disposed container counts as zero.
-                    int size = compositeDisposable.size();
+                    size = compositeDisposable.size();
                     boolean hasDisposables = size > 0;
                     // Every updateUI call with a known connect time starts a new ticker, so any
                     // running one is disposed and the container replaced first. Without this,
@@ -408,8 +409,8 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
 
                         @Override
                         public final Object invoke(Object tick) {
-                            // A tick after the view is destroyed would throw here. onDestroy
-                            // disposes the container, which stops ticks before the view goes away.
+                            // A tick after the view is destroyed would throw here. onDestroy disposes the
+                            // container, which stops ticks before the view goes away.
                             LifecycleOwner viewLifecycleOwner = DisconnectIds.this.getViewLifecycleOwnerLiveData().getValue();
                             if (viewLifecycleOwner == null) {
                                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -423,8 +424,8 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                     TimerTick timerTick = new TimerTick();
                     Disposable observer = observable.subscribe(new ResultCallback(1, timerTick));
                     CompositeDisposable compositeDisposable2 = this.compositeDisposable;
-                    // Registered in the container so that onDestroy or the next refresh cancels
-                    // the ticker.
+                    // Registered in the container so that onDestroy or the next refresh cancels the
+                    // ticker.
                     compositeDisposable2.add(observer);
                 }
             }
@@ -710,7 +711,7 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                             }
                             TextView holdStatusText = binding36.holdStatusText;
                             StringBuilder builder = new StringBuilder();
-                            // Uses the looked-up display name when there is one, else its number.
+                            // Uses the looked-up display name when there is one.
                             String backgroundName = backgroundContact.displayName;
                             holdStatusText.setText(builder.append(backgroundName == null ? backgroundContact.number : backgroundName).append(' ')
                                     .append(DisconnectIds.this.getString(R.string.hold_status_text)).toString());

@@ -39,8 +39,8 @@ public final class DialpadClickListener implements View.OnClickListener {
             case 1:
                 int startIndex1 = DialpadActivity.DEFAULT_START_INDEX;
                 DialpadActivity dialpadActivity1 = this.activity;
-                // Binding is checked before the animation and checked again before the dialpad
-                // button change, so a null binding stops the step before the dialpad moves.
+                // Binding is checked before the animation and checked again before the dialpad button
+                // change, so a null binding stops the step before the dialpad moves.
                 ListBaseBinding listBaseBinding1 = dialpadActivity1.binding;
                 if (listBaseBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,8 +18,8 @@ public final class AccountHandleCallback extends Lambda<Unit> implements Functio
     }
 
     /**
-     * An argument that is not a PhoneAccountHandle throws a ClassCastException. Unit.INSTANCE is
-     * always returned.
+     * An argument that is not a PhoneAccountHandle throws a ClassCastException. Unit.INSTANCE is always
+     * returned.
      */
     @Override public final Unit invoke(PhoneAccountHandle phoneAccountHandle) {
         this.callback.invoke(phoneAccountHandle);

@@ -238,8 +238,8 @@ object DialerUtils {
 
 
     /**
-     * The popup's internal helper is reached through reflection (this appcompat has no public
-     * setter on PopupMenu), and any failure leaves icons hidden.
+     * This appcompat has no public setter on PopupMenu, so the popup's internal helper is reached
+     * through reflection, and any failure leaves icons hidden.
      */
     @JvmStatic
     fun forceShowMenuIcon(popup: PopupMenu) {

@@ -1,6 +1,6 @@
 package app.dialer;
 
-import ab.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.telecom.Call;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.adapters.ContactAdapter;
+import app.adapters.ContactListAdapter;
 import app.adapters.ContactNumberAdapter;
 import app.adapters.DialpadContactAdapter;
 import app.adapters.FavouriteContactAdapter;
@@ -26,19 +26,11 @@ import app.ui.adapters.CallInfoAdapter;
 
 import com.veldavo.ui.settings.ThemeSettingsActivity;
 
-import common.CoroutineHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
 
-import e.g_2;
-
-import entities.QuickResponse;
-
-import app.eventloop.h0_2;
-import app.eventloop.q0_2;
-
-import app.functions.l_2;
 
 /**
  * One listener type serves several screens. index selects the branch, and target and value must
@@ -68,11 +60,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 SimSelectDialog simSelectDialog = (SimSelectDialog) this.target;
                 SimAccount simAccount = (SimAccount) this.value;
-                i_2.f("this$0", simSelectDialog);
-                i_2.f("$SIMAccount", simAccount);
+                Intrinsics.checkNotNullParameter(simSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(simAccount, "$SIMAccount");
                 // The chosen handle is passed on before the dialog closes. If the dialog is null,
                 // only the callback runs.
-                simSelectDialog.callback.d(simAccount.phoneAccountHandle);
+                simSelectDialog.callback.invoke(simAccount.phoneAccountHandle);
                 Dialog dialog = simSelectDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -108,12 +100,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                ContactAdapter contactAdapter = (ContactAdapter) this.target;
+                ContactListAdapter contactAdapter = (ContactListAdapter) this.target;
                 ContactInfoModel contactInfoModel2 = (ContactInfoModel) this.value;
-                int i4 = ContactAdapter.ContactViewHolder.VIEW_TYPE;
-                i_2.f("this$0", contactAdapter);
-                i_2.f("$contactInfoModel", contactInfoModel2);
-                contactAdapter.callback.onContactSelected(contactInfoModel2);
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactInfoModel2, "$contactInfoModel");
+                contactAdapter.getCallBack().onContactClick(contactInfoModel2);
                 return;
             case 5:
                 DialpadContactAdapter dialpadContactAdapter = (DialpadContactAdapter) this.target;
@@ -125,9 +116,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FavouriteContactAdapter favouriteContactAdapter = (FavouriteContactAdapter) this.target;
                 ContactInfoModel contactInfoModel4 = (ContactInfoModel) this.value;
                 int i6 = FavouriteContactAdapter.FavouriteViewHolder.TYPE_CONTACT;
-                i_2.f("this$0", favouriteContactAdapter);
-                i_2.f("$contactInfoModel", contactInfoModel4);
-                favouriteContactAdapter.callBack.onContactSelected(contactInfoModel4);
+                Intrinsics.checkNotNullParameter(favouriteContactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactInfoModel4, "$contactInfoModel");
+                favouriteContactAdapter.getCallBack().onContactClicked(contactInfoModel4);
                 return;
             case 7:
                 QuickResponsesAdapter quickResponsesAdapter = (QuickResponsesAdapter) this.target;
@@ -138,41 +129,41 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ThemeSettingsActivity themeSettingsActivity = (ThemeSettingsActivity) this.target;
                 TabPreferences tabPreferences = (TabPreferences) this.value;
                 int i8 = ThemeSettingsActivity.REQUEST_CODE;
-                i_2.f("this$0", themeSettingsActivity);
-                i_2.f("$appSettings", tabPreferences);
+                Intrinsics.checkNotNullParameter(themeSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tabPreferences, "$appSettings");
                 ThemeSettingsBindingBase themeSettingsBindingBase = themeSettingsActivity.binding;
                 // The binding is checked before each use, so each of the three reads can throw
                 // independently.
                 if (themeSettingsBindingBase == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // All three buttons are set explicitly, so afterwards dark mode is the only one
                 // checked, whatever the previous state was.
                 CompoundButton compoundButton = themeSettingsBindingBase.darkModeRadioButton;
-                i_2.e("binding.darkModeRadioButton", compoundButton);
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "binding.darkModeRadioButton");
                 compoundButton.setChecked(true);
                 ThemeSettingsBindingBase themeSettingsBindingBase2 = themeSettingsActivity.binding;
                 if (themeSettingsBindingBase2 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton compoundButton2 = themeSettingsBindingBase2.lightModeRadioButton;
-                i_2.e("binding.lightModeRadioButton", compoundButton2);
+                Intrinsics.checkNotNullExpressionValue(compoundButton2, "binding.lightModeRadioButton");
                 compoundButton2.setChecked(false);
                 ThemeSettingsBindingBase themeSettingsBindingBase3 = themeSettingsActivity.binding;
                 if (themeSettingsBindingBase3 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton compoundButton3 = themeSettingsBindingBase3.systemDefaultRadioButton;
-                i_2.e("binding.systemDefaultRadioButton", compoundButton3);
+                Intrinsics.checkNotNullExpressionValue(compoundButton3, "binding.systemDefaultRadioButton");
                 compoundButton3.setChecked(false);
                 // The stored value 1 must stay consistent with the checked dark-mode button. It is
-                // written before g_2.x(2) is called.
+                // written before setDefaultNightMode(2) is called.
                 tabPreferences.editor.putInt("day_night_mode", 1);
                 tabPreferences.editor.apply();
-                g_2.x(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 return;
             default:
                 Dialpad dialpad = (Dialpad) this.target;

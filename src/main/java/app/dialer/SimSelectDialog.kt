@@ -19,9 +19,9 @@ import com.veldavo.R
     "InflateParams"
 )
 class SimSelectDialog(activity: Activity, phoneNumber: String?, callback: AccountHandleCallback) {
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     private val activity: Activity = activity
-    private val callback: (PhoneAccountHandle) -> Unit = callback
+    @JvmField val callback: (PhoneAccountHandle) -> Unit = callback
 
 
     init {

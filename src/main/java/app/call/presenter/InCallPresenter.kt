@@ -104,6 +104,9 @@ class InCallPresenter(@JvmField val context: Context) {
     
     fun getState2(): Int? = if (Build.VERSION.SDK_INT >= 31) activeCall?.details?.state else activeCall?.state
 
+    // The same state under the name the call screens read it by.
+    fun getCallState(): Int? = getState2()
+
     fun playDtmf(c: Char) {
         activeCall?.stopDtmfTone()
         activeCall?.playDtmfTone(c)

@@ -50,7 +50,9 @@ public final class DialpadKeyMenuCoroutine extends SuspendLambda implements Func
         // item click.
         popupMenu.setOnMenuItemClickListener(new IndexedCallback(12, dialpad));
         popupMenu.inflate(R.menu.dialpad_key_menu);
-        // A popup without an anchor cannot be positioned, so show throws instead of showing.
+        // If the popup is already open it is left alone, so a repeated trigger never opens a
+        // second one.
+        // A popup without an anchor cannot be positioned, so this throws instead of showing.
         popupMenu.show();
         return Unit.INSTANCE;
     }

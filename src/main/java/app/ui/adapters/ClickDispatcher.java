@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.c_2;
-
 import com.veldavo.ui.ReplyActivity;
 import com.veldavo.ui.fragments.HomeFragment;
 
@@ -19,14 +17,13 @@ import dialer.model.BlockNumberModel;
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
 
-import app.data.QuickResponse;
-
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.dialer.DialerUtils;
 
+import app.callcontrol.CallControlFragment;
 import app.callcontrol.FinishedCallFragment;
 import com.veldavo.room.QuickResponsesEntity;
 
@@ -50,6 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 FinishedCallFragment fragment = (FinishedCallFragment) target;
                 ContactInfoModel model = (ContactInfoModel) payload;
+                int requestCode = CallControlFragment.REQUEST_CODE;
                 DialerUtils.dialNumber(fragment.requireContext(), model.number);
                 return;
             case 0:
@@ -61,9 +59,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlockNumbersAdapter adapter2 = (BlockNumbersAdapter) target;
                 BlockNumberModel blockNumberModel = (BlockNumberModel) payload;
                 int viewType = BlockNumbersAdapter.ViewHolder.VIEW_TYPE;
-                ab.i_2.f("", adapter2);
-                ab.i_2.f("$blockNumberModel", blockNumberModel);
-                adapter2.callback.onBlockNumberClick(blockNumberModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blockNumberModel, "$blockNumberModel");
+                adapter2.callback.onRemove(blockNumberModel);
                 return;
             case 4:
                 ContactNumberAdapter adapter3 = (ContactNumberAdapter) target;

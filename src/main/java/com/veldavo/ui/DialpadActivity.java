@@ -410,8 +410,8 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 		}
 
 		View layoutParent = binding.includedBinding.optionsLayout;
-		// Whenever the dialpad container is not visible, hideDialpadLayout brings it back, which
-		// also removes addFab.
+		// Whenever the dialpad container is not visible, hideDialpadLayout brings it back, which also
+		// removes addFab.
 		if (layoutParent.getVisibility() != View.VISIBLE) {
 			this.hideDialpadLayout();
 		}

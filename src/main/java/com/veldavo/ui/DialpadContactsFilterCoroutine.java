@@ -79,9 +79,10 @@ public final class DialpadContactsFilterCoroutine extends SuspendLambda implemen
             throw null;
         }
         // View.post runs the task on the UI thread after this body returns. An empty matches list
-        // is still posted. backButton is the add-contact button: it fades out while a contact has
-        // exactly the typed number and back in when none has. 0 is View.VISIBLE; fading only on a
-        // real change keeps repeated updates from restarting the animation.
+        // is still posted.
+        // backButton is the add-contact button: it fades out while a contact has exactly the
+        // typed number and back in when none has. 0 is View.VISIBLE; fading only on a real change
+        // keeps repeated updates from restarting the animation.
         binding.backButton.post(() -> {
             if (!matches.isEmpty()) {
                 if (binding.backButton.getVisibility() == 0) {

@@ -15,8 +15,8 @@ import dialer.model.ContactInfoModel;
 import app.calllog.DialpadViewModel;
 
 /**
- * Coroutine body that runs over the dialpad contact list and stores it, one contact per number,
- * on the activity's view model.
+ * Coroutine body that runs over the dialpad contact list and stores one contact per number on the activity's
+ * view model.
  */
 public final class DialpadDedupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DialpadActivity activity;

@@ -63,7 +63,7 @@ public final class PermissionsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("defaultAppPermissionResult");
             throw null;
          }
-         DialerUtils.requestDefaultDialer(this, launcher);
+         DialerUtils.requestDefaultDialer(this, (ActivityResultLauncher) launcher);
       } else if(!this.arePermissionsGranted) {
          // 101 is the request code, and onRequestPermissionsResult treats every code the same way.
          // The two lists differ only by READ_EXTERNAL_STORAGE, which is left out from API 28 on.

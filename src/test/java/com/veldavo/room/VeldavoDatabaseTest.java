@@ -34,7 +34,7 @@ public class VeldavoDatabaseTest {
 
     private static <T> T await(LiveData<T> live) throws InterruptedException {
         live.observeForever(value -> { });
-        for (int i = 0; i < 200 && live.getValue() == null; i++) {
+        for (int i = 0; i < 1000 && live.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

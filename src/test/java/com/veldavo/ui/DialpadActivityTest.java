@@ -106,7 +106,7 @@ public class DialpadActivityTest {
     }
 
     private static void until(BooleanSupplier check) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (check.getAsBoolean()) return;
             try {

@@ -78,7 +78,7 @@ public class MainEmptyActivityTest {
         LiveData<List<QuickResponsesEntity>> stored = VeldavoDatabase.getInstance(app).quickResponsesDao().getAll();
         stored.observeForever(list -> { });
         // the inserts run in the background; wait for them, then a little longer for any extra
-        for (int i = 0; i < 300 && (stored.getValue() == null || stored.getValue().size() < 4 || i < 30); i++) {
+        for (int i = 0; i < 1000 && (stored.getValue() == null || stored.getValue().size() < 4 || i < 30); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -17,6 +17,10 @@ import com.veldavo.R;
  * and applied at once.
  */
 public final class ThemeSettingsActivity extends DialerBaseActivity {
+    // Read by the merged click handlers; no flags are used.
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int INIT_TRIGGER = 0;
+    public static final int REQUEST_CODE = 0;
 
     public ThemeSettingsBindingBase binding;
 

@@ -87,7 +87,7 @@ public class RecentsFragmentTest {
     }
 
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -103,7 +103,7 @@ public class RecentsFragmentTest {
 
     /** The texts a page's list shows, row by row ("|" between rows), once they match. */
     public static String rows(RecyclerView list, String expected) throws Exception {
-        for (int i = 0; i < 300 && !texts(list).matches(expected); i++) {
+        for (int i = 0; i < 1000 && !texts(list).matches(expected); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

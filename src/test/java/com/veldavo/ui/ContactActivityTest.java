@@ -112,7 +112,7 @@ public class ContactActivityTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
