@@ -1,5 +1,7 @@
 package actions;
 
+import com.veldavo.ui.ReplyActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             default:
                 Fragment fragment = (RepliesFragment) target;
-                // Named by class name while ReplyActivity is outside the build.
-                fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "com.veldavo.ui.ReplyActivity"));
+                fragment.startActivity(new Intent(fragment.requireContext(), ReplyActivity.class));
         }
     }
 }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.Job;
  */
 public final class DialpadViewModel extends ViewModel {
     public Job searchJob;
+    /** The query of the latest search: an older search that ends later publishes nothing. */
+    public volatile String latestQuery;
     public final MutableLiveData<DialpadContactListModel> _results = new MutableLiveData<>();
     public final MutableLiveData results = _results;
     public List<ContactInfoModel> allContacts = CollectionsKt.emptyList();
@@ -44,6 +46,7 @@ public final class DialpadViewModel extends ViewModel {
         if (searchJob != null) {
             searchJob.cancel(null);
         }
+        this.latestQuery = query;
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this),
                 Dispatchers.getDefault().plus(new SearchErrorHandler()), CoroutineStart.DEFAULT, new Search(query, null));
     }
@@ -96,7 +99,10 @@ public final class DialpadViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             if (this.query.length() > 0) {
-                DialpadViewModel.this._results.postValue(filter(DialpadViewModel.this.allContacts, this.query));
+                DialpadContactListModel model = filter(DialpadViewModel.this.allContacts, this.query);
+                if (this.query.equals(DialpadViewModel.this.latestQuery)) {
+                    DialpadViewModel.this._results.postValue(model);
+                }
             }
             return Unit.INSTANCE;
         }

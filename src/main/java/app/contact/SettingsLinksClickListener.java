@@ -1,5 +1,7 @@
 package app.contact;
 
+import com.veldavo.ui.settings.QuickResponsesActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -43,8 +45,7 @@ public final class SettingsLinksClickListener implements View.OnClickListener {
                 int initialValue2 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
-                // Named by class name while QuickResponsesActivity is outside the build.
-                settingsActivity3.startActivity(new Intent().setClassName(settingsActivity3, "com.veldavo.ui.settings.QuickResponsesActivity"));
+                settingsActivity3.startActivity(new Intent(settingsActivity3, QuickResponsesActivity.class));
                 return;
             case 3:
                 int initialValue3 = SettingsActivity.INITIAL_VALUE;

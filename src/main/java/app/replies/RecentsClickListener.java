@@ -1,5 +1,7 @@
 package app.replies;
 
+import com.veldavo.ui.DialpadActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -53,8 +55,7 @@ public final class RecentsClickListener implements View.OnClickListener {
             case 1:
                 recentsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
-                // Named by class name while DialpadActivity is outside the build.
-                recentsFragment.startActivity(new Intent().setClassName(recentsFragment.requireContext(), "com.veldavo.ui.DialpadActivity"));
+                recentsFragment.startActivity(new Intent(recentsFragment.requireContext(), (Class<?>) DialpadActivity.class));
                 return;
             default:
                 recentsFragment = this.fragment;

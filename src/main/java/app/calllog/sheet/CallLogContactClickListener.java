@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import com.veldavo.ui.ContactActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -44,8 +46,7 @@ public final class CallLogContactClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNullParameter(contactInfoSheet2, "this$0");
                 if (contactInfoSheet2.isAdded() && contactInfoSheet2.getContext() != null) {
                     Context context2 = contactInfoSheet2.requireContext();
-                    // Named by class name while ContactActivity is outside the build.
-                    Intent intent = new Intent().setClassName(contactInfoSheet2.requireContext(), "com.veldavo.ui.ContactActivity");
+                    Intent intent = new Intent(contactInfoSheet2.requireContext(), ContactActivity.class);
                     // contactInfo is passed as is, unlike CallLogContactOpener, which builds a
                     // fallback model when contactId is null.
                     intent.putExtra("contactInfoModel", contactInfoSheet2.contactInfo);

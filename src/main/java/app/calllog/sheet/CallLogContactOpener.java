@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import com.veldavo.ui.ContactActivity;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,8 +27,7 @@ public final class CallLogContactOpener extends Lambda<Unit> implements Function
     public final Unit invoke(Context obj) {
         Context context = obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        // Named by class name while ContactActivity is outside the build.
-        Intent intent = new Intent().setClassName(this.fragment.requireContext(), "com.veldavo.ui.ContactActivity");
+        Intent intent = new Intent(this.fragment.requireContext(), (Class<?>) ContactActivity.class);
         CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;
         ContactInfoModel contactInfoModel = callLogBottomSheetFragment.contactInfoModel;
         // With no contact id, a minimal model is built from the logged number and call type, so

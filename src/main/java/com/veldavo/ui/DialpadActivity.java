@@ -221,7 +221,9 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 					// Each text change starts a button-visibility update and a contact search as
 					// separate coroutines.
 					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialpadButtonVisibilityCoroutine(DialpadActivity.this, text, null));
-					BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					// The searches start one after another on the main thread, so the last text typed
+					// is the last one searched.
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
 							(scope, continuation) -> new DialpadSearchCoroutine(DialpadActivity.this, text).run(continuation));
 
 					return Unit.INSTANCE;

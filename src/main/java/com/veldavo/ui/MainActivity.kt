@@ -126,8 +126,7 @@ class MainActivity : DialerBaseActivity() {
 
         // A "phone_number" extra opens the dialpad on top with that number.
         intent.extras?.getString("phone_number")?.let {
-            // DialpadActivity is named by class name until it is in the build.
-            startActivity(Intent().setClassName(this, "com.veldavo.ui.DialpadActivity").apply {
+            startActivity(Intent(this, DialpadActivity::class.java).apply {
                 putExtra("phone_number", it)
             })
         }
