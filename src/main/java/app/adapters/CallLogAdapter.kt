@@ -110,9 +110,9 @@ class CallLogAdapter(private val itemCount: Int, @JvmField val callBack: CallLog
             val headingBinding = viewHolder.binding as HeadingBindingBase
 
             // Date labels and row binding run on Default, and the selection check runs on Main.
-            CoroutineScope(Dispatchers.Default).launch(
-                block = CallDateLabelCoroutine(callLog, headingBinding, null) as suspend CoroutineScope.() -> Unit
-            )
+            CoroutineScope(Dispatchers.Default).launch {
+                (CallDateLabelCoroutine(callLog, headingBinding, null) as suspend CoroutineScope.() -> Unit)(this)
+            }
 
         } else
         {
@@ -126,13 +126,13 @@ class CallLogAdapter(private val itemCount: Int, @JvmField val callBack: CallLog
 
             binding.lineDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
-            CoroutineScope(Dispatchers.Main).launch(
-                block = SelectionCheckCoroutine(this@CallLogAdapter, viewHolder, callLogModel, null) as suspend CoroutineScope.() -> Unit
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                (SelectionCheckCoroutine(this@CallLogAdapter, viewHolder, callLogModel, null) as suspend CoroutineScope.() -> Unit)(this)
+            }
 
-            CoroutineScope(Dispatchers.Default).launch(
-                block = CallLogBindLambda(viewHolder, callLogModel, binding, this@CallLogAdapter, position, null) as suspend CoroutineScope.() -> Unit
-            )
+            CoroutineScope(Dispatchers.Default).launch {
+                (CallLogBindLambda(viewHolder, callLogModel, binding, this@CallLogAdapter, position, null) as suspend CoroutineScope.() -> Unit)(this)
+            }
         }
     }
 

@@ -22,9 +22,10 @@ import dialer.model.ContactInfoModel;
 import dialer.model.DateTimeModel;
 
 /**
- * Looks up the contact for one search row, using the call's number and type, then fills in the
- * row: the name (or the number) with the call count, the number's label, the call type's icon,
- * the call's date and time, and the tap that reports the call and its contact.
+ * Looks up the contact for one search row, using the call's number and type.
+ * It then fills in the row: the name (or the number) with the call count, the number's label,
+ * the call type's icon, the call's date and time, and the tap that reports the call and its
+ * contact.
  */
 @DebugMetadata(c = "com.veldavo.ui.adapters.RecentsSearchAdapter$ViewHolder$bind$1", f = "RecentsSearchAdapter.kt", l = {}, m = "invokeSuspend")
 public final class DeleteCallLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -84,15 +84,23 @@ public final class FavouriteCopyNumberLambda extends SuspendLambda implements Fu
         } else if (lookupAllNumbers != null) {
             number = lookupAllNumbers.primaryNumber;
         }
-        // Without the adapter's context this throws before anything is copied (lateinit).
-        Context context = this.adapter.getContext();
+        Context context = this.adapter.context;
+        // Without the adapter's context this throws before anything is copied.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
         String string = context.getResources().getString(R.string.number);
         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.number)");
         DialerUtils.copyToClipboard(context, string, String.valueOf(number));
         MainActivity mainActivity = MainActivity.activity;
         // Without a registered activity the number is still copied but no message appears.
         if (mainActivity != null) {
-            Context context2 = this.adapter.getContext();
+            Context context2 = this.adapter.context;
+            if (context2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("context");
+                throw null;
+            }
             String string2 = context2.getResources().getString(R.string.number_copied);
             Intrinsics.checkNotNullExpressionValue(string2, "context.resources.getStr\u2026                        )");
             mainActivity.showSnackBar(string2);

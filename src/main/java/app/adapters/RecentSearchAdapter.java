@@ -119,7 +119,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView
             lineDivider.setVisibility(visibility);
             Log.d("callLogInfoModel__", callLogInfoModel.toString());
             // A contact lookup for this row is launched on every bind, including rebinds of
-            // recycled holders; it then fills in the row's texts and its tap.
+            // recycled holders.
+            // The lookup then fills in the row's texts and its tap.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCallLogCoroutine(this, viewHolder, callLogInfoModel, null));
         }
 

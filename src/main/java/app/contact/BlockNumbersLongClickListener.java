@@ -20,6 +20,7 @@ public final class BlockNumbersLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(final View view) {
         final ContactActivity contactActivity = this.activity;
+        final int marker = ContactActivity.INIT_MARKER;
         contactActivity.startActivity(new Intent(contactActivity, BlockNumbersActivity.class));
         return true;
     }

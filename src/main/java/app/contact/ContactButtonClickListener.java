@@ -40,14 +40,17 @@ public final class ContactButtonClickListener implements View.OnClickListener {
         switch(actionIndex) {
             default: {
                 final ContactActivity activity = this.activity;
+                final int marker = ContactActivity.INIT_MARKER;
                 ContactInfoModel contactInfoModel = activity.contactInfoModel;
-                // A missing contactInfoModel ends the click with an exception; the action is never
+                // A missing contactInfo ends the click with an exception; the action is never
                 // skipped quietly.
                 if(contactInfoModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
                     throw null;
                 }
                 final String contactId = contactInfoModel.contactId;
+                // Reading the field initialises DialerUtils.
+                final DialerUtils defaultValue = DialerUtils.INSTANCE;
                 // The editor only opens for a saved contact. With a null contactId the click does
                 // nothing.
                 if(contactId != null) {
@@ -64,6 +67,7 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 final ContactActivity activity = this.activity;
+                final int marker = ContactActivity.INIT_MARKER;
                 ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                 if(contactInfoModel2 != null) {
                     DialerUtils.insertContact(activity, contactInfoModel2.number);
@@ -76,6 +80,7 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 final ContactActivity activity = this.activity;
+                final int marker = ContactActivity.INIT_MARKER;
                 // The selected entry's number wins, and the contact's own number is the fallback.
                 // dialNumber can still receive null when both are null.
                 String number = null;
@@ -96,6 +101,7 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 final ContactActivity activity = this.activity;
+                final int marker = ContactActivity.INIT_MARKER;
                 ContactAllNumbersLookupModel contactAllNumbersLookupModel = activity.contactGroup;
                 // singleNumber is true only for exactly one secondary number, and in that case no
                 // edit sheet opens. A null model or null list counts as not single.
@@ -125,6 +131,7 @@ public final class ContactButtonClickListener implements View.OnClickListener {
             }
             case 0: {
                 final ComponentActivity activity = this.activity;
+                final int marker = ContactActivity.INIT_MARKER;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

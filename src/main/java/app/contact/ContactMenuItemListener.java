@@ -60,6 +60,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
             switch (this.actionIndex) {
                 case 0: {
                     final ContactActivity activity = this.activity;
+                    final int marker = ContactActivity.INIT_MARKER;
                     Integer value;
                     // A null item gives a null id. That falls to delete for action 0 and to text
                     // sharing otherwise.
@@ -70,7 +71,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                         value = null;
                     }
                     final CoroutineScope scope;
-                    final Function2<Object, Object, Object> block;
+                    final Function2 block;
                     // Any item other than copy_name and copy_number opens the delete confirmation.
                     if (value == null || value.intValue() != R.id.copy_name) {
                         if (value == null || value.intValue() != R.id.copy_number) {
@@ -120,6 +121,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                 }
                 default: {
                     final ContactActivity activity = this.activity;
+                    final int marker = ContactActivity.INIT_MARKER;
                     Integer value2;
                     if (menuItem != null) {
                         value2 = menuItem.getItemId();
@@ -143,7 +145,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                             throw null;
                         }
                         // The cache file name is built from the on-screen subtitle text and
-                        // ".vcf", not from contactInfoModel. A repeated name reuses the same file.
+                        // ".vcf", not from contactInfo. A repeated name reuses the same file.
                         final String string2 = binding2.subtitleText.getText().toString();
                         final ContactInfoModel contactInfoModel4 = activity.contactInfoModel;
                         if (contactInfoModel4 == null) {

@@ -58,6 +58,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
         String tag = null;
         switch(actionIndex) {
             case 0: {
+                final int marker = ContactActivity.INIT_MARKER;
                 final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
@@ -90,6 +91,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
+                final int marker = ContactActivity.INIT_MARKER;
                 final MainBinding binding = activity.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,6 +123,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
+                final int marker = ContactActivity.INIT_MARKER;
                 final NumberModel numberModel4 = activity.numberModel;
                 String number;
                 // The selected number is used if present. Otherwise the contact's number is used,
@@ -137,6 +140,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
+                final int marker = ContactActivity.INIT_MARKER;
                 final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");
@@ -176,6 +180,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
+                final int marker = ContactActivity.INIT_MARKER;
                 // When already blocked the numbers are unblocked at once. Otherwise a confirmation
                 // dialog runs blockConfirmCallback from its secondary button.
                 if(activity.blocked) {
@@ -268,6 +273,7 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
+                final int marker = ContactActivity.INIT_MARKER;
                 final ContactInfoModel contactInfoModel = activity.contactInfoModel;
                 if(contactInfoModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");

@@ -77,7 +77,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                     // adapter is null, the click does nothing.
                     CallLogsFragmentOne callLogsFragment = TabFragments.callLogsFragmentOne;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getCallLogAdapter();
+                        CallLogAdapter adapter = callLogsFragment.callLogAdapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             // Zero is checked before the full-selection test, so a list with no
@@ -104,7 +104,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                 } else if (selectedTabPosition == 5) {
                     CallLogsFragmentTwo callLogsFragment = TabFragments.callLogsFragmentTwo;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        CallLogAdapter adapter = callLogsFragment.adapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
@@ -114,7 +114,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
                                     mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                            } else if (selectedCount == callLogsFragment.totalCount) {
                                 new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionFive(callLogsFragment));
                             } else {
                                 callLogsFragment.deleteCallLogs();
@@ -124,7 +124,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                 } else if (selectedTabPosition == 1) {
                     CallLogsFragmentThree callLogsFragment = TabFragments.callLogsFragmentThree;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        CallLogAdapter adapter = callLogsFragment.adapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
@@ -144,7 +144,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                 } else if (selectedTabPosition == 3) {
                     CallLogsFragmentFour callLogsFragment = TabFragments.callLogsFragmentFour;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        CallLogAdapter adapter = callLogsFragment.adapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
@@ -154,7 +154,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
                                     mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                            } else if (selectedCount == callLogsFragment.totalCount) {
                                 new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionTwo(callLogsFragment));
                             } else {
                                 callLogsFragment.deleteCallLogs();
@@ -164,7 +164,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                 } else if (selectedTabPosition == 2) {
                     CallLogsFragmentFive callLogsFragment = TabFragments.callLogsFragmentFive;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        CallLogAdapter adapter = callLogsFragment.adapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
@@ -174,7 +174,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
                                     mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                            } else if (selectedCount == callLogsFragment.totalCount) {
                                 new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReloadActionThree(callLogsFragment));
                             } else {
                                 callLogsFragment.deleteCallLogs();
@@ -186,7 +186,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                     // they make the same three-way choice.
                     ReplyDraftFragment callLogsFragment = TabFragments.replyDraftFragment;
                     if (callLogsFragment != null) {
-                        CallLogAdapter adapter = callLogsFragment.getAdapter();
+                        CallLogAdapter adapter = callLogsFragment.adapter;
                         if (adapter != null) {
                             int selectedCount = adapter.selectedCount;
                             if (selectedCount == 0) {
@@ -196,7 +196,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_call_log_error)");
                                     mainActivity.showSnackBar(message);
                                 }
-                            } else if (selectedCount == callLogsFragment.getTotalCount()) {
+                            } else if (selectedCount == callLogsFragment.getSelectedCount()) {
                                 new CallLogDeleteDialog(callLogsFragment.requireContext()).showDeleteCallLogDialog(new ReplyDraftCallback(callLogsFragment));
                             } else {
                                 callLogsFragment.deleteCallLogs();

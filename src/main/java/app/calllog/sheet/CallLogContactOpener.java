@@ -15,7 +15,7 @@ import dialer.model.ContactInfoModel;
 /**
  * Opens ContactActivity for the call log entry, started from the passed context.
  */
-public final class CallLogContactOpener extends Lambda<Unit> implements Function1<Context, Unit> {
+public final class CallLogContactOpener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CallLogBottomSheetFragment fragment;
 
     public CallLogContactOpener(CallLogBottomSheetFragment callLogBottomSheetFragment) {
@@ -24,8 +24,8 @@ public final class CallLogContactOpener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(Context obj) {
-        Context context = obj;
+    public final Unit invoke(Object obj) {
+        Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         Intent intent = new Intent(this.fragment.requireContext(), (Class<?>) ContactActivity.class);
         CallLogBottomSheetFragment callLogBottomSheetFragment = this.fragment;

@@ -13,7 +13,7 @@ import app.dialer.DialerUtils;
  * Callback passed to checkIfFragmentAttached. The context argument is only checked for null; the
  * dial uses the fragment's own context.
  */
-public final class CallLogDialerLauncher extends Lambda<Unit> implements Function1<Context, Unit> {
+public final class CallLogDialerLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CallLogBottomSheetFragment fragment;
 
     public CallLogDialerLauncher(CallLogBottomSheetFragment callLogBottomSheetFragment) {
@@ -22,8 +22,8 @@ public final class CallLogDialerLauncher extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(Context obj) {
-        Context context = obj;
+    public final Unit invoke(Object obj) {
+        Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         DialerUtils.dialNumber(this.fragment.requireContext(), this.fragment.callLogInfoModel.number);
         return Unit.INSTANCE;

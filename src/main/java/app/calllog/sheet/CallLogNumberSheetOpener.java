@@ -20,7 +20,7 @@ import dialer.model.NumberModel;
  * Opens the number sheet. Saved contacts get the full lookup result; unknown callers get a sheet
  * seeded with just the logged number.
  */
-public final class CallLogNumberSheetOpener extends Lambda<Unit> implements Function1<Context, Unit> {
+public final class CallLogNumberSheetOpener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CallLogBottomSheetFragment fragment;
 
     public CallLogNumberSheetOpener(CallLogBottomSheetFragment callLogBottomSheetFragment) {
@@ -29,8 +29,8 @@ public final class CallLogNumberSheetOpener extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(Context obj) {
-        Context context = obj;
+    public final Unit invoke(Object obj) {
+        Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         String tag = null;
         if (this.fragment.contactInfoModel.contactId == null) {

@@ -18,8 +18,9 @@ import dialer.model.NumberModel
 
 /**
  * Sheet that lets the user pick one of a contact's numbers and reports the choice through the
- * listener. The numbers are looked up by lookupKey; "set as default" also stores the choice as the
- * contact's primary number (contactId). Both keys are null for a number that is not saved.
+ * listener.
+ * The numbers are looked up by lookupKey; "set as default" also stores the choice as the contact's
+ * primary number (contactId). Both keys are null for a number that is not saved.
  */
 class ContactEditFragment(
     val title: String?,
@@ -78,8 +79,9 @@ class ContactEditFragment(
             dismiss()
         }
 
-        // "Set as default": the selected number is reported as "Just once" does, and is also
-        // stored as the contact's primary number, then the sheet closes.
+        // Dismiss when the secondary button is clicked
+        // ("Set as default": the selected number is reported as "Just once" does, and is also
+        // stored as the contact's primary number, then the sheet closes.)
         binding.secondaryButton.setOnClickListener {
             val number = adapter?.currentlySelectedNumber
             if (number != null) {

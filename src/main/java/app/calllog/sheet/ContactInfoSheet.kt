@@ -38,9 +38,12 @@ import kotlinx.coroutines.launch
  * contact's own color or a fixed background.
  */
 class ContactInfoSheet(
-    @JvmField val contactInfo: ContactInfoModel,
-    @JvmField val listener: Listener? = null,
-    @JvmField val avatarOnly: Boolean = true
+    @JvmField
+    val contactInfo: ContactInfoModel,
+    @JvmField
+    val listener: Listener? = null,
+    @JvmField
+    val avatarOnly: Boolean = true
 ) : BottomSheetDialogFragment(), ContactEditFragment.Listener, WhatsappMenuAdapter.WhatsappMenuListener {
 
     lateinit var binding: ContactItemBindingBase2
@@ -105,15 +108,17 @@ class ContactInfoSheet(
             }
         }
 
-        // Get details about primary and secondary numbers: SetupUiCoroutine looks them up, picks
-        // selectedNumber and starts the view steps on the main thread.
+        // Get details about primary and secondary numbers
+        // SetupUiCoroutine looks them up, picks selectedNumber and starts the view steps on the
+        // main thread.
         CoroutineScope(Dispatchers.IO + ExceptionLogger()).launch(
             block = SetupUiCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
 
         // The second argument selects the action inside each listener class, so the same value in
-        // the two classes means different actions: call_button dials, message_button sends an
-        // SMS and see_contact_button opens the contact screen.
+        // the two classes means different actions.
+        // call_button dials, message_button sends an SMS and see_contact_button opens the contact
+        // screen.
         binding.allNumbersLayout.setOnClickListener(CallLogOptionsClickListener(this, 0))
 
         binding.seeContactButton.setOnClickListener(CallLogContactClickListener(this, 1))
@@ -145,7 +150,7 @@ class ContactInfoSheet(
             // is taken while the sheet is still attached.
             GlobalScope.launch(
                 PrintingExceptionHandler(),
-                block = StartWhatsappVideoCallJob(contactInfo, requireContext(), whatsappModel, null)
+                block = StartWhatsappVideoCallJob(contactInfo, requireContext(), whatsappModel)
                         as suspend CoroutineScope.() -> Unit
             )
         }
@@ -155,7 +160,7 @@ class ContactInfoSheet(
         checkIfFragmentAttached {
             GlobalScope.launch(
                 StackTraceExceptionHandler(),
-                block = StartWhatsappVoiceCallJob(contactInfo, requireContext(), whatsappModel, null)
+                block = StartWhatsappVoiceCallJob(contactInfo, requireContext(), whatsappModel)
                         as suspend CoroutineScope.() -> Unit
             )
         }
@@ -165,7 +170,7 @@ class ContactInfoSheet(
         checkIfFragmentAttached {
             GlobalScope.launch(
                 LoggingExceptionHandler(),
-                block = OpenWhatsappContactJob(whatsappModel, requireContext(), null)
+                block = OpenWhatsappContactJob(whatsappModel, requireContext())
                         as suspend CoroutineScope.() -> Unit
             )
         }

@@ -23,6 +23,11 @@ public final class OpenWhatsappContactJob extends SuspendLambda implements Funct
     public final Context $context;
     public final WhatsappModel $whatsappModel;
 
+    // For Kotlin callers that hand the job to launch as its block: no continuation yet.
+    public OpenWhatsappContactJob(WhatsappModel whatsappModel, Context $context) {
+        this(whatsappModel, $context, null);
+    }
+
     public OpenWhatsappContactJob(WhatsappModel whatsappModel, Context $context, Continuation<? super OpenWhatsappContactJob> continuation) {
         super(2, (Continuation) continuation);
         this.$whatsappModel = whatsappModel;

@@ -25,6 +25,11 @@ public final class StartWhatsappVoiceCallJob extends SuspendLambda implements Fu
     public final Context $context;
     public final WhatsappModel $whatsappModel;
 
+    // For Kotlin callers that hand the job to launch as its block: no continuation yet.
+    public StartWhatsappVoiceCallJob(ContactInfoModel $contactInfo, Context $context, WhatsappModel $whatsappModel) {
+        this($contactInfo, $context, $whatsappModel, null);
+    }
+
     public StartWhatsappVoiceCallJob(ContactInfoModel $contactInfo, Context $context, WhatsappModel $whatsappModel, Continuation<? super StartWhatsappVoiceCallJob> continuation) {
         super(2, (Continuation) continuation);
         this.$contactInfo = $contactInfo;

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 class AllCallsCountTask(private val fragment:ReplyDraftFragment,private val callLogs: List<Any>) {
     suspend fun execute(){
         val filteredLogs2 = callLogs.filterIsInstance<CallLogInfoModel>()
-        // Stores the log count as totalCount, the number a full selection must reach for
+        // Stores the log count as selectedCount, the number a full selection must reach for
         // select-all to be ticked.
-        fragment.totalCount = filteredLogs2.size
+        fragment.selectedCount = filteredLogs2.size
         withContext(Dispatchers.Main){
-            fragment.adapter?.totalCount = fragment.totalCount
+            fragment.adapter?.totalCount = fragment.selectedCount
         }
     }
 

@@ -35,8 +35,10 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
 
     lateinit var binding: CallLogsBindingBase2    // Data binding for the fragment's layout
     var viewModel: CallLogsViewModel? = null      // ViewModel for managing call log data
+    @JvmField
     var adapter: CallLogAdapter? = null           // Adapter for the call logs RecyclerView
     var bottomSheet: CallLogBottomSheetFragment? = null  // Bottom sheet for the clicked call log
+    @JvmField
     var totalCount = 0
     var savedCount = 0
     val checkedChangeListener = CheckedChangeListener(3, this)
@@ -223,5 +225,8 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+        /** Read by ReloadActionThree; the value itself is unused. */
+        @JvmField
+        val INIT_FLAG = 0
     }
 }

@@ -35,7 +35,11 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
     lateinit var binding: CallLogsBindingBase2
     private var viewModel: CallLogsViewModel? = null
     private var detailsDialog: CallLogBottomSheetFragment? = null
+    @JvmField
     var adapter: CallLogAdapter? = null
+    /** The size of the last list CallLogsUpdateFour showed. */
+    @JvmField
+    var callLogCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,6 +157,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
         attachCheckListener()
     }
 
+    @JvmField
     var totalCount = 0
     private val selectAllListener: CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -169,5 +174,11 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
 
     private fun attachCheckListener() {
         binding.selectAllCheckBox.setOnCheckedChangeListener(selectAllListener)
+    }
+
+    companion object {
+        /** Read by ReloadActionTwo; the value itself is unused. */
+        @JvmField
+        val INIT_FLAG = 0
     }
 }

@@ -34,7 +34,11 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
     lateinit var binding: CallLogsBindingBase2
     private var callLogViewModel: CallLogsViewModel? = null
     private var detailsSheet: CallLogBottomSheetFragment? = null
+    @JvmField
     var callLogAdapter: CallLogAdapter? = null
+    /** The size of the last list CallLogsUpdateOne showed. */
+    @JvmField
+    var callLogCount = 0
     private var loadingCount = 0
     var totalCallLogCount = 0
     private val checkedChangeListener = CheckedChangeListener(2, this)

@@ -63,7 +63,11 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
     lateinit var binding: CallLogsBindingBase2
     private var viewModel: CallLogsViewModel? = null
     private var callDetailsSheet: CallLogBottomSheetFragment? = null
+    @JvmField
     var adapter: CallLogAdapter? = null
+    /** The size of the last list CallLogsUpdateThree showed. */
+    @JvmField
+    var callLogCount = 0
     var pendingCount = 0
     var missedCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,6 +212,9 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by ReloadActionOne; the value itself is unused. */
+        @JvmField
+        val INIT_FLAG = 0
     }
 
     private fun disableCheckListener() {

@@ -35,8 +35,13 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
     lateinit var binding: CallLogsBindingBase2
     var viewModel: CallLogsViewModel? = null
     private var bottomSheetDialog: CallLogBottomSheetFragment? = null
+    @JvmField
     var adapter: CallLogAdapter? = null
+    /** The size of the last list CallLogsUpdateTwo showed. */
+    @JvmField
+    var callLogCount = 0
     private var unusedCount = 0
+    @JvmField
     var totalCount: Int = 0
 
 
@@ -44,8 +49,8 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
         const val DEFAULT_SELECTION = 0
     }
     /**
-     * Checking selects the whole list and unchecking clears it, so code that sets the box must
-     * detach this listener first.
+     * Checking selects the whole list and unchecking clears it, so code that sets the box
+     * must detach this listener first.
      */
     private val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         CoroutineScope(Dispatchers.Main).launch {

@@ -43,10 +43,10 @@ public final class CallLogsUpdateOne extends Lambda<Object> implements Function1
                 (coroutineScope, continuation) -> new LoadCallLogsAction(this.fragment, list).load(continuation));
         // Set before the adapter is built, because its constructor takes the count: 3 entries give
         // an adapter created with 3. Each call replaces the old adapter with a new one.
-        int callLogCount = list.size();
+        this.fragment.callLogCount = list.size();
         CallLogsFragmentOne callLogsFragment = this.fragment;
-        callLogsFragment.setCallLogAdapter(new CallLogAdapter(callLogCount, callLogsFragment));
-        CallLogAdapter callLogAdapter = this.fragment.getCallLogAdapter();
+        callLogsFragment.callLogAdapter = new CallLogAdapter(callLogsFragment.callLogCount, callLogsFragment);
+        CallLogAdapter callLogAdapter = this.fragment.callLogAdapter;
         // The list reaches the differ only when the adapter has one.
         if (callLogAdapter != null) {
             AsyncListDiffer<Object> differ = callLogAdapter.differ;
@@ -64,7 +64,7 @@ public final class CallLogsUpdateOne extends Lambda<Object> implements Function1
             throw null;
         } else {
             RecyclerView adapterRecyclerView = callLogsBinding.callLogsRecyclerView;
-            adapterRecyclerView.setAdapter(callLogsFragment2.getCallLogAdapter());
+            adapterRecyclerView.setAdapter(callLogsFragment2.callLogAdapter);
 
             CallLogsBindingBase2 binding = this.fragment.binding;
             if (binding == null) {

@@ -43,10 +43,10 @@ public final class CallLogsUpdateThree extends Lambda<Object> implements Functio
                 (coroutineScope, continuation) -> new LoadCallLogsActionThree(this.fragment, list).load(continuation));
         // Set before the adapter is built, because its constructor takes the count: 3 entries give
         // an adapter created with 3. Each call replaces the old adapter.
-        int callLogCount = list.size();
+        this.fragment.callLogCount = list.size();
         CallLogsFragmentThree callLogsFragment = this.fragment;
-        callLogsFragment.setAdapter(new CallLogAdapter(callLogCount, callLogsFragment));
-        CallLogAdapter callLogAdapter = this.fragment.getAdapter();
+        callLogsFragment.adapter = new CallLogAdapter(callLogsFragment.callLogCount, callLogsFragment);
+        CallLogAdapter callLogAdapter = this.fragment.adapter;
         // The list reaches the differ only when the adapter has one.
         if (callLogAdapter != null) {
             AsyncListDiffer<Object> differ = callLogAdapter.differ;
@@ -64,7 +64,7 @@ public final class CallLogsUpdateThree extends Lambda<Object> implements Functio
             throw null;
         } else {
             RecyclerView adapterRecyclerView = callLogsBinding.callLogsRecyclerView;
-            adapterRecyclerView.setAdapter(callLogsFragment2.getAdapter());
+            adapterRecyclerView.setAdapter(callLogsFragment2.adapter);
 
             CallLogsBindingBase2 binding = this.fragment.binding;
             if (binding == null) {

@@ -43,10 +43,10 @@ public final class CallLogsUpdateTwo extends Lambda<Object> implements Function1
                 (coroutineScope, continuation) -> new LoadCallLogsActionTwo(this.fragment, list).load(continuation));
         // Set before the adapter is built, because its constructor takes the count: 3 entries give
         // an adapter created with 3. Each call replaces the old adapter.
-        int callLogCount = list.size();
+        this.fragment.callLogCount = list.size();
         CallLogsFragmentTwo callLogsFragment = this.fragment;
-        callLogsFragment.setAdapter(new CallLogAdapter(callLogCount, callLogsFragment));
-        CallLogAdapter callLogAdapter = this.fragment.getAdapter();
+        callLogsFragment.adapter = new CallLogAdapter(callLogsFragment.callLogCount, callLogsFragment);
+        CallLogAdapter callLogAdapter = this.fragment.adapter;
         // The list reaches the differ only when the adapter has one.
         if (callLogAdapter != null) {
             AsyncListDiffer<Object> differ = callLogAdapter.differ;
@@ -63,7 +63,7 @@ public final class CallLogsUpdateTwo extends Lambda<Object> implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            callLogsBinding.callLogsRecyclerView.setAdapter(callLogsFragment2.getAdapter());
+            callLogsBinding.callLogsRecyclerView.setAdapter(callLogsFragment2.adapter);
 
             CallLogsBindingBase2 binding = this.fragment.binding;
             if (binding == null) {

@@ -10,18 +10,18 @@ import com.veldavo.ui.fragments.TabFragments;
 
 import kotlin.Unit;
 
-public final class RecentsToggleTwo extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class RecentsToggleTwo extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public RecentsToggleTwo() {
         super(1);
     }
 
     @Override
-    public final Unit invoke(Boolean obj) {
+    public final Unit invoke(Object obj) {
         RecentsFragment recentsFragment;
-        // The flag is inverted: true hides the scroll-to-top control and false shows it. A null
-        // argument fails at the unboxing.
-        if (obj) {
+        // The flag is inverted: true hides the scroll-to-top control and false shows it. A null or
+        // non-Boolean argument fails at the cast.
+        if ((Boolean) obj) {
             recentsFragment = TabFragments.recentsFragment;
             // With no recents fragment registered nothing changes, but Unit is still returned.
             if (recentsFragment != null) {

@@ -36,6 +36,7 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
     lateinit var binding: CallLogsBindingBase2
     var viewModel: CallLogsViewModel? = null
     var bottomSheet: CallLogBottomSheetFragment? = null
+    @JvmField
     var adapter: CallLogAdapter? = null
 
     var totalCount = 0
@@ -83,7 +84,7 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
         binding.placeholderCallLogsRecyclerView.visibility = View.GONE
         binding.callLogsRecyclerView.visibility = View.VISIBLE
         binding.callLogsRecyclerView.adapter = adapter
-        // Counting runs on the IO dispatcher. AllCallsCountTask then sets totalCount, which
+        // Counting runs on the IO dispatcher. AllCallsCountTask then sets selectedCount, which
         // onSelectedCountChanged uses to decide when select-all is ticked.
         CoroutineScope(Dispatchers.IO).launch {
             AllCallsCountTask(this@ReplyDraftFragment, callLogs).execute()
@@ -162,9 +163,9 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
     @SuppressLint("SetTextI18n")
     override fun onSelectedCountChanged(count: Int) {
         binding.heading.text = "$count ${getString(R.string.selected)}"
-        // When the selected count equals totalCount, the whole list is selected and select-all
+        // When the selected count equals selectedCount, the whole list is selected and select-all
         // is ticked. Any other count unticks it if it was ticked.
-        if(count == totalCount){
+        if(count == selectedCount){
             disableCheckedListener()
             binding.selectAllCheckBox.isChecked = true
             enableCheckedListener()

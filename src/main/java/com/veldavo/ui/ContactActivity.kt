@@ -61,18 +61,26 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
     lateinit var binding: MainBinding
     lateinit var contactInfoModel: ContactInfoModel
-    @JvmField var numberModel: NumberModel? = null
-    @JvmField var contactGroup: ContactAllNumbersLookupModel? = null
-    @JvmField var sheetDialog: ContactBottomSheetFragment? = null
-    @JvmField var shareSheet: ContactEditFragment? = null
+    @JvmField
+    var numberModel: NumberModel? = null
+    @JvmField
+    var contactGroup: ContactAllNumbersLookupModel? = null
+    @JvmField
+    var sheetDialog: ContactBottomSheetFragment? = null
+    @JvmField
+    var shareSheet: ContactEditFragment? = null
     var observerJob: Job? = null
 
     lateinit var contactObserver: ContentObserver
     lateinit var blockedObserver: ContentObserver
-    @JvmField var blocked = false
+    @JvmField
+    var blocked = false
 
     companion object {
         const val zero = 0
+
+        // Read into an unused local at the start of each contact-screen listener action.
+        const val INIT_MARKER = 0
     }
 
     /**
@@ -86,8 +94,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     }
 
     /**
-     * Exactly one of the saved-contact (star and edit) and add-contact sections is visible at a
-     * time.
+     * Exactly one of the saved-contact and add-contact sections is visible at a time.
      */
     fun setContactLayout(hasContact: Boolean) {
         if (hasContact) {
@@ -443,7 +450,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             LoggingExceptionHandler(),
-            block = StartWhatsappVoiceCallJob(contactInfoModel, this@ContactActivity, whatsappModel, null)
+            block = StartWhatsappVoiceCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
                     as suspend CoroutineScope.() -> Unit
         )
     }
@@ -454,7 +461,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             StackTraceExceptionHandler(),
-            block = StartWhatsappVideoCallJob(contactInfoModel, this@ContactActivity, whatsappModel, null)
+            block = StartWhatsappVideoCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
                     as suspend CoroutineScope.() -> Unit
         )
     }
@@ -465,7 +472,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
         GlobalScope.launch(
             PrintingExceptionHandler(),
-            block = OpenWhatsappContactJob(whatsappModel, this@ContactActivity, null)
+            block = OpenWhatsappContactJob(whatsappModel, this@ContactActivity)
                     as suspend CoroutineScope.() -> Unit
         )
     }

@@ -43,7 +43,8 @@ public final class ContactListHandler extends Lambda implements Function1 {
 
       activity.binding.placeholderRecyclerView.setVisibility(View.GONE);
       // Hint and scroller setup happen only for a non-empty list. For example, 42 contacts give
-      // the hint "42 Contacts"; the letter headings in the list are not counted.
+      // the hint "42 Contacts".
+      // The letter headings in the list are not counted.
       if (itemAdapter.getItemCount() > 0) {
          int contactCount = 0;
          for (Object item : contactInfoList) {

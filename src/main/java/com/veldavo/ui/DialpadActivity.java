@@ -424,7 +424,8 @@ public final class DialpadActivity extends DialerBaseActivity implements Dialpad
 	 * Called with null on first load when the field is empty.
 	 */
 	public static void applySuggestion(DialpadActivity activity, DialpadContactListModel suggestion) {
-		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+		// On the main thread, so suggestions are applied in the order they come.
+		BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
 				(scope, continuation) -> new DialpadAdapterCoroutine(suggestion, activity).run(continuation));
 	}
 

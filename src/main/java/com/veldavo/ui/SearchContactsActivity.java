@@ -244,7 +244,7 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
                      throw null;
                   }
                   Intrinsics.checkNotNullExpressionValue(contacts, "it");
-                  // Keeps the first contact for each number and drops later ones, preserving order.
+                  // Keeps the first contact for each key and drops later ones, preserving order.
                   // For example, keys a, b, a give two contacts.
                   HashSet seenKeys = new HashSet<>();
                   ArrayList uniqueContacts = new ArrayList<>();

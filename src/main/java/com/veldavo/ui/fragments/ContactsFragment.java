@@ -204,8 +204,9 @@ public final class ContactsFragment extends Fragment implements ContactListAdapt
     }
 
     /**
-     * Called when the sheet reports its dismissal: saves the list position the same way
-     * onDestroyView does. It needs binding to be set, or it throws.
+     * Called when the sheet reports its dismissal.
+     * Saves the list position the same way onDestroyView does. It needs binding to be set, or it
+     * throws.
      */
     @Override
     public final void onDismiss() {

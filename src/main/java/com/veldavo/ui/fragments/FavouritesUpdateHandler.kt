@@ -16,13 +16,12 @@ class FavouritesUpdateHandler(
 ) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         // The parameter must be a List, or the cast throws.
-        @Suppress("UNCHECKED_CAST")
-        val list = param as List<CallLogInfoModel>
+        val list = param as List<*>
         // Contacts load on Dispatchers.Default, and failures go to ExceptionLogger.
         @Suppress("UNCHECKED_CAST")
         GlobalScope.launch(
             ExceptionLogger() + Dispatchers.Default,
-            block = ContactsLoader(list, fragment, favouriteMap, null) as suspend CoroutineScope.() -> Unit
+            block = ContactsLoader(list as List<CallLogInfoModel>, fragment, favouriteMap, null) as suspend CoroutineScope.() -> Unit
         )
         val recyclerView = fragment.binding.favouriteContactsRecyclerView
         // The cast throws if the animator is null or is not a SimpleItemAnimator.

@@ -69,8 +69,8 @@ class RecentsFragment : Fragment() {
         binding.thirdFab.setOnClickListener(RecentsClickListener2(this, 1))
         binding.primaryFab.setOnClickListener(RecentsClickListener(this, 2))
 
-        // A new launcher is registered every time the view is created. The recognised text opens
-        // the recents search with it typed in.
+        // A new launcher is registered every time the view is created.
+        // The recognised text opens the recents search with it typed in.
         val contract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val spokenText = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
             if (result.resultCode == Activity.RESULT_OK && spokenText != null) {

@@ -97,7 +97,7 @@ public class RecentsFragmentTest {
     private RecentsFragment openRecents() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> TabFragments.recentsFragment != null && TabFragments.replyDraftFragment != null
-                && TabFragments.replyDraftFragment.getAdapter() != null);
+                && TabFragments.replyDraftFragment.adapter != null);
         return TabFragments.recentsFragment;
     }
 
