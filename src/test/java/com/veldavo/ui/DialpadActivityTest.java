@@ -3,7 +3,6 @@ package com.veldavo.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -58,8 +57,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 
 /**
  * The dialpad screen as the app starts it (dialer role, contacts and call permissions), with two
- * seeded contacts. The activity is looked up by name: until DispatchingClickListener and
- * LongClickHandler are in the build it is kept out too, and these tests are skipped.
+ * seeded contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialpadActivityTest {
@@ -90,13 +88,7 @@ public class DialpadActivityTest {
 
     /** Starts the screen and waits for its first contact list (until then typing searches nothing). */
     private void start(Intent intent) {
-        Class<? extends Activity> screen = null;
-        try {
-            screen = Class.forName("com.veldavo.ui.DialpadActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("DialpadActivity is not in the build yet", false);
-        }
-        activity = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+        activity = Robolectric.buildActivity(DialpadActivity.class, intent.setClass(app, DialpadActivity.class)).setup().get();
         DialpadViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(DialpadViewModel.class);
         until(() -> model.allContacts.size() == 2);
     }
