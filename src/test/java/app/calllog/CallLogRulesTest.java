@@ -1,5 +1,7 @@
 package app.calllog;
 
+import com.veldavo.TestHost;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.provider.CallLog;
@@ -65,13 +67,13 @@ public class CallLogRulesTest {
         call("5550100", 3, now - 2000);
         call("5550101", 1, now - 1000);
         CallLogsViewModel viewModel = new CallLogsViewModel(resolver);
-        List<?> missed = SeededProvider.await((androidx.lifecycle.LiveData<List<Object>>) viewModel.missedCalls, l -> true);
+        List<?> missed = TestHost.await((androidx.lifecycle.LiveData<List<Object>>) viewModel.missedCalls, l -> true);
         assertEquals("5550100", ((CallLogInfoModel) missed.get(1)).number);
         assertEquals(2, missed.size());
 
         call("5550102", 3, now);
         resolver.notifyChange(CallLog.Calls.CONTENT_URI, null);
-        missed = SeededProvider.await((androidx.lifecycle.LiveData<List<Object>>) viewModel.missedCalls, l -> l.size() == 3);
+        missed = TestHost.await((androidx.lifecycle.LiveData<List<Object>>) viewModel.missedCalls, l -> l.size() == 3);
         assertEquals("5550102", ((CallLogInfoModel) missed.get(1)).number);
     }
 
@@ -85,7 +87,7 @@ public class CallLogRulesTest {
         call("5550103", 1, now - 2 * DAY);
         call("5550103", 1, now - 1000);
         FrequentlyContactedViewModel viewModel = new FrequentlyContactedViewModel(resolver);
-        List<CallLogInfoModel> calls = SeededProvider.await((androidx.lifecycle.LiveData<List<CallLogInfoModel>>) viewModel.calls, l -> true);
+        List<CallLogInfoModel> calls = TestHost.await((androidx.lifecycle.LiveData<List<CallLogInfoModel>>) viewModel.calls, l -> true);
 
         assertEquals(2, calls.size());
         assertEquals("5550103", calls.get(0).number);

@@ -1,5 +1,7 @@
 package app.calllog;
 
+import com.veldavo.TestHost;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.provider.ContactsContract;
@@ -57,11 +59,11 @@ public class ContactRulesTest {
         contact("Bob", 1);
         contact("Ann", 0);
         LiveData<List<?>> favourites = (LiveData<List<?>>) new FavouriteContactsViewModel(resolver).favourites;
-        assertEquals("Bob,", names(SeededProvider.await(favourites, l -> true)));
+        assertEquals("Bob,", names(TestHost.await(favourites, l -> true)));
 
         contact("Al", 1);
         resolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
-        assertEquals("Al,Bob,", names(SeededProvider.await(favourites, l -> l.size() == 2)));
+        assertEquals("Al,Bob,", names(TestHost.await(favourites, l -> l.size() == 2)));
     }
 
     @Test
@@ -71,7 +73,7 @@ public class ContactRulesTest {
         phone("3", "Bob", "555 0101");
         phone("4", "bea", "5550102");
         phone("5", "112 Emergency", "112");
-        List<?> items = SeededProvider.await((LiveData<List<?>>) new ContactsViewModel(resolver).contacts, l -> true);
+        List<?> items = TestHost.await((LiveData<List<?>>) new ContactsViewModel(resolver).contacts, l -> true);
 
         assertEquals("#,112 Emergency,A,Ann,B,Bob,bea,", names(items));
         assertEquals("+15550100", ((ContactInfoModel) items.get(3)).number);

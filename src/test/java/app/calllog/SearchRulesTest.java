@@ -1,5 +1,7 @@
 package app.calllog;
 
+import com.veldavo.TestHost;
+
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,11 +39,11 @@ public class SearchRulesTest {
         SearchContactsViewModel viewModel = new SearchContactsViewModel();
         viewModel.allContacts = Arrays.asList(contact("Ann Lee", "5550100"), contact("Joanne", "5550155"), contact("Bob", "5551234"));
         viewModel.fetchFilteredQuery("ann");
-        SearchContactInfoModel byName = SeededProvider.await((LiveData<SearchContactInfoModel>) viewModel.results, r -> r.query.equals("ann"));
+        SearchContactInfoModel byName = TestHost.await((LiveData<SearchContactInfoModel>) viewModel.results, r -> r.query.equals("ann"));
         assertEquals("Ann Lee,Joanne,", names(byName.contactInfoModelList));
 
         viewModel.fetchFilteredQuery("1234");
-        SearchContactInfoModel byNumber = SeededProvider.await((LiveData<SearchContactInfoModel>) viewModel.results, r -> r.query.equals("1234"));
+        SearchContactInfoModel byNumber = TestHost.await((LiveData<SearchContactInfoModel>) viewModel.results, r -> r.query.equals("1234"));
         assertEquals("Bob,", names(byNumber.contactInfoModelList));
     }
 
@@ -53,11 +55,11 @@ public class SearchRulesTest {
         CallLogInfoModel otherCall = new CallLogInfoModel("2", "5550199", "2", "2", "", 1, 0, null, null, null);
         viewModel.recentsSource = Arrays.asList(annCall, otherCall);
         viewModel.search(ApplicationProvider.getApplicationContext(), "lee");
-        SearchRecentsInfoModel byName = SeededProvider.await((LiveData<SearchRecentsInfoModel>) viewModel.recents, r -> r.query.equals("lee"));
+        SearchRecentsInfoModel byName = TestHost.await((LiveData<SearchRecentsInfoModel>) viewModel.recents, r -> r.query.equals("lee"));
         assertEquals(Arrays.asList(annCall), byName.callInfoModelList);
 
         viewModel.search(ApplicationProvider.getApplicationContext(), "0199");
-        SearchRecentsInfoModel byNumber = SeededProvider.await((LiveData<SearchRecentsInfoModel>) viewModel.recents, r -> r.query.equals("0199"));
+        SearchRecentsInfoModel byNumber = TestHost.await((LiveData<SearchRecentsInfoModel>) viewModel.recents, r -> r.query.equals("0199"));
         assertEquals(Arrays.asList(otherCall), byNumber.callInfoModelList);
     }
 

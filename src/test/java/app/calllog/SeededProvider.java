@@ -7,12 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import androidx.lifecycle.LiveData;
-
 import org.robolectric.Robolectric;
-
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test stand-in for the call log and contacts providers: one in-memory table per last path
@@ -26,19 +21,6 @@ public final class SeededProvider extends ContentProvider {
     public static void install() {
         Robolectric.setupContentProvider(SeededProvider.class, "call_log");
         Robolectric.setupContentProvider(SeededProvider.class, "com.android.contacts");
-    }
-
-    /** Waits, running the main looper, until data holds a value that passes check. */
-    public static <T> T await(LiveData<T> data, java.util.function.Predicate<T> check) throws InterruptedException {
-        data.observeForever(v -> { });
-        for (int i = 0; i < 500; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            T value = data.getValue();
-            if (value != null && check.test(value)) return value;
-            Thread.sleep(10);
-        }
-        fail("no value from " + data);
-        return null;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.calllog.sheet;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+import static com.veldavo.TestHost.startOnTab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -28,13 +30,10 @@ import com.veldavo.ui.fragments.ContactsFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.calllog.SeededProvider;
 import dialer.model.ContactInfoModel;
-
-import static com.veldavo.ui.fragments.ContactsFragmentTest.await;
 
 /** The contact sheet, opened from the contacts tab, for a contact with three numbers and WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +59,7 @@ public class ContactInfoSheetTest {
     @Before
     public void setUp() throws Exception {
         SeededProvider.install();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", 3).commit();
+        holdDialerRole(Manifest.permission.READ_CONTACTS);
         phone("555 0100", "2", 1, null);
         phone("555 0200", "3", 0, null);
         phone("555 0300", "1", 0, null);
@@ -76,7 +71,7 @@ public class ContactInfoSheetTest {
         voip.put("data1", "15550100@s.whatsapp.net");
         voip.put("has_phone_number", 0);
         app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, voip);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startOnTab(3);
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
                 if (fragment instanceof ContactsFragment) tab = (ContactsFragment) fragment;

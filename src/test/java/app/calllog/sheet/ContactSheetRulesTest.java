@@ -1,5 +1,7 @@
 package app.calllog.sheet;
 
+import static com.veldavo.TestHost.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +33,6 @@ import app.calllog.SeededProvider;
 import dialer.model.ContactInfoModel;
 import dialer.model.NumberModel;
 import dialer.model.WhatsappModel;
-
-import static com.veldavo.ui.fragments.ContactsFragmentTest.await;
 
 /** The branches under the contact sheets: one number, no primary, an unsaved number's WhatsApp rows. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,12 +1,13 @@
 package com.veldavo.call;
 
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,9 +41,7 @@ public class PlaceCallActivityTest {
     @Before
     public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
+        holdDialerRole();
         telecom = shadowOf(app.getSystemService(TelecomManager.class));
     }
 

@@ -1,11 +1,9 @@
 package com.veldavo.room;
 
+import static com.veldavo.TestHost.await;
+
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.List;
@@ -32,15 +30,6 @@ public class VeldavoDatabaseTest {
         thread.join();
     }
 
-    private static <T> T await(LiveData<T> live) throws InterruptedException {
-        live.observeForever(value -> { });
-        for (int i = 0; i < 1000 && live.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return live.getValue();
-    }
-
     @Test
     public void quickResponsesGetIdsAndCanBeEditedAndDeleted() throws InterruptedException {
         offMain(() -> {
@@ -49,7 +38,7 @@ public class VeldavoDatabaseTest {
             db.quickResponsesDao().update(new QuickResponsesEntity("Driving", 2));
             db.quickResponsesDao().delete(new QuickResponsesEntity("Call you later", 1));
         });
-        List<QuickResponsesEntity> all = await(db.quickResponsesDao().getAll());
+        List<QuickResponsesEntity> all = await(db.quickResponsesDao().getAll(), v -> true);
         assertEquals(List.of(new QuickResponsesEntity("Driving", 2)), all);
     }
 
@@ -61,6 +50,6 @@ public class VeldavoDatabaseTest {
             db.replyDao().insert(reply);
             db.replyDao().upsert(active);
         });
-        assertEquals(List.of(active), await(db.replyDao().getAllReplies()));
+        assertEquals(List.of(active), await(db.replyDao().getAllReplies(), v -> true));
     }
 }

@@ -1,5 +1,8 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.role.RoleManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -43,14 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowRoleManager;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The contact screen on a seeded contacts provider and blocked list: Ann (contact 7, lookup "ann")
@@ -71,9 +70,7 @@ public class ContactActivityTest {
     @Before
     public void setUp() {
         // Blocking needs the app to be the default dialer, as on a phone.
-        ShadowRoleManager roles = Shadow.extract(context.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_DIALER);
-        roles.addHeldRole(RoleManager.ROLE_DIALER);
+        holdDialerRole();
         SeededProvider.install();
         Robolectric.setupContentProvider(SeededProvider.class, BlockedNumberContract.AUTHORITY);
         ContentValues ann = new ContentValues();
@@ -109,19 +106,6 @@ public class ContactActivityTest {
             while (c.moveToNext()) numbers.add(c.getString(0));
         }
         return numbers;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("condition not met");
     }
 
     /** Opens the screen as the sheets and lists do, and waits for the number line. */

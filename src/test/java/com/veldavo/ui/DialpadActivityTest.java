@@ -1,5 +1,7 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -66,10 +67,7 @@ public class DialpadActivityTest {
 
     @Before
     public void setUp() {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
+        holdDialerRole(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
         SeededProvider.install();
         contact("1", "Anna Smith", "555-0100");
         contact("2", "Bob Jones", "555-0123");

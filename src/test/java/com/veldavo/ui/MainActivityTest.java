@@ -1,12 +1,13 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.holdDialerRole;
+import static com.veldavo.TestHost.startOnTab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
-import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,19 +26,12 @@ public class MainActivityTest {
 
     @Before
     public void defaultDialer() {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        Shadows.shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        Shadows.shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-    }
-
-    private void setDefaultTab(int tab) {
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", tab).commit();
+        holdDialerRole();
     }
 
     @Test
     public void theStartTabComesFromDefaultTab() {
-        setDefaultTab(3);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(3);
         assertEquals(R.id.navigation_contacts, activity.binding.bottomNav.getSelectedItemId());
         assertEquals(4, activity.binding.bottomNav.getMenu().size());
     }

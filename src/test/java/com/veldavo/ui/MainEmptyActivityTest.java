@@ -1,12 +1,13 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -57,10 +58,7 @@ public class MainEmptyActivityTest {
 
     @Test
     public void asDefaultDialerATelLinkOpensTheMainScreenWithItsNumber() {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE,
+        holdDialerRole(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE);

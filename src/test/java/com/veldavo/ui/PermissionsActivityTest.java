@@ -1,5 +1,7 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,9 +29,7 @@ public class PermissionsActivityTest {
 
     @Test
     public void withTheRoleAndTheOverlayStepOneAsksForThePermissions() {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
+        holdDialerRole();
         ShadowSettings.setCanDrawOverlays(true);
 
         PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class).setup().get();

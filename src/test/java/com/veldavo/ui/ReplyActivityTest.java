@@ -1,12 +1,14 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -21,7 +23,6 @@ import com.veldavo.room.VeldavoDatabase;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +42,7 @@ public class ReplyActivityTest {
 
     @Before
     public void open() {
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
+        holdDialerRole();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo());
         activity = Robolectric.buildActivity(ReplyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,14 +52,6 @@ public class ReplyActivityTest {
     public void close() {
         VeldavoDatabase.getInstance(app).close();
         VeldavoDatabase.INSTANCE = null;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean shows(View view, String text) {

@@ -1,5 +1,8 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -32,7 +34,6 @@ import app.adapters.ContactSearchAdapter;
 import app.calllog.SeededProvider;
 import app.calllog.sheet.ContactInfoSheet;
 
-import static com.veldavo.ui.fragments.ContactsFragmentTest.await;
 import static com.veldavo.ui.fragments.ContactsFragmentTest.phone;
 
 /** Contact search, started as the contacts tab starts it, over a seeded contacts provider. */
@@ -43,10 +44,7 @@ public class SearchContactsActivityTest {
     @Before
     public void setUp() {
         SeededProvider.install();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        holdDialerRole(Manifest.permission.READ_CONTACTS);
         phone("1", "Ann Lee", "555 0100");
         phone("2", "Joanna", "555 0177");
         phone("3", "Bob", "555 0101");

@@ -1,5 +1,7 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calllog.SeededProvider;
 
-import static com.veldavo.ui.fragments.ContactsFragmentTest.await;
 import static com.veldavo.ui.fragments.ContactsFragmentTest.phone;
 
 /** The contact picker: nothing in the app starts it yet, and a tap on a contact does nothing. */

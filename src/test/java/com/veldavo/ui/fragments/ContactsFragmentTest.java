@@ -1,5 +1,9 @@
 package com.veldavo.ui.fragments;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.defaultTab;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.role.RoleManager;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -33,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.function.BooleanSupplier;
-
 import app.calllog.SeededProvider;
 import app.calllog.sheet.ContactInfoSheet;
 import app.dialer.ui.AppBarStateListener;
@@ -48,10 +48,8 @@ public class ContactsFragmentTest {
     @Before
     public void setUp() {
         SeededProvider.install();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", 3).commit();
+        holdDialerRole();
+        defaultTab(3);
     }
 
     public static void phone(String contactId, String name, String number) {
@@ -63,14 +61,6 @@ public class ContactsFragmentTest {
         values.put("data1", number);
         values.put("data2", "2");
         ApplicationProvider.getApplicationContext().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
-    }
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static ContactsFragment contactsTab(MainActivity activity) {

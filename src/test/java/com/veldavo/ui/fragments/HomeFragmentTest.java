@@ -1,5 +1,9 @@
 package com.veldavo.ui.fragments;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+import static com.veldavo.TestHost.startOnTab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.role.RoleManager;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -37,13 +39,11 @@ import com.veldavo.ui.SettingsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.calllog.SeededProvider;
 import app.replies.HomeBindingObserver;
@@ -58,11 +58,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         SeededProvider.install();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", 1).commit();
+        holdDialerRole(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
     }
 
     private void contact(String id, String name, int starred, String number) {
@@ -85,14 +81,6 @@ public class HomeFragmentTest {
         values.put("type", "1");
         values.put("date", String.valueOf(date));
         app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static HomeFragment homeTab(MainActivity activity) {
@@ -120,7 +108,7 @@ public class HomeFragmentTest {
     @Test
     public void favouritesShowTheStarredContactsAndFollowChanges() throws Exception {
         contact("1", "Anna", 0, "5550100");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(1);
         HomeFragment home = homeTab(activity);
         // placeholders until the contacts are loaded, then the empty animation
         assertEquals(8, count(home.binding.placeholderFavouriteContactsRecyclerView));
@@ -153,7 +141,7 @@ public class HomeFragmentTest {
         call("5550100", now - DAY);
         call("5550101", now - 3 * DAY);
         call("5550101", now - DAY - 1000);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(1);
         HomeFragment home = homeTab(activity);
         RecyclerView list = home.binding.frequentlyContactedRecyclerView;
         await(() -> count(list) == 1 && list.getChildCount() == 1 && texts(list).contains("Bob"));
@@ -174,7 +162,7 @@ public class HomeFragmentTest {
             call("555010" + i, now - ages[i] - 1000);
             call("555010" + i, now - 9 * DAY);
         }
-        HomeFragment home = homeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        HomeFragment home = homeTab(startOnTab(1));
         RecyclerView list = home.binding.frequentlyContactedRecyclerView;
         await(() -> list.getChildCount() == 4 && texts(list).split("Last").length == 5);
 
@@ -188,7 +176,7 @@ public class HomeFragmentTest {
 
     @Test
     public void buttonsOpenSearchVoiceSearchSettingsAndTheDialpad() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(1);
         HomeFragment home = homeTab(activity);
         ShadowActivity shadow = shadowOf(activity);
 
@@ -213,7 +201,7 @@ public class HomeFragmentTest {
 
     @Test
     public void anUpdateIsOfferedDownloadedAndInstalledOnRestart() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(1);
         HomeFragment home = homeTab(activity);
         // Play on the host reports no update; a fake Play stands in for one
         assertEquals(View.GONE, home.binding.updateAvailableLayout.getVisibility());
@@ -243,7 +231,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aFailedUpdateShowsItsMessage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startOnTab(1);
         HomeFragment home = homeTab(activity);
         home.onActivityResult(108, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

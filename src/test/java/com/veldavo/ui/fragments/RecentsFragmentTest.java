@@ -1,5 +1,9 @@
 package com.veldavo.ui.fragments;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+import static com.veldavo.TestHost.startOnTab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.role.RoleManager;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -34,7 +36,6 @@ import com.veldavo.ui.SettingsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,11 +61,7 @@ public class RecentsFragmentTest {
     @Before
     public void setUp() {
         SeededProvider.install();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", 2).commit();
+        holdDialerRole(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
     }
 
     public static void call(String number, int type, long date, String duration) {
@@ -86,16 +83,8 @@ public class RecentsFragmentTest {
         ApplicationProvider.getApplicationContext().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
     }
 
-    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private RecentsFragment openRecents() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startOnTab(2);
         await(() -> TabFragments.recentsFragment != null && TabFragments.replyDraftFragment != null
                 && TabFragments.replyDraftFragment.adapter != null);
         return TabFragments.recentsFragment;

@@ -1,15 +1,16 @@
 package com.veldavo.ui.fragments;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+import static com.veldavo.TestHost.startOnTab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.role.RoleManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,7 +21,6 @@ import com.veldavo.room.VeldavoDatabase;
 import com.veldavo.ui.MainActivity;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,14 +47,6 @@ public class RepliesFragmentTest {
         VeldavoDatabase.INSTANCE = null;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static ReplyEntity replyInMinutes(long id, int minutes, String message) {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.MINUTE, minutes);
@@ -76,11 +68,8 @@ public class RepliesFragmentTest {
         });
         writer.start();
         writer.join();
-        RoleManager roles = app.getSystemService(RoleManager.class);
-        shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
-        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
-        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putInt("default_tab", 4).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        holdDialerRole();
+        MainActivity activity = startOnTab(4);
         RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
 
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);

@@ -1,5 +1,8 @@
 package com.veldavo.ui.settings;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.BlockedNumberContract;
 import android.view.View;
 
@@ -28,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockNumbersActivityTest {
@@ -70,14 +71,6 @@ public class BlockNumbersActivityTest {
         @Override public String getType(Uri uri) { return null; }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static BlockNumbersAdapter.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -88,7 +81,7 @@ public class BlockNumbersActivityTest {
     @Test
     public void listsBlockedNumbersWithNamesAndUnblockRemovesOne() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
-        SettingsScreensTest.holdDialerRole(context);
+        holdDialerRole();
         Robolectric.setupContentProvider(FakeProvider.class, BlockedNumberContract.AUTHORITY);
         Robolectric.setupContentProvider(FakeProvider.class, "com.android.contacts");
         FakeProvider.blocked.clear();

@@ -1,13 +1,14 @@
 package com.veldavo.ui.settings;
 
+import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import com.veldavo.ui.MainEmptyActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,14 +42,6 @@ public class QuickResponsesActivityTest {
         VeldavoDatabase.INSTANCE = null;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -68,7 +60,7 @@ public class QuickResponsesActivityTest {
 
     @Test
     public void responsesAreAddedEditedAndDeleted() throws Exception {
-        SettingsScreensTest.holdDialerRole(app);
+        holdDialerRole();
         Robolectric.buildActivity(MainEmptyActivity.class).setup();
         QuickResponsesActivity activity = Robolectric.buildActivity(QuickResponsesActivity.class).setup().get();
         RecyclerView list = activity.binding.quickResponseRecyclerView;

@@ -1,5 +1,7 @@
 package com.veldavo.ui.settings;
 
+import static com.veldavo.TestHost.holdDialerRole;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowRoleManager;
 
 /** The settings screens, each started as the app starts it, with the default-dialer role held. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +36,9 @@ public class SettingsScreensTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final SharedPreferences prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
 
-    /** Grants the dialer role that DialerBaseActivity asks for. */
-    static void holdDialerRole(Context context) {
-        ShadowRoleManager roles = Shadow.extract(context.getSystemService(RoleManager.class));
-        roles.addAvailableRole(RoleManager.ROLE_DIALER);
-        roles.addHeldRole(RoleManager.ROLE_DIALER);
-    }
-
     @Before
     public void setUp() {
-        holdDialerRole(context);
+        holdDialerRole();
     }
 
     @After
