@@ -1,7 +1,5 @@
 package app.animation;
 
-import ab.i_2;
-
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -10,15 +8,15 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapters.SelectedContact;
 import app.calllog.sheet.ContactEditFragment;
 import app.callcontrol.CallActionIds;
 import app.callcontrol.CallControlFragment;
 import app.calls.ui.QuickResponseFragment;
-import app.collections.ArrayConversions;
 import app.databinding.CallLogsBindingBase;
 import app.databinding.ContactPickerBinding;
 import app.textfield.ClearTextEndIcon;
@@ -41,8 +39,14 @@ import com.veldavo.ui.settings.CreditsActivity;
 import com.veldavo.ui.settings.QuickResponsesActivity;
 import com.veldavo.ui.settings.ThemeSettingsActivity;
 
+import com.bitvale.switcher.SwitcherX;
+
+import dialer.model.NumberModel;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener serves many screens. type picks the action, and target must be the type that
@@ -62,9 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ToggleSwitch toggle = (ToggleSwitch) this.target;
-                i_2.f("this$0", toggle);
-                toggle.setChecked(!toggle.checked, true);
+                SwitcherX toggle = (SwitcherX) this.target;
+                toggle.setChecked(!toggle.isChecked(), true);
                 return;
             case 2:
                 ClearTextEndIcon clearIcon = (ClearTextEndIcon) this.target;
@@ -86,9 +89,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 IncomingCallFloatingWidgetService service = (IncomingCallFloatingWidgetService) this.target;
-                int serviceInit = IncomingCallFloatingWidgetService.INIT_TRIGGER;
-                i_2.f("this$0", service);
-                p_2 current = InCallActivity.currentFragment;
+                int serviceInit = IncomingCallFloatingWidgetService.NONE;
+                Fragment current = InCallActivity.currentFragment;
                 Intent intent = InCallActivity.IntentFactory.createIntent(service);
                 // Starts the in-call screen from the floating widget service's context.
                 service.startActivity(intent);
@@ -96,43 +98,38 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 CallControlFragment controlFragment = (CallControlFragment) this.target;
                 int controlInit = CallControlFragment.NONE;
-                i_2.f("this$0", controlFragment);
-                Intent intent2 = new Intent(controlFragment.e0(), MainActivity.class);
+                Intent intent2 = new Intent(controlFragment.requireContext(), MainActivity.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                controlFragment.j0(intent2);
+                controlFragment.startActivity(intent2);
                 return;
             case 6:
                 CallActionIds actionFragment = (CallActionIds) this.target;
-                int actionInit = CallActionIds.INIT_TRIGGER;
-                i_2.f("this$0", actionFragment);
+                int actionInit = CallActionIds.NONE;
 
                 QuickResponseFragment smsSheet = new QuickResponseFragment();
                 // The new sheet is stored in responseSheet first and read back from there, so the
                 // fragment keeps a reference to the sheet it shows.
                 actionFragment.responseSheet = smsSheet;
 
-                f0_2 manager = actionFragment.w();
-                p_2 fragment = actionFragment.responseSheet;
-                i_2.c(fragment);
+                FragmentManager manager = actionFragment.getChildFragmentManager();
+                Fragment fragment = actionFragment.responseSheet;
+                Intrinsics.checkNotNull(fragment);
 
-                smsSheet.p0(manager, fragment.I);
+                smsSheet.show(manager, fragment.getTag());
                 return;
             case 7:
                 PermissionsActivity activity5 = (PermissionsActivity) this.target;
                 int permissionsInit = PermissionsActivity.NO_FLAGS;
-                i_2.f("this$0", activity5);
-                activity5.onPermissionButtonClick();
+                activity5.openOverlaySettings();
                 return;
             case 8:
                 SearchContactsActivity activity6 = (SearchContactsActivity) this.target;
                 int searchContactsInit = SearchContactsActivity.NO_FLAGS;
-                i_2.f("this$0", activity6);
                 ContactPickerBinding binging6 = activity6.binding;
 
-                // A missing binding calls i_2.j. If that returns, throw null ends the click with a
-                // NullPointerException.
+                // A missing binding throws UninitializedPropertyAccessException.
                 if (binging6 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -143,12 +140,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 SearchRecentsActivity activity7 = (SearchRecentsActivity) this.target;
-                int searchRecentsInit = SearchRecentsActivity.INITIAL_VALUE;
-                i_2.f("this$0", activity7);
                 CallLogsBindingBase binging7 = activity7.binding;
 
                 if (binging7 == null) {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -160,29 +155,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 10:
                 ContactEditFragment cefragment = (ContactEditFragment) this.target;
-                int editInit = ContactEditFragment.INIT_TRIGGER;
-                i_2.f("this$0", cefragment);
+                int editInit = ContactEditFragment.DEFAULT_SELECTION;
 
-                ContactEditFragment.NumbersAdapter b = cefragment.numbersAdapter;
-                SelectedContact selectedContact10 = cefragment.selectedContact;
-                i_2.c(selectedContact10);
+                // The number checked in the sheet's list.
+                SelectedContact b = cefragment.getAdapter();
 
-                // Moves the adapter's selection to the chosen number before c() is called on the
-                // adapter.
-                b.setSelectedPosition(selectedContact10.getPosition());
-                cefragment.numbersAdapter.c();
+                ContentResolver contentResolver = cefragment.requireContext().getContentResolver();
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
 
-                String[] e10 = new String[]{"+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
-                ArrayConversions.toList(e10);
+                NumberModel selectedContact11 = b.getCurrentlySelectedNumber();
+                Intrinsics.checkNotNull(selectedContact11);
 
-                ContentResolver contentResolver = cefragment.e0().getContentResolver();
-                i_2.e("requireContext().contentResolver", contentResolver);
-
-                SelectedContact selectedContact11 = cefragment.selectedContact;
-                i_2.c(selectedContact11);
-
-                String phoneNumber11 = selectedContact11.phoneNumber;
-                String contactId11 = cefragment.contactId;
+                String phoneNumber11 = selectedContact11.number;
+                String contactId11 = cefragment.getContactId();
 
                 // Marks the selected number as the contact's primary one
                 if (contactId11 != null && phoneNumber11 != null) {
@@ -205,83 +190,72 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // Runs whether or not the contact update was attempted.
-                cefragment.k0();
+                cefragment.dismiss();
                 return;
             case 11:
                 ContactsFragment cfragment = (ContactsFragment) this.target;
                 int contactsInit = ContactsFragment.DEFAULT_STATE;
 
-                i_2.f("this$0", cfragment);
                 // Opens the system editor for a new raw contact.
                 Intent intent11 = new Intent("android.intent.action.INSERT");
                 intent11.setType("vnd.android.cursor.dir/raw_contact");
 
-                cfragment.j0(intent11);
+                cfragment.startActivity(intent11);
                 return;
             case 12:
                 HomeFragment hfragment = (HomeFragment) this.target;
                 int homeInit = HomeFragment.NO_RESULT_CODE;
-                i_2.f("this$0", hfragment);
-                hfragment.j0(new Intent(hfragment.e0(), SearchContactsActivity.class));
+                hfragment.startActivity(new Intent(hfragment.requireContext(), SearchContactsActivity.class));
                 return;
             case 13:
                 // In this case the target is the activity-result launcher itself, not a fragment.
-                androidx.activity.result.c_2 voiceSearchLaunchForResult13 = (androidx.activity.result.c_2) this.target;
+                ActivityResultLauncher<Intent> voiceSearchLaunchForResult13 = (ActivityResultLauncher<Intent>) this.target;
                 int recentsInit = RecentsFragment.DEFAULT_TAB_INDEX;
-
-                i_2.f("$voiceSearchLaunchForResult", voiceSearchLaunchForResult13);
 
                 // Asks for free-form speech recognition. The recognised text comes back through
                 // the launcher's result callback.
                 Intent speech13 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 speech13.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                voiceSearchLaunchForResult13.a(speech13);
+                voiceSearchLaunchForResult13.launch(speech13);
                 return;
 
             case 14:
                 ReplyDraftFragment rfm = (ReplyDraftFragment) this.target;
-                int replyInit = ReplyDraftFragment.INIT_TRIGGER;
-                i_2.f("this$0", rfm);
-                rfm.l0();
+                int replyInit = ReplyDraftFragment.INITIAL_COUNT;
+                rfm.onBackButtonClicked();
                 return;
             case 15:
                 CallLogsFragmentFour rfm2 = (CallLogsFragmentFour) this.target;
-                int logsFourInit = CallLogsFragmentFour.INIT_TRIGGER;
-                i_2.f("this$0", rfm2);
-                rfm2.l0();
+                int logsFourInit = CallLogsFragmentFour.INIT_FLAG;
+                rfm2.onBackButtonClicked();
                 return;
             case 16:
                 CallLogsFragmentFive rfm3 = (CallLogsFragmentFive) this.target;
-                int logsFiveInit = CallLogsFragmentFive.INIT_TRIGGER;
-                i_2.f("this$0", rfm3);
-                rfm3.l0();
+                int logsFiveInit = CallLogsFragmentFive.DEFAULT_VALUE;
+                rfm3.exitSelectionMode();
                 return;
 
             case 17:
                 BlockNumbersActivity qr17 = (BlockNumbersActivity) this.target;
                 int def_s17 = BlockNumbersActivity.DEFAULT_FLAGS;
-                i_2.f("this$0", qr17);
-                qr17.q.b();
+                qr17.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 CreditsActivity qr18 = (CreditsActivity) this.target;
                 List<Object> list_creds18 = CreditsActivity.credits;
-                i_2.f("this$0", qr18);
-                qr18.q.b();
+                qr18.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 19:
                 QuickResponsesActivity qr19 = (QuickResponsesActivity) this.target;
                 int i_def19 = QuickResponsesActivity.INITIAL_INDEX;
-                i_2.f("this$0", qr19);
-                qr19.q.b();
+                qr19.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Catches every type not handled above, so an unexpected type paired with another
             // target fails at this cast.
             default:
                 ThemeSettingsActivity settingActivity = (ThemeSettingsActivity) this.target;
                 int i20 = ThemeSettingsActivity.INIT_TRIGGER;
-                i_2.f("this$0", settingActivity);
-                settingActivity.q.b();
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.veldavo.R;
 import app.call.controls.CallControlListener;
 import app.call.controls.DialpadListener;
 import app.call.presenter.InCallPresenter;
-import app.calls.ui.QuickResponseFragment;
+import app.animation.ClickHandler;
 import app.databinding.IncomingCallBindingBase;
 import app.dialer.ui.ContactHelper;
 import dialer.model.ContactInfoModel;
@@ -53,12 +53,8 @@ public final class CallActionIds extends Fragment {
         binding.hdIcon.setVisibility(presenter != null && presenter.isEmergency() ? View.VISIBLE : View.GONE);
         binding.declineButton.setOnClickListener(new CallControlListener(10));
         binding.acceptSlideButton.setOnClickListener(new DialpadListener(8));
-        binding.rejectCallMessageButton.setOnClickListener(view -> {
-            // Reject with a message: the sheet of quick responses.
-            QuickResponseFragment smsSheet = new QuickResponseFragment();
-            responseSheet = smsSheet;
-            smsSheet.show(getChildFragmentManager(), responseSheet.getTag());
-        });
+        // Reject with a message: the sheet of quick responses.
+        binding.rejectCallMessageButton.setOnClickListener(new ClickHandler(6, this));
         return binding.getRoot();
     }
 }

@@ -21,13 +21,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import android.content.Intent
+import app.animation.ClickHandler
 import app.call.controls.CallControlListener
 import app.call.controls.DialpadListener
 import app.call.presenter.AudioRouteManager
 import app.call.presenter.InCallPresenter
 import app.databinding.ActiveCallBinding
-import com.veldavo.ui.MainActivity
 import holders.AudioControllerHolder
 import holders.PresenterHolder
 
@@ -89,12 +88,9 @@ class CallControlFragment : Fragment(), InCallPresenter.CallStateListener,
 			container,
 			false
 		)
-		binding.addCallIcon.setOnClickListener {
-			// Add call: the dialer's main screen, in its own task.
-			val intent = Intent(requireContext(), MainActivity::class.java)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-			startActivity(intent)
-		}
+		binding.addCallIcon.setOnClickListener(
+			ClickHandler(5, this)
+		)
 		// Draws the initial controls when a call state already exists; without an audio state,
 		// nothing changes yet.
 		PresenterHolder.presenter?.getCallState()?.let {

@@ -1,15 +1,14 @@
 package app.calllog.sheet
 
-import android.content.ContentProviderOperation
 import android.content.ContentResolver
 import android.os.Bundle
-import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.SelectedContact
+import app.animation.ClickHandler
 import app.databinding.ButtonListBaseBinding
 import app.dialer.ui.CallContactLookup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -80,24 +79,11 @@ class ContactEditFragment(
         }
 
         // Dismiss when the secondary button is clicked
-        // ("Set as default": the selected number is reported as "Just once" does, and is also
-        // stored as the contact's primary number, then the sheet closes.)
+        // ("Set as default": the selected number is reported as "Just once" does; ClickHandler
+        // then stores it as the contact's primary number and closes the sheet.)
         binding.secondaryButton.setOnClickListener {
-            val number = adapter?.currentlySelectedNumber
-            if (number != null) {
-                listener.onNumberSelected(number)
-                if (contactId != null && number.number != null) {
-                    val ops = arrayListOf(
-                        ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                            .withSelection("contact_id=? AND data1=?", arrayOf(contactId, number.number))
-                            .withValue("is_super_primary", "1")
-                            .withValue("is_primary", "1")
-                            .build()
-                    )
-                    contentResolver.applyBatch("com.android.contacts", ops)
-                }
-            }
-            dismiss()
+            adapter?.currentlySelectedNumber?.let { number -> listener.onNumberSelected(number) }
+            ClickHandler(10, this).onClick(it)
         }
         return binding.root
     }

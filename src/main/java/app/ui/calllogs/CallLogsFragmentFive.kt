@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CallLogAdapter
 import app.adapters.PlaceholderAdapter3
+import app.animation.ClickHandler
 import app.calllog.CallLogsViewModel
 import app.calllog.CallLogsViewModelFactory
 import app.calllog.sheet.CallLogBottomSheetFragment
@@ -86,7 +87,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
         viewModel?.receivedCalls?.observe(
             requireActivity(), Observer(OnReceivedCallsChanged(this))
         )
-        binding.backButton.setOnClickListener { exitSelectionMode() }
+        binding.backButton.setOnClickListener(ClickHandler(16, this))
         attachCheckListener()
         return binding.root
     }

@@ -130,7 +130,7 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
         }
     }
 
-    private fun onBackButtonClicked() {
+    fun onBackButtonClicked() {
         binding.toolBar.visibility = View.GONE
         TabFragments.recentsFragment?.enableSwipe()
         TabFragments.recentsFragment?.showProgress()

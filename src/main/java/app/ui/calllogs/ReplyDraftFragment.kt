@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldavo.R
 import app.adapters.CallLogAdapter
 import app.adapters.PlaceholderAdapter3
+import app.animation.ClickHandler
 import app.calllog.CallLogsViewModel
 import app.calllog.CallLogsViewModelFactory
 import app.calllog.sheet.CallLogBottomSheetFragment
@@ -72,7 +73,7 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
         // The observer is tied to the activity's lifecycle, so updates keep arriving as long as
         // the activity is started.
         viewModel?.allCalls?.observe(requireActivity(), LiveDataObserver(this::callLogListener))
-        binding.backButton.setOnClickListener { onBackButtonClicked() }
+        binding.backButton.setOnClickListener(ClickHandler(14, this))
         enableCheckedListener()
         return binding.root
     }

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldavo.R;
 
+import app.animation.ClickHandler;
 import app.contact.PermissionsClickListener;
 import app.contact.PermissionsDisableViewsCoroutine;
 import app.contact.PermissionsEnableViewsCoroutine;
@@ -102,8 +103,7 @@ public final class PermissionsActivity extends AppCompatActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      // As ClickHandler(7), which stays out of the build until its other screens compile.
-      viewDataBinding2.dialpadLayout.setOnClickListener(view -> this.openOverlaySettings());
+      viewDataBinding2.dialpadLayout.setOnClickListener(new ClickHandler(7, this));
       viewDataBinding2 = this.binding;
       if(viewDataBinding2 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

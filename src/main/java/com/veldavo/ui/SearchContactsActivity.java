@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.ContactSearchAdapter;
+import app.animation.ClickHandler;
 import app.calllog.AllContactsViewModel;
 import app.calllog.AllContactsViewModelFactory;
 import app.calllog.SearchContactsViewModel;
@@ -428,11 +429,6 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.closeButton.setOnClickListener(v -> {
-         Editable fieldText = this.binding.searchEditText.getText();
-         if (fieldText != null) {
-            fieldText.clear();
-         }
-      });
+      binding.closeButton.setOnClickListener(new ClickHandler(8, this));
    }
 }

@@ -23,6 +23,7 @@ import com.veldavo.R;
 import app.adapters.RecentSearchAdapter;
 import app.calllog.sheet.CallLogBottomSheetFragment;
 import app.databinding.CallLogsBindingBase;
+import app.animation.ClickHandler;
 import dialer.model.CallLogInfoModel;
 import dialer.model.ContactInfoModel;
 import dialer.model.SearchRecentsInfoModel;
@@ -194,12 +195,7 @@ public final class SearchRecentsActivity extends AppCompatActivity implements Re
         binding.voiceSearchButton.setOnClickListener(v -> voiceSearchLauncher.launch(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
 
-        // Clearing the box runs the text watcher, which empties the list.
-        binding.clearAllButton.setOnClickListener(v -> {
-            if (binding.searchEditText.getText() != null) {
-                binding.searchEditText.getText().clear();
-            }
-        });
+        binding.clearAllButton.setOnClickListener(new ClickHandler(9, this));
     }
 
     /**

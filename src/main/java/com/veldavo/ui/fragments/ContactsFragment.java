@@ -3,7 +3,6 @@ package com.veldavo.ui.fragments;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ContactListAdapter;
 import app.adapters.PlaceholderAdapter;
+import app.animation.ClickHandler;
 import app.calllog.ContactsViewModel;
 import app.calllog.ResolverViewModelFactory;
 import app.calllog.sheet.ContactInfoSheet;
@@ -108,12 +108,7 @@ public final class ContactsFragment extends Fragment implements ContactListAdapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // add_contact_button opens the system editor for a new raw contact.
-        binding4.actionButton.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.INSERT");
-            intent.setType("vnd.android.cursor.dir/raw_contact");
-            startActivity(intent);
-        });
+        binding4.backButton.setOnClickListener(new ClickHandler(11, this));
         ListScreenBindingBase binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,9 +129,7 @@ public final class ContactsFragment extends Fragment implements ContactListAdapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // mic_button asks for READ_CONTACTS. (The first commit had the permission request on
-        // add_contact_button and the new-contact editor on mic_button.)
-        binding6.backButton.setOnClickListener(v -> launcher.launch("android.permission.READ_CONTACTS"));
+        binding6.actionButton.setOnClickListener(v -> launcher.launch("android.permission.READ_CONTACTS"));
         ViewDataBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.animation.ClickHandler;
+
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -151,7 +153,7 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
             }
         }
         binding.settingsButton.setOnClickListener(new HomeClickListener(this, 0));
-        binding.searchBox.setOnClickListener(v -> startActivity(new Intent(requireContext(), SearchContactsActivity.class)));
+        binding.searchBox.setOnClickListener(new ClickHandler(12, this));
         binding.dialpadButton.setOnClickListener(new HomeClickListener(this, 1));
         ActivityResultContracts.StartActivityForResult cr = new ActivityResultContracts.StartActivityForResult();
         // The recognised words open the contact search with them as its query.

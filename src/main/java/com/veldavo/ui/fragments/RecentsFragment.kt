@@ -1,6 +1,7 @@
 package com.veldavo.ui.fragments
 
 import app.adapters.CallLogTabsAdapter
+import app.animation.ClickHandler
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -77,10 +78,7 @@ class RecentsFragment : Fragment() {
                 startActivity(Intent(requireContext(), SearchRecentsActivity::class.java).putExtra("spokenText", spokenText))
             }
         }
-        // Asks for free-form speech recognition; the text comes back to the launcher above.
-        binding.backButton.setOnClickListener {
-            contract.launch(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM))
-        }
+        binding.backButton.setOnClickListener(ClickHandler(13, contract))
 
         return binding.root
     }
@@ -127,6 +125,7 @@ class RecentsFragment : Fragment() {
     }
 
     companion object {
+        @JvmField
         val DEFAULT_TAB_INDEX = 0
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BlockNumbersAdapter;
+import app.animation.ClickHandler;
 import app.calllog.BlockNumbersViewModel;
 import app.calllog.BlockNumbersViewModelFactory;
 import app.databinding.ListBindingBase;
@@ -64,7 +65,7 @@ public final class BlockNumbersActivity extends DialerBaseActivity implements Bl
         // Initialize view binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_block_numbers);
 
-        binding.actionButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.actionButton.setOnClickListener(new ClickHandler(17, this));
 
         // View model binding
         if (DialerUtils.isDefaultDialer(this)) {

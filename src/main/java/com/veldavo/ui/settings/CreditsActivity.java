@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapters.CreditsAdapter;
+import app.animation.ClickHandler;
 import app.databinding.RecyclerScreenBindingBase;
 import com.veldavo.DialerBaseActivity;
 import com.veldavo.R;
@@ -54,7 +55,7 @@ public final class CreditsActivity extends DialerBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credits);
 
         // Binding OnClickListener's
-        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.backButton.setOnClickListener(new ClickHandler(18, this));
 
         // Loading Adapter
         binding.recyclerView.setAdapter(new CreditsAdapter(credits.size(), credits));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 
+import app.animation.ClickHandler;
 import app.databinding.ThemeSettingsBindingBase;
 import app.dialer.ui.TabPreferences;
 import app.settings.listeners.ThemeModeClickListener;
@@ -33,7 +34,8 @@ public final class ThemeSettingsActivity extends DialerBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_theme_settings);
         appSettings = new TabPreferences(this);
 
-        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        // Kind 1 is ClickHandler's default branch, which goes back.
+        binding.backButton.setOnClickListener(new ClickHandler(1, this));
 
         // Exactly one button shows the stored choice. Values other than 0, 1 or 2 check none.
         int themeMode = appSettings.prefs.getInt("day_night_mode", 2);

@@ -129,7 +129,7 @@ public class ContactsFragmentTest {
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         tab.binding.titleText.performClick();
         assertEquals(SearchContactsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        tab.binding.actionButton.performClick();
+        tab.binding.backButton.performClick();
         Intent insert = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, insert.getType());
@@ -143,7 +143,7 @@ public class ContactsFragmentTest {
         assertEquals(null, tab.viewModel);
         assertEquals(View.GONE, tab.binding.fastScrollerView.getVisibility());
 
-        tab.binding.backButton.performClick();
+        tab.binding.actionButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
