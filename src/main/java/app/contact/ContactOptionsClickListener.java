@@ -292,8 +292,8 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                     popupMenu.setOnMenuItemClickListener(new ContactMenuItemListener(activity, 1));
                     popupMenu.inflate(R.menu.contact_share_menu);
                     popupMenu.show();
-                }
-                else {
+                    }
+                    else {
                     final ContactInfoModel contactInfoModel2 = activity.contactInfoModel;
                     if(contactInfoModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactInfoModel");

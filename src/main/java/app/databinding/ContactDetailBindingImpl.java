@@ -97,7 +97,7 @@ public final class ContactDetailBindingImpl extends MainBinding {
          (AppCompatImageButton) os[4], // menu_button
          (AppCompatImageButton) os[10], // message_button
          (RecyclerView) os[17], // other_numbers_recycler_view
-         // Slot 0 has no entry in viewIdIndexes; mapBindings fills it from the root view itself.
+      // Slot 0 has no entry in viewIdIndexes; mapBindings fills it from the root view itself.
          (CoordinatorLayout) os[0],
          (AppCompatImageButton) os[27], // pen_icon
          (RecyclerView) os[16], // place_holder_other_numbers_recycler_view

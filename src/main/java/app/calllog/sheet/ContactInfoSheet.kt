@@ -113,7 +113,7 @@ class ContactInfoSheet(
         // main thread.
         CoroutineScope(Dispatchers.IO + ExceptionLogger()).launch(
             block = SetupUiCoroutine(this, null) as suspend CoroutineScope.() -> Unit
-        )
+            )
 
         // The second argument selects the action inside each listener class, so the same value in
         // the two classes means different actions.

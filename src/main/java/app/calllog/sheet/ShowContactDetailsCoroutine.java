@@ -76,7 +76,7 @@ public final class ShowContactDetailsCoroutine extends SuspendLambda implements 
 
       TextView primaryNumber = primaryBinding.primaryNumber;
       StringBuilder builder = new StringBuilder();
-            Context context = this.fragment.requireContext();
+      Context context = this.fragment.requireContext();
       NumberModel selected = this.fragment.selectedNumber;
       StringBuilder label = builder.append(ContactHelper.getPhoneTypeLabel(context, selected != null ? selected.type : null)).append(", ");
       NumberModel shown = this.fragment.selectedNumber;

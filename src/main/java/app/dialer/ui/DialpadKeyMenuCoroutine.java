@@ -52,7 +52,7 @@ public final class DialpadKeyMenuCoroutine extends SuspendLambda implements Func
         popupMenu.inflate(R.menu.dialpad_key_menu);
         // If the popup is already open it is left alone, so a repeated trigger never opens a
         // second one.
-        // A popup without an anchor cannot be positioned, so this throws instead of showing.
+            // A popup without an anchor cannot be positioned, so this throws instead of showing.
         popupMenu.show();
         return Unit.INSTANCE;
     }
