@@ -35,7 +35,7 @@ public final class DialpadViewModel extends ViewModel {
     public volatile String latestQuery;
     public final MutableLiveData<DialpadContactListModel> _results = new MutableLiveData<>();
     public final MutableLiveData results = _results;
-    public List<ContactInfoModel> allContacts = CollectionsKt.emptyList();
+    public volatile List<ContactInfoModel> allContacts = CollectionsKt.emptyList();
 
     /**
      * Cancels the previous search and filters allContacts for query on the default dispatcher. An

@@ -58,6 +58,8 @@ public final class DialpadDedupCoroutine extends SuspendLambda implements Functi
 
       DialpadViewModel viewModel = this.activity.viewModel;
       viewModel.allContacts = distinct;
+      // The text in the field may have been searched before the contacts arrived: search it again.
+      this.activity.runOnUiThread(() -> viewModel.fetchFilteredQuery(String.valueOf(this.activity.binding.includedBinding.messageInput.getText())));
       return Unit.INSTANCE;
    }
 }
