@@ -70,9 +70,9 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
         val manager = binding.callLogsRecyclerView.layoutManager as LinearLayoutManager
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
         binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleOne.INSTANCE))
-        // The observer is tied to the activity's lifecycle, so updates keep arriving as long as
-        // the activity is started.
-        viewModel?.allCalls?.observe(requireActivity(), LiveDataObserver(this::callLogListener))
+        // The observer is tied to this view's lifecycle, so each new view of the page is given the
+        // list and updates keep arriving while it is shown.
+        viewModel?.allCalls?.observe(viewLifecycleOwner, LiveDataObserver(this::callLogListener))
         binding.backButton.setOnClickListener(ClickHandler(14, this))
         enableCheckedListener()
         return binding.root

@@ -478,7 +478,8 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     }
 
     override fun onNumberSelected(contactNumberModel: NumberModel) {
-
+        numberModel = contactNumberModel
+        binding.captionText.text = "${ContactHelper.getPhoneTypeLabel(this, contactNumberModel.type)}, ${contactNumberModel.number}"
     }
 
     fun updateContactHeader() {

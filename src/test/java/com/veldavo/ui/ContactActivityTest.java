@@ -218,6 +218,14 @@ public class ContactActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.shareSheet.isAdded());
         assertTrue(activity.getSupportFragmentManager().getFragments().contains(activity.shareSheet));
+
+        // the work number, just once: the number line shows it and the call button calls it
+        activity.shareSheet.binding.itemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.shareSheet.binding.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Work, 222", binding.captionText.getText().toString());
+        binding.fourthButton.performClick();
+        assertEquals("tel:222", started().getData().toString());
     }
 
     @Test

@@ -149,10 +149,13 @@ public class RecentsFragmentTest {
         assertEquals("Yesterday|5550101", rows(page(tab, 1).callLogsRecyclerView, "Yesterday\\|5550101"));
         CallLogsBindingBase2 blocked = page(tab, 5);
         assertEquals(View.VISIBLE, blocked.emptyAnimationLayout.getVisibility());
+        list = rows(page(tab, 0).callLogsRecyclerView, expected); // All again, its view made anew
+        assertTrue(list, list.matches(expected));
 
         // a new call, then a contact saved for a number, reload the pages
         call("5550103", 3, now, "0");
         app.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+        assertTrue(rows(page(tab, 0).callLogsRecyclerView, "Today\\|5550103\\|.*").startsWith("Today|5550103|"));
         assertEquals("Today|5550103|Yesterday|5550101", rows(page(tab, 1).callLogsRecyclerView, "Today\\|5550103\\|Yesterday\\|5550101"));
         phone("7", "Ann", "5550101");
         app.getContentResolver().notifyChange(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null);
