@@ -32,7 +32,7 @@ public final class ReplyDaoImpl implements ReplyDao {
     this.__insertionAdapterOfReplyEntity = new EntityInsertionAdapter<ReplyEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `reply` (`id`,`hour`,`minute`,`replyMessage`,`replyTo`,`volume`,`vibrate`,`ringLoudly`,`sendAfter`,`replyOnce`,`rejectCalls`,`isActive`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `reply` (`id`,`hour`,`minute`,`replyMessage`,`replyTo`,`volume`,`vibrate`,`ringLoudly`,`sendAfter`,`replyOnce`,`rejectCalls`,`pickedNumbers`,`isActive`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -43,7 +43,7 @@ public final class ReplyDaoImpl implements ReplyDao {
     this.__insertionAdapterOfReplyEntity_1 = new EntityInsertionAdapter<ReplyEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `reply` (`id`,`hour`,`minute`,`replyMessage`,`replyTo`,`volume`,`vibrate`,`ringLoudly`,`sendAfter`,`replyOnce`,`rejectCalls`,`isActive`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `reply` (`id`,`hour`,`minute`,`replyMessage`,`replyTo`,`volume`,`vibrate`,`ringLoudly`,`sendAfter`,`replyOnce`,`rejectCalls`,`pickedNumbers`,`isActive`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -65,7 +65,8 @@ public final class ReplyDaoImpl implements ReplyDao {
     stmt.bindLong(9, value.sendAfter);
     stmt.bindLong(10, value.replyOnce ? 1 : 0);
     stmt.bindLong(11, value.rejectCalls ? 1 : 0);
-    stmt.bindLong(12, value.isActive ? 1 : 0);
+    stmt.bindString(12, value.pickedNumbers);
+    stmt.bindLong(13, value.isActive ? 1 : 0);
   }
 
   @Override
@@ -112,6 +113,7 @@ public final class ReplyDaoImpl implements ReplyDao {
           final int _cursorIndexOfSendAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "sendAfter");
           final int _cursorIndexOfReplyOnce = CursorUtil.getColumnIndexOrThrow(_cursor, "replyOnce");
           final int _cursorIndexOfRejectCalls = CursorUtil.getColumnIndexOrThrow(_cursor, "rejectCalls");
+          final int _cursorIndexOfPickedNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "pickedNumbers");
           final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
           final List<ReplyEntity> _result = new ArrayList<ReplyEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -127,6 +129,7 @@ public final class ReplyDaoImpl implements ReplyDao {
                 _cursor.getInt(_cursorIndexOfSendAfter),
                 _cursor.getInt(_cursorIndexOfReplyOnce) != 0,
                 _cursor.getInt(_cursorIndexOfRejectCalls) != 0,
+                _cursor.getString(_cursorIndexOfPickedNumbers),
                 _cursor.getInt(_cursorIndexOfIsActive) != 0);
             _result.add(_item);
           }

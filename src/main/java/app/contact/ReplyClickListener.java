@@ -1,5 +1,6 @@
 package app.contact;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -8,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.veldavo.R;
 import com.veldavo.ui.ReplyActivity;
+import com.veldavo.ui.SelectContactActivity;
 
 import app.databinding.SettingsBindingBase;
 
@@ -67,6 +69,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                     ConstraintLayout constraintLayout2 = settingsBindingBase2.durationLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.selectedContactsButton");
                     replyActivity3.updateRadioGroup(constraintLayout2);
+                    replyActivity3.pickContact.launch(new Intent(replyActivity3, SelectContactActivity.class));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,10 +1,12 @@
 package app.contact;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veldavo.ui.ReplyActivity;
+import com.veldavo.ui.SelectContactActivity;
 
 import app.databinding.SettingsBindingBase;
 
@@ -50,6 +52,7 @@ public final class ReplyContactsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.exceptContactsButton");
                     // A null binding throws before the radio button changes.
                     replyActivity2.updateRadioGroup(constraintLayout2);
+                    replyActivity2.pickContact.launch(new Intent(replyActivity2, SelectContactActivity.class));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

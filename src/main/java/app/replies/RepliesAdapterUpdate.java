@@ -66,7 +66,7 @@ public final class RepliesAdapterUpdate extends SuspendLambda implements Functio
             // This copies every field of the running reply except the last, which is forced to
             // true. The service's own entity is left unchanged.
             List list = CollectionsKt.listOf(new ReplyEntity
-                    (alarmEntity.id, alarmEntity.hour, alarmEntity.minute, alarmEntity.message, alarmEntity.replyTo, alarmEntity.volume, alarmEntity.vibrate, alarmEntity.ringLoudly, alarmEntity.sendAfter, alarmEntity.replyOnce, alarmEntity.rejectCalls, true));
+                    (alarmEntity.id, alarmEntity.hour, alarmEntity.minute, alarmEntity.message, alarmEntity.replyTo, alarmEntity.volume, alarmEntity.vibrate, alarmEntity.ringLoudly, alarmEntity.sendAfter, alarmEntity.replyOnce, alarmEntity.rejectCalls, alarmEntity.pickedNumbers, true));
             asyncListDiffer.submitList(CollectionsKt.plus
                     (sortedReplies, list));
         } else {

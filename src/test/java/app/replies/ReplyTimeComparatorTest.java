@@ -18,7 +18,7 @@ public class ReplyTimeComparatorTest {
     private static ReplyEntity replyAt(long id, long millis) {
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(millis);
-        return new ReplyEntity(id, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), "busy", 0, 0, false, 0, 0, false, false, true);
+        return new ReplyEntity(id, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), "busy", 0, 0, false, 0, 0, false, false, "", true);
     }
 
     @Test

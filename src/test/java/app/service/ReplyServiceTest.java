@@ -50,7 +50,7 @@ public class ReplyServiceTest {
     private static ReplyEntity replyInMinutes(int minutes) {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.MINUTE, minutes);
-        return new ReplyEntity(3L, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), "Driving", 0, 5, false, 0, 4, false, false, false);
+        return new ReplyEntity(3L, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), "Driving", 0, 5, false, 0, 4, false, false, "", false);
     }
 
     /** Starts the service as Android does for DialerUtils.startReplyService and waits for its alarm. */
@@ -93,7 +93,7 @@ public class ReplyServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         await(() -> alarms.getScheduledAlarms().isEmpty() && List.of(reply.copy(reply.id, reply.hour, reply.minute, reply.message, reply.replyTo,
-                reply.volume, reply.vibrate, reply.ringLoudly, reply.sendAfter, reply.replyOnce, reply.rejectCalls, false)).equals(stored.getValue()));
+                reply.volume, reply.vibrate, reply.ringLoudly, reply.sendAfter, reply.replyOnce, reply.rejectCalls, reply.pickedNumbers, false)).equals(stored.getValue()));
         assertFalse(ReplyServiceHolder.runningService != null);
     }
 

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.telecom.Call
+import android.telephony.PhoneNumberUtils
 import android.telephony.SmsManager
 import app.helper.runningService
 import app.service.ReplyService
@@ -31,13 +32,17 @@ class CallStateListener(val context: Context) : InCallPresenter.CallStateListene
         private val repliedNumbers = HashSet<String>()
 
         /**
-         * Whom the reply answers: 0 everyone, 1 saved contacts, 2 selected contacts, 3 everyone
-         * except the selected. The entity stores no selection, so 2 answers nobody and 3 everyone.
+         * Whom the reply answers: 0 everyone, 1 saved contacts, 2 only a caller whose number
+         * matches one of the picked numbers, 3 everyone but those callers.
          */
-        private fun appliesTo(reply: ReplyEntity, contact: ContactInfoModel?): Boolean = when (reply.replyTo) {
-            0, 3 -> true
-            1 -> contact?.contactId != null
-            else -> false
+        private fun appliesTo(reply: ReplyEntity, contact: ContactInfoModel?, number: String): Boolean {
+            val picked = reply.pickedNumbers.split(",").any { it.isNotEmpty() && PhoneNumberUtils.compare(it, number) }
+            return when (reply.replyTo) {
+                0 -> true
+                1 -> contact?.contactId != null
+                2 -> picked
+                else -> !picked
+            }
         }
     }
 
@@ -59,7 +64,7 @@ class CallStateListener(val context: Context) : InCallPresenter.CallStateListene
         val presenter = PresenterHolder.presenter ?: return
         val call = presenter.activeCall ?: return
         val number = call.details.handle?.schemeSpecificPart ?: return
-        if (!appliesTo(reply, presenter.primaryContact)) return
+        if (!appliesTo(reply, presenter.primaryContact, number)) return
         if (countedFor !== service) {
             countedFor = service
             callCounts.clear()

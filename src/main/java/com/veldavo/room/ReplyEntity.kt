@@ -7,7 +7,8 @@ import java.io.Serializable
 
 /**
  * One auto-reply (table `reply`): when it starts, its message, whom it answers (0 all, 1 saved,
- * 2 selected, 3 all except) and how the call is treated. Passed to ReplyService as an extra.
+ * 2 selected, 3 all except, the numbers picked for 2 and 3 joined by commas) and how the call is
+ * treated. Passed to ReplyService as an extra.
  */
 @Entity(tableName = "reply")
 data class ReplyEntity(
@@ -22,5 +23,6 @@ data class ReplyEntity(
     @JvmField val sendAfter: Int,
     @JvmField val replyOnce: Boolean,
     @JvmField val rejectCalls: Boolean,
+    @JvmField val pickedNumbers: String,
     @JvmField val isActive: Boolean,
 ) : Serializable

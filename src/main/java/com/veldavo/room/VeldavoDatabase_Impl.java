@@ -34,9 +34,9 @@ import java.util.Set;
 public final class VeldavoDatabase_Impl extends VeldavoDatabase {
   // MD5 of the two CREATE TABLE statements below; a database stored under another hash fails to
   // open.
-  private static final String IDENTITY_HASH = "58dc5b9e32fdf8a6416f11ca3366202c";
+  private static final String IDENTITY_HASH = "6ae0568f18d9f1c4486fc2fb752a9544";
 
-  private static final String LEGACY_HASH = "58dc5b9e32fdf8a6416f11ca3366202c";
+  private static final String LEGACY_HASH = "6ae0568f18d9f1c4486fc2fb752a9544";
 
   public volatile QuickResponsesDaoImpl quickResponses;
 
@@ -49,7 +49,7 @@ public final class VeldavoDatabase_Impl extends VeldavoDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `reply` (`id` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `replyMessage` TEXT NOT NULL, `replyTo` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `vibrate` INTEGER NOT NULL, `ringLoudly` INTEGER NOT NULL, `sendAfter` INTEGER NOT NULL, `replyOnce` INTEGER NOT NULL, `rejectCalls` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `reply` (`id` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `replyMessage` TEXT NOT NULL, `replyTo` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `vibrate` INTEGER NOT NULL, `ringLoudly` INTEGER NOT NULL, `sendAfter` INTEGER NOT NULL, `replyOnce` INTEGER NOT NULL, `rejectCalls` INTEGER NOT NULL, `pickedNumbers` TEXT NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `quick_responses` (`response` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL(RoomMasterTable.CREATE_QUERY);
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
@@ -97,9 +97,9 @@ public final class VeldavoDatabase_Impl extends VeldavoDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        // Any change to these columns must match the table on disk, or validation fails; 12 only
+        // Any change to these columns must match the table on disk, or validation fails; 13 only
         // sizes the map.
-        final HashMap<String, TableInfo.Column> _columnsReply = new HashMap<String, TableInfo.Column>(12);
+        final HashMap<String, TableInfo.Column> _columnsReply = new HashMap<String, TableInfo.Column>(13);
         _columnsReply.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsReply.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0, null, 1));
         _columnsReply.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0, null, 1));
@@ -111,6 +111,7 @@ public final class VeldavoDatabase_Impl extends VeldavoDatabase {
         _columnsReply.put("sendAfter", new TableInfo.Column("sendAfter", "INTEGER", true, 0, null, 1));
         _columnsReply.put("replyOnce", new TableInfo.Column("replyOnce", "INTEGER", true, 0, null, 1));
         _columnsReply.put("rejectCalls", new TableInfo.Column("rejectCalls", "INTEGER", true, 0, null, 1));
+        _columnsReply.put("pickedNumbers", new TableInfo.Column("pickedNumbers", "TEXT", true, 0, null, 1));
         _columnsReply.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysReply = new HashSet(0);
         final HashSet _indicesReply = new HashSet(0);

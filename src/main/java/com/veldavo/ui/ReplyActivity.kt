@@ -1,6 +1,7 @@
 package com.veldavo.ui
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.RingtoneManager
@@ -13,7 +14,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
+import android.widget.TextView
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,10 +27,12 @@ import app.ui.adapters.ClickDispatcher
 import app.databinding.SettingsBindingBase
 import app.contact.ReplyClickListener
 import app.contact.ReplyContactsClickListener
+import app.dialer.DialerUtils
 
 import com.veldavo.DialerBaseActivity
 import com.veldavo.room.VeldavoDatabase
 
+import dialer.model.ContactInfoModel
 import dialer.model.DefaultRingtoneModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +52,10 @@ class ReplyActivity : DialerBaseActivity() {
     lateinit var audioManager: AudioManager
     lateinit var veldavoDatabase: VeldavoDatabase
     var isPlaying = false
+    // The contacts picked for "Selected contacts" and "All except", one per return from
+    // SelectContactActivity
+    val pickedContacts = ArrayList<ContactInfoModel>()
+    lateinit var pickContact: ActivityResultLauncher<Intent>
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -144,6 +153,14 @@ class ReplyActivity : DialerBaseActivity() {
         }
 
 
+        // A contact returned by SelectContactActivity is added, and the chosen row lists the names.
+        pickContact = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.let { DialerUtils.getSerializableExtra(it, "contactInfoModel", ContactInfoModel::class.java) }?.let { contact ->
+                pickedContacts.add(contact)
+                val body = if (binding.whatsappRadioButton.isChecked) com.veldavo.R.id.selected_contacts_body else com.veldavo.R.id.except_contacts_body
+                requireViewById<TextView>(body).text = pickedContacts.joinToString { it.displayName ?: it.number.orEmpty() }
+            }
+        }
         // registerForActivityResult must be called before the activity is started, so it happens
         // here in onCreate. The result callback does nothing.
         val launcher = registerForActivityResult(

@@ -26,6 +26,7 @@ suspend fun saveAlarm(activity: ReplyActivity) {
         if (activity.binding.phoneEditText.text.toString().isEmpty()) 0 else activity.binding.phoneEditText.text.toString().toInt(),
         activity.binding.notificationSwitch.isChecked,
         activity.binding.autoStartSwitch.isChecked,
+        activity.pickedContacts.joinToString(",") { it.number.orEmpty() },
         false,
     )
     activity.veldavoDatabase.replyDao().insert(alarm)

@@ -1,6 +1,7 @@
 package com.veldavo.ui;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -74,10 +75,11 @@ public final class SelectContactActivity extends AppCompatActivity implements Co
     }
 
     /**
-     * Contact taps have no effect on this screen.
+     * A tap returns the contact to the screen that started this one, and closes this one.
      */
     @Override
     public final void onContactClick(ContactInfoModel contactInfoModel) {
-
+        setResult(RESULT_OK, new Intent().putExtra("contactInfoModel", contactInfoModel));
+        finish();
     }
 }

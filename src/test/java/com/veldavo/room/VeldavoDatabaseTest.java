@@ -44,8 +44,8 @@ public class VeldavoDatabaseTest {
 
     @Test
     public void upsertReplacesTheReplyWithTheSameId() throws InterruptedException {
-        ReplyEntity reply = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, false);
-        ReplyEntity active = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, true);
+        ReplyEntity reply = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, "5550100", false);
+        ReplyEntity active = new ReplyEntity(7L, 9, 30, "Busy", 0, 5, true, 2, 10, false, true, "5550100", true);
         offMain(() -> {
             db.replyDao().insert(reply);
             db.replyDao().upsert(active);

@@ -112,7 +112,7 @@ public class ReplyActivityTest {
         await(activity::isFinishing);
 
         ReplyEntity saved = (ReplyEntity) shadowOf(app).getNextStartedService().getSerializableExtra("replyEntity");
-        assertEquals(new ReplyEntity(saved.id, 22, 15, "Sleeping", 1, 3, true, 2, 4, true, false, false), saved);
+        assertEquals(new ReplyEntity(saved.id, 22, 15, "Sleeping", 1, 3, true, 2, 4, true, false, "", false), saved);
         LiveData<List<ReplyEntity>> stored = VeldavoDatabase.getInstance(app).replyDao().getAllReplies();
         stored.observeForever(list -> { });
         await(() -> List.of(saved).equals(stored.getValue()));

@@ -3,8 +3,6 @@ package com.veldavo.ui;
 import static com.veldavo.TestHost.await;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-
-import com.veldavo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +21,13 @@ import app.calllog.SeededProvider;
 
 import static com.veldavo.ui.fragments.ContactsFragmentTest.phone;
 
-/** The contact picker: nothing in the app starts it yet, and a tap on a contact does nothing. */
+/** The contact picker that the reply editor opens (AutoReplyTest taps a contact in it). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void listsContactsWithLettersAndATapReturnsNothing() throws Exception {
+    public void listsContactsWithLetters() throws Exception {
         SeededProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         phone("1", "Bob", "555 0101");
@@ -43,9 +39,5 @@ public class SelectContactActivityTest {
         ViewGroup scroller = activity.binding.fastScrollerView;
         assertEquals("A", ((TextView) scroller.getChildAt(0)).getText().toString());
         assertEquals("B", ((TextView) scroller.getChildAt(1)).getText().toString());
-
-        activity.binding.contactsRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contact_layout).performClick();
-        assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -50,7 +50,7 @@ public class RepliesFragmentTest {
     private static ReplyEntity replyInMinutes(long id, int minutes, String message) {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.MINUTE, minutes);
-        return new ReplyEntity(id, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), message, 0, 5, false, 0, 4, false, false, false);
+        return new ReplyEntity(id, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), message, 0, 5, false, 0, 4, false, false, "", false);
     }
 
     private static String text(RecyclerView list, int row) {
