@@ -74,6 +74,7 @@ class FavouriteContactAdapter(
             // No ClipData is sent. Drop targets read the contact from DragEvent.getLocalState(),
             // and DRAG_FLAG_GLOBAL lets the drag cross window boundaries.
             viewHolder.binding.rootLayout.startDragAndDrop(null, View.DragShadowBuilder(viewHolder.binding.rootLayout), contact, View.DRAG_FLAG_GLOBAL)
+            LongClickHandler(viewHolder, 0, contact).onLongClick(viewHolder.binding.rootLayout)
             return@setOnLongClickListener true
         }
 

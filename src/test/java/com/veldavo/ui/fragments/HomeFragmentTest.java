@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,8 +21,10 @@ import android.os.Vibrator;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.speech.RecognizerIntent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +104,15 @@ public class HomeFragmentTest {
         return text.toString();
     }
 
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -127,6 +139,13 @@ public class HomeFragmentTest {
         // a long press vibrates and starts the drag; a tap opens the contact's sheet
         assertTrue(row.performLongClick());
         assertEquals(50, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        // the same long press shows the popup, whose "Copy number" copies the contact's number
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = findList(shadowOf(app).getLatestPopupWindow().getContentView());
+        assertEquals(R.id.copy_number, ((MenuItem) menu.getAdapter().getItem(0)).getItemId());
+        menu.performItemClick(null, 0, 0);
+        await(() -> app.getSystemService(ClipboardManager.class).getPrimaryClip() != null);
+        assertEquals("5550100", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Anna", home.contactSheet.contactInfo.displayName);
