@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
@@ -67,5 +70,15 @@ public final class TestHost {
     public static MainActivity startOnTab(int tab) {
         defaultTab(tab);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The first ListView in view's tree, such as a popup menu's items. */
+    public static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.veldavo.ui;
 
 import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.findList;
 import static com.veldavo.TestHost.holdDialerRole;
 
 import static org.junit.Assert.assertEquals;
@@ -316,17 +317,6 @@ public class ContactActivityTest {
             }
         }
         throw new AssertionError("no menu item " + itemId);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
     }
 
     private Intent sharedIntent() {

@@ -1,5 +1,6 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.findList;
 import static com.veldavo.TestHost.holdDialerRole;
 
 import static org.junit.Assert.assertEquals;
@@ -266,17 +267,6 @@ public class DialpadActivityTest {
         assertEquals(2, items.getAdapter().getCount());
         items.performItemClick(null, 0, 0);
         assertEquals("1,", typed());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

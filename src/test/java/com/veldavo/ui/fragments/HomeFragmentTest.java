@@ -1,6 +1,7 @@
 package com.veldavo.ui.fragments;
 
 import static com.veldavo.TestHost.await;
+import static com.veldavo.TestHost.findList;
 import static com.veldavo.TestHost.holdDialerRole;
 import static com.veldavo.TestHost.startOnTab;
 
@@ -102,15 +103,6 @@ public class HomeFragmentTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return text.toString();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) return list;
-        }
-        return null;
     }
 
     private static int count(RecyclerView list) {
