@@ -61,15 +61,10 @@ public class ReplyServiceTest {
         return service;
     }
 
-    /** The alarm's time less the reply's hour and minute of the given day (0 today, 1 tomorrow). */
-    private long alarmAfter(ReplyEntity reply, int days) {
-        Calendar expected = Calendar.getInstance();
-        expected.add(Calendar.DAY_OF_MONTH, days);
-        expected.set(Calendar.HOUR_OF_DAY, reply.hour);
-        expected.set(Calendar.MINUTE, reply.minute);
-        expected.set(Calendar.SECOND, 0);
-        expected.set(Calendar.MILLISECOND, 0);
-        return alarms.peekNextScheduledAlarm().triggerAtTime - expected.getTimeInMillis();
+    /** Asserts the alarm goes off the given minutes from now, less up to the minute that the reply's time leaves out. */
+    private void assertAlarmIn(int minutes) {
+        long left = alarms.peekNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        assertTrue(left + " ms", left > (minutes - 1) * 60000L - 1000 && left < minutes * 60000L + 1000);
     }
 
     @Test
@@ -81,8 +76,7 @@ public class ReplyServiceTest {
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Auto reply is on", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Driving", notification.extras.getString(Notification.EXTRA_TEXT));
-        long late = alarmAfter(reply, 0);
-        assertTrue(late >= 0 && late < 1000);
+        assertAlarmIn(60);
         LiveData<List<ReplyEntity>> stored = db.replyDao().getAllReplies();
         stored.observeForever(list -> { });
         await(() -> List.of(reply).equals(stored.getValue()));
@@ -101,7 +95,6 @@ public class ReplyServiceTest {
     public void aReplyTimeAlreadyPassedTodayEndsTomorrow() throws Exception {
         ReplyEntity reply = replyInMinutes(-60);
         start(reply);
-        long late = alarmAfter(reply, 1);
-        assertTrue(late >= 0 && late < 1000);
+        assertAlarmIn(23 * 60);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static java.util.concurrent.TimeUnit.SECONDS;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.calllog.SeededProvider;
+import app.helper.ReplyServiceHolder;
 import app.service.ReplyService;
 
 import com.veldavo.R;
@@ -57,9 +59,13 @@ public class AutoReplyTest {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
     }
 
+    /** Waits until each started reply has stored itself and set its alarm, then drops the running one and the database. */
     @After
     public void stopReplies() {
-        replies.forEach(ServiceController::destroy);
+        await(() -> shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size() == replies.size());
+        ReplyServiceHolder.runningService = null;
+        VeldavoDatabase.getInstance(app).close();
+        VeldavoDatabase.INSTANCE = null;
     }
 
     /** Starts the reply service as DialerUtils.startReplyService does. */
@@ -150,7 +156,5 @@ public class AutoReplyTest {
         telecom.call("4", Call.STATE_RINGING, "5550100", DisconnectCause.UNKNOWN);
         ShadowLooper.idleMainLooper(5, SECONDS);
         assertNull(sms());
-        VeldavoDatabase.getInstance(app).close();
-        VeldavoDatabase.INSTANCE = null;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,8 +44,14 @@ public class MainEmptyActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Starts past the first launch, so no seeding runs in the background while the test closes the database. */
+    private void pastFirstLaunch() {
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putBoolean("app_first_launch", false).commit();
+    }
+
     @Test
     public void withoutTheDialerRoleThePermissionsScreenOpens() {
+        pastFirstLaunch();
         Intent next = launch(new Intent(app, MainEmptyActivity.class));
         assertEquals(PermissionsActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -63,6 +70,7 @@ public class MainEmptyActivityTest {
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
+        pastFirstLaunch();
 
         Intent next = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:%2B15551234")));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

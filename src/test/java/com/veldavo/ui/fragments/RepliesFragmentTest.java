@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.adapters.ReplyAdapter;
 import app.helper.ReplyServiceHolder;
@@ -85,6 +87,8 @@ public class RepliesFragmentTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(later, started.getSerializableExtra("replyEntity"));
         ServiceController<ReplyService> service = Robolectric.buildService(ReplyService.class, started).create().startCommand(0, 1);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
 
         await(() -> "Running".contentEquals(activity.<android.widget.TextView>findViewById(R.id.status).getText()) && list.getChildCount() == 2);
         assertEquals("Ends at " + DateTimeUtils.formatTime(later.hour, later.minute),
@@ -98,5 +102,7 @@ public class RepliesFragmentTest {
         service.destroy();
         assertNull(ReplyServiceHolder.runningService);
         await(() -> "No reply running".contentEquals(activity.<android.widget.TextView>findViewById(R.id.end_time_status).getText()));
+        // the stopped service stores the reply and cancels its alarm in the background
+        await(() -> alarms.getScheduledAlarms().isEmpty());
     }
 }
