@@ -1,5 +1,6 @@
 package com.veldavo.ui;
 
+import static com.veldavo.TestHost.await;
 import static com.veldavo.TestHost.holdDialerRole;
 
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
@@ -60,6 +62,8 @@ public class MainEmptyActivityTest {
     public void aScreenOpenedWhileNotDefaultDialerGoesBackToTheLauncher() {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(screen.isFinishing());
+        // its replies tab still reads the database in the background; wait until it has shown them
+        await(() -> "No reply running".contentEquals(screen.<TextView>findViewById(com.veldavo.R.id.end_time_status).getText()));
         assertEquals(MainEmptyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
