@@ -121,6 +121,9 @@ public final class BlockNumbersAdapter extends RecyclerView.Adapter<RecyclerView
         // The listener captures this row's model, so a recycled holder gets a fresh one on every
         // bind.
         closeButton.setOnClickListener(new ClickDispatcher(this, 3, contact));
+        // The name stays hidden until this item's lookup shows it.
+        viewHolder.binding.secondaryText.setTag(contact);
+        viewHolder.binding.secondaryText.setVisibility(8);
         // A new coroutine is launched on every bind, including rebinds of recycled holders.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new BlockNumbersBindCoroutine(this, contact, viewHolder).run(continuation));

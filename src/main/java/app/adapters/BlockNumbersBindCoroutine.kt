@@ -29,11 +29,12 @@ class BlockNumbersBindCoroutine(
     suspend fun run()
     {
         // The lookup runs on the caller's dispatcher. The name is shown, on the main dispatcher,
-        // only when the result has a contactId; otherwise the holder is not touched.
+        // only when the result has a contactId and the holder still shows this item.
         val contact =
             CallContactLookup.lookupContactByNumber(adapter.context.contentResolver, item.number, null)
-        contact.contactId?.let {
-            withContext(Dispatchers.Main)
+        withContext(Dispatchers.Main)
+        {
+            if (contact.contactId != null && holder.binding.secondaryText.tag === item)
             {
                 BlockNumbersBindUpdate(holder, contact).run()
             }
