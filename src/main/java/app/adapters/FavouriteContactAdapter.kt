@@ -51,6 +51,7 @@ class FavouriteContactAdapter(
             }
         } else {
             viewHolder.binding.image.visibility = View.INVISIBLE
+            viewHolder.binding.letterImage.visibility = View.VISIBLE
             viewHolder.binding.letterImage.text = if (!contact.displayName.isNullOrEmpty()) contact.displayName!!.first().toString().uppercase() else ""
             viewHolder.binding.imageLayout.post {
                 // mutate() gives this view its own drawable state, so changes to it do not reach
