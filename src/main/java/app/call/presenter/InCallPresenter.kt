@@ -69,7 +69,7 @@ class InCallPresenter(@JvmField val context: Context) {
                          else {
                              // For a tel: handle such as tel:+15551234567 the scheme-specific part
                              // is +15551234567, which is normalized before the lookup.
-                             val num = call.details.handle.schemeSpecificPart
+                             val num = call.details.handle?.schemeSpecificPart ?: ""
                              CallContactLookup.lookupContactByNumber(context.contentResolver, DialerUtils.normalizeNumber(num), null)
                          }
                          
