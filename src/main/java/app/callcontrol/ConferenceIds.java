@@ -42,15 +42,6 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
     public CallControlBinding binding;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        InCallPresenter inCallPresenter = PresenterHolder.presenter;
-        if (inCallPresenter != null) {
-            inCallPresenter.addStateListener(this);
-        }
-    }
-
-    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_call_control_second, viewGroup, false);
@@ -61,6 +52,7 @@ public final class ConferenceIds extends Fragment implements InCallPresenter.Cal
         // manager, updateControls does nothing and the icons keep their layout defaults.
         InCallPresenter inCallPresenter = PresenterHolder.presenter;
         if (inCallPresenter != null) {
+            inCallPresenter.addStateListener(this);
             num = inCallPresenter.getCallState();
         }
         if (num != null) {
