@@ -409,11 +409,11 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
 
                         @Override
                         public final Object invoke(Object tick) {
-                            // A tick after the view is destroyed would throw here. onDestroy disposes the
-                            // container, which stops ticks before the view goes away.
+                            // A tick while there is no view is skipped here. onDestroy disposes the
+                            // container, which stops the ticks.
                             LifecycleOwner viewLifecycleOwner = DisconnectIds.this.getViewLifecycleOwnerLiveData().getValue();
                             if (viewLifecycleOwner == null) {
-                                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                                return Unit.INSTANCE;
                             }
                             // Each tick launches one CallTimerUpdate on the main dispatcher with
                             // the captured start time.
