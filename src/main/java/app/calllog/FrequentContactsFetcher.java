@@ -105,8 +105,8 @@ public final class FrequentContactsFetcher extends SuspendLambda implements Func
                         CallLogInfoModel call;
                         update:
                         {
-                            // Every further row for a number raises its count by one. The entry is
-                            // rebuilt from the current row each time.
+                            // Every further row for a number raises its count by one. The entry
+                            // keeps the details of the newest row seen.
                             if (((Map) callsByNumber.element).containsKey(normalizedNumber)) {
                                 calls = (Map) callsByNumber.element;
                                 if (date != null) {
@@ -145,23 +145,23 @@ public final class FrequentContactsFetcher extends SuspendLambda implements Func
                                     }
                                 }
 
-                                // Otherwise the stored date is kept, but id, type, location,
-                                // country and duration come from the current, older row.
+                                // Otherwise the stored date, id, type, location, country and
+                                // duration of the newer row are kept.
                                 Object lastCall = ((Map) callsByNumber.element).get(normalizedNumber);
                                 String lastDate = ((CallLogInfoModel) lastCall).date;
                                 Object previousCall = ((Map) callsByNumber.element).get(normalizedNumber);
                                 int count = ((CallLogInfoModel) previousCall).times + 1;
                                 call = new CallLogInfoModel(
-                                        id,
+                                        ((CallLogInfoModel) lastCall).id,
                                         normalizedNumber,
-                                        type,
+                                        ((CallLogInfoModel) lastCall).type,
                                         lastDate,
                                         "",
                                         count,
                                         0,
-                                        location,
-                                        countryIso,
-                                        duration
+                                        ((CallLogInfoModel) lastCall).geocodedLocation,
+                                        ((CallLogInfoModel) lastCall).countryISO,
+                                        ((CallLogInfoModel) lastCall).duration
                                 );
                             } else {
                                 calls = (Map) callsByNumber.element;

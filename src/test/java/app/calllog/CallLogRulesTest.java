@@ -94,6 +94,8 @@ public class CallLogRulesTest {
         assertEquals(String.valueOf(now - 1000), calls.get(0).date);
         assertEquals(2, calls.get(0).times);
         assertEquals("5550100", calls.get(1).number);
+        // the newest call's details: the outgoing one of four days ago
+        assertEquals("2", calls.get(1).type);
         assertTrue(calls.stream().noneMatch(c -> c.number.equals("5550102")));
     }
 }
