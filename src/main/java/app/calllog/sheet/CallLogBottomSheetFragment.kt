@@ -137,21 +137,11 @@ class CallLogBottomSheetFragment(
         }
 
         val numberData = callLogInfoModel.number
-        val numberTypeData = callLogInfoModel.type
-        // Unsaved number: a non-empty geocoded location wins. If the location is empty or null, a
-        // label from callLogInfoModel.type is followed by the number, or the number alone if there
-        // is no type. Saved contact: the contact's own type label plus the number, or just the
-        // number if it has no type.
+        // Unsaved number: a non-empty geocoded location wins, else the number alone. Its type is
+        // the call's direction, not a phone type, so it gets no label. Saved contact: the
+        // contact's own type label plus the number, or just the number if it has no type.
         binding.contactNumberText.text =
-            if (contactInfoModel.contactId == null) callLogInfoModel.geocodedLocation?.ifEmpty {
-                numberTypeData ?.let {
-                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-                    "${ContactHelper.getPhoneTypeLabel(requireContext(), it)}, $numberData"
-                } ?: numberData
-            } ?: (numberTypeData ?.let {
-                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-                "${ContactHelper.getPhoneTypeLabel(requireContext(), it)}, $numberData"
-            } ?: numberData)
+            if (contactInfoModel.contactId == null) callLogInfoModel.geocodedLocation?.ifEmpty { numberData } ?: numberData
             else if (contactInfoModel.type == null) numberData
             else {
                 listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")

@@ -192,7 +192,7 @@ public class RecentsFragmentTest {
         assertEquals("Outgoing call", sheet.binding.callTypeText.getText().toString());
         assertEquals(app.getColor(com.veldavo.R.color.font_outgoing), sheet.binding.callTypeText.getCurrentTextColor());
         assertEquals("1 min 5 secs / ", sheet.binding.callDurationText.getText().toString());
-        assertTrue(sheet.binding.contactNumberText.getText().toString().startsWith("Mobile, 5550100 · "));
+        assertTrue(sheet.binding.contactNumberText.getText().toString().startsWith("5550100 · "));
         assertEquals(View.VISIBLE, sheet.binding.addContactButton.getVisibility());
 
         sheet.binding.callButton.performClick();
