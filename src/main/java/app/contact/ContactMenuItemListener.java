@@ -160,7 +160,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                             if (withAppendedPath2 != null) {
                                 final InputStream openInputStream2 = activity.getContentResolver().openInputStream(withAppendedPath2);
                                 final File file3 = new File(activity.getCacheDir(),
-                                        string2 + ".vcf");
+                                        string2.replace(File.separatorChar, '_') + ".vcf");
                                 // FileOutputStream creates or truncates the file even when
                                 // openInputStream returned null. That empty file is still offered
                                 // for sharing.

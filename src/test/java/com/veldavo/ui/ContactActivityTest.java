@@ -352,6 +352,17 @@ public class ContactActivityTest {
         Intent text = sharedIntent();
         assertEquals("text/plain", text.getType());
         assertEquals("Ann\n\n111 2\n222 3", text.getStringExtra(Intent.EXTRA_TEXT));
+
+        // a name with a slash still makes one file in the cache
+        ContentValues name = new ContentValues();
+        name.put("display_name", "Ann/Bob");
+        resolver.update(ContactsContract.Data.CONTENT_URI, name, "lookup = ?", new String[]{"ann"});
+        open(ANN, "Mobile, 111");
+        await(() -> "Ann/Bob".contentEquals(binding.subtitleText.getText()));
+        binding.ninthButton.performClick();
+        choose(R.id.v_card_file);
+        assertEquals("content://com.veldavo.fileprovider/cache/Ann_Bob.vcf",
+                sharedIntent().getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     private String clip() {
