@@ -26,7 +26,7 @@ abstract class EventLoop : DispatcherBase() {
     }
 
     fun decrementRefCount() {
-        val newCount = this.refCount - delta(true)
+        val newCount = this.refCount - delta(false)
         this.refCount = newCount
         if (newCount > 0) {
             return
