@@ -80,6 +80,7 @@ class ReplyService : Service() {
                 veldavoDatabase.replyDao().upsert(replyEntity!!)
                 // Each start gets a fresh request code. It is kept in the companion so onDestroy
                 // can rebuild the matching PendingIntent.
+                alarmManager.cancel(PendingIntent.getService(this@ReplyService, alarmRequestCode, Intent(this@ReplyService, ReplyAlarmService::class.java), 201326592))
                 alarmRequestCode = Random.Default.nextInt()
                 val alarmIntent = Intent(this@ReplyService, ReplyAlarmService::class.java)
                 val service = PendingIntent.getService(this@ReplyService, alarmRequestCode, alarmIntent, 201326592)

@@ -92,6 +92,16 @@ public class ReplyServiceTest {
     }
 
     @Test
+    public void aReplyStartedAgainEndsOnlyAtItsNewTime() throws Exception {
+        ServiceController<ReplyService> service = start(replyInMinutes(60));
+        DialerUtils.startReplyService(app, replyInMinutes(120));
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        await(() -> alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.triggerAtTime - System.currentTimeMillis() > 90 * 60000L));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertAlarmIn(120);
+    }
+
+    @Test
     public void aReplyTimeAlreadyPassedTodayEndsTomorrow() throws Exception {
         ReplyEntity reply = replyInMinutes(-60);
         start(reply);

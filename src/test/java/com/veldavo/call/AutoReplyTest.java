@@ -45,24 +45,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A running auto-reply (ReplyService) acting on incoming calls as its fields say. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final List<ServiceController<ReplyService>> replies = new ArrayList<>();
 
     @Before
     public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
     }
 
-    /** Waits until each started reply has stored itself and set its alarm, then drops the running one and the database. */
+    /** Drops the running reply and the database. */
     @After
     public void stopReplies() {
-        await(() -> shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size() == replies.size());
         ReplyServiceHolder.runningService = null;
         VeldavoDatabase.getInstance(app).close();
         VeldavoDatabase.INSTANCE = null;
@@ -72,7 +69,16 @@ public class AutoReplyTest {
     private void startReply(int replyTo, int ringLoudly, String pickedNumbers) {
         ReplyEntity reply = new ReplyEntity(1L, 23, 59, "Driving, call later", replyTo, 3, false, ringLoudly, 4,
                 true, true, pickedNumbers, true);
-        replies.add(Robolectric.buildService(ReplyService.class, new Intent().putExtra("replyEntity", reply)).create().startCommand(0, 1));
+        start(Robolectric.buildService(ReplyService.class, new Intent().putExtra("replyEntity", reply)));
+    }
+
+    /** Starts the built reply service and waits until it has stored itself and set its alarm, which replaces any earlier one. */
+    private void start(ServiceController<ReplyService> reply) {
+        int before = ReplyService.Companion.getAlarmRequestCode();
+        reply.create().startCommand(0, 1);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        await(() -> ReplyService.Companion.getAlarmRequestCode() != before && shadowOf(alarms).getScheduledAlarms().size() == 1
+                && shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getRequestCode() == ReplyService.Companion.getAlarmRequestCode());
     }
 
     private ShadowSmsManager.TextSmsParams sms() {
@@ -136,7 +142,7 @@ public class AutoReplyTest {
         editor.binding.nameEditText.setText("Driving");
         editor.binding.saveButton.performClick();
         await(editor::isFinishing);
-        replies.add(Robolectric.buildService(ReplyService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1));
+        start(Robolectric.buildService(ReplyService.class, shadowOf(app).getNextStartedService()));
 
         TelecomHost telecom = new TelecomHost();
         telecom.call("1", Call.STATE_RINGING, "5550101", DisconnectCause.UNKNOWN);
