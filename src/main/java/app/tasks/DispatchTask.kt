@@ -49,7 +49,7 @@ class DispatchTask(
             0 -> {
                 val policy = first as StrictModeRules.Policy
                 val violation = second as PolicyViolation
-                throw NullPointerException()
+                throw violation
             }
             1 -> {
                 val host = first as TableObserverHost
