@@ -171,6 +171,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
             }
         }
         // ContentResolver deletes block, so they run off the main thread.
+        val resolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.Default) {
             adapter?.selectedNumbers?.forEach {
                 // Each key holds space-separated row ids. For example, "12 15" deletes rows 12 and
@@ -180,7 +181,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
                     listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     val selection = "_id = ? "
                     val selectionArgs = arrayOf(id)
-                    requireContext().contentResolver.delete(
+                    resolver.delete(
                         CallLog.Calls.CONTENT_URI, selection, selectionArgs
                     )
                 }
