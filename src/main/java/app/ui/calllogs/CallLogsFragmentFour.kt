@@ -69,9 +69,9 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
                 RecentsToggleTwo.INSTANCE
             )
         )
-        // The activity is the lifecycle owner here, so the observer follows the activity lifecycle
-        // rather than this fragment's view.
-        viewModel?.outgoingCalls?.observe(requireActivity()) { CallLogsUpdateFour(this).invoke(it) }
+        // The view lifecycle owner is used here, so the observer follows this fragment's view
+        // lifecycle rather than the activity.
+        viewModel?.outgoingCalls?.observe(viewLifecycleOwner) { CallLogsUpdateFour(this).invoke(it) }
         binding.backButton.setOnClickListener {
             onBackButtonClicked()
         }
@@ -110,11 +110,12 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
             DeletingDialog(requireContext()).apply { show(getString(R.string.deleting_call_logs)) }
         else
             null
+        val resolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.IO) {
             adapter?.selectedNumbers?.keys?.forEach { ids ->
                 ids.split(" ").forEach { id ->
                     val dialChars = listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-                    requireContext().contentResolver.delete(
+                    resolver.delete(
                         CallLog.Calls.CONTENT_URI,
                         "${CallLog.Calls._ID} = ? ",
                         arrayOf(id)
