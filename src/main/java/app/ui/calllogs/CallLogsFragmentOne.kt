@@ -66,7 +66,7 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
             addOnScrollListener(TopReachedScrollListener(RecentsToggleOne.INSTANCE))
         }
 
-        callLogViewModel?.rejectedCalls?.observe(requireActivity()) { value ->
+        callLogViewModel?.rejectedCalls?.observe(viewLifecycleOwner) { value ->
                 val list = value as List<Any>
 
                 val adapter = CallLogAdapter(list.size, this@CallLogsFragmentOne)
@@ -139,6 +139,7 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
             }
         }
 
+        val contentResolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.Default) {
 
             // Each selected key holds one or more call log ids separated by spaces
@@ -147,7 +148,7 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
                     listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     // Each id is deleted with its own query, bound as a selection argument rather
                     // than placed in the query text.
-                    requireContext().contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ? ", arrayOf(id))
+                    contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ? ", arrayOf(id))
                 }
 
             }
