@@ -100,7 +100,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
         binding.callLogsRecyclerView.addOnScrollListener(
             TopReachedScrollListener(RecentsToggleOne.INSTANCE)
         )
-        viewModel?.missedCalls?.observe(requireActivity()) {
+        viewModel?.missedCalls?.observe(viewLifecycleOwner) {
             CallLogsUpdateThree(this).invoke(it)
         }
         binding.backButton.setOnClickListener {
@@ -152,6 +152,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
                 it.show(getString(R.string.deleting_call_logs))
             }
 
+        val resolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.IO) {
             // Each selected key holds one or more space-separated call log ids
             adapter?.selectedNumbers?.forEach { (key) ->
@@ -161,7 +162,7 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
 
                     // Each id is deleted separately and passed as a selection argument rather than
                     // placed in the query text.
-                    requireContext().contentResolver.delete(
+                    resolver.delete(
                         CallLog.Calls.CONTENT_URI,
                         "${CallLog.Calls._ID} = ? ",
                         arrayOf(id)
