@@ -73,9 +73,9 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
         val lm : LinearLayoutManager = binding.callLogsRecyclerView.layoutManager as LinearLayoutManager
         binding.placeholderCallLogsRecyclerView.adapter = PlaceholderAdapter3()
         binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleTwo.INSTANCE))
-        // The observer is bound to the activity's lifecycle, not the view's, so it keeps receiving
-        // rows while the activity lives.
-        viewModel?.blockedCalls?.observe(requireActivity()) { callLogRows ->
+        // The observer is bound to the view's lifecycle, so it receives rows only while the view
+        // lives.
+        viewModel?.blockedCalls?.observe(viewLifecycleOwner) { callLogRows ->
             // Shows the rows, and counts them off the main thread to publish the total to the
             // adapter
             CallLogsUpdateTwo(this@CallLogsFragmentTwo).invoke(callLogRows)
@@ -120,6 +120,7 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
                 deletingDialog.show(getString(R.string.deleting_call_logs))
             }
         }
+        val contentResolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.Default) {
             val keys = adapter?.selectedNumbers?.keys
             if (keys != null) {
@@ -129,7 +130,7 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
                         listOf("+" , "#" , "*" , "0" , "1" , "2" , "3" , "4" , "5" , "6" , "7" , "8" , "9")
                         // The id is passed as a selection argument, so only the row with that
                         // exact _id is removed.
-                        requireContext().contentResolver.delete(CallLog.Calls.CONTENT_URI ,"_id = ? " , arrayOf(callLogId))
+                        contentResolver.delete(CallLog.Calls.CONTENT_URI ,"_id = ? " , arrayOf(callLogId))
                     }
                 }
             }
