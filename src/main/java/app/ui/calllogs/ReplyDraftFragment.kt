@@ -96,6 +96,9 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
            binding.emptyAnimationLayout.visibility = View.VISIBLE
            binding.callLogsRecyclerView.visibility = View.GONE
            binding.selectAllCheckBox.visibility = View.GONE
+       } else {
+           binding.emptyAnimationLayout.visibility = View.GONE
+           binding.selectAllCheckBox.visibility = View.VISIBLE
        }
 
     }
@@ -132,12 +135,13 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
             dialog.show(getString(R.string.deleting_call_logs))
         }
         // Each key may hold several ids, and every id is deleted by _id in its own delete call.
+        val resolver = requireContext().contentResolver
         GlobalScope.launch(Dispatchers.IO) {
             // each key holds one or more call log ids separated by spaces
             adapter?.selectedNumbers?.keys?.forEach { key ->
                 key.split(" ").forEach {
                     val filters = listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-                    requireContext().contentResolver.apply {
+                    resolver.apply {
                         delete(CallLog.Calls.CONTENT_URI, "_id = ? ", arrayOf(it))
                     }
                 }
