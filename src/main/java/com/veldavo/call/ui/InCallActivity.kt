@@ -97,7 +97,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
     private fun addFragment(fragment: Fragment) {
         currentFragment = fragment
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container_view, fragment, null)
+            replace(R.id.fragment_container_view, fragment, null)
             commit()
         }
     }
@@ -211,6 +211,7 @@ class InCallActivity : AppCompatActivity(), InCallPresenter.CallStateListener, I
     }
 
     override fun onDestroy() {
+        compositeDisposable.dispose()
         super.onDestroy()
         PresenterHolder.presenter?.removeStateListener(this)
         PresenterHolder.presenter?.speakerListeners?.remove(this)
