@@ -423,7 +423,7 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
                 CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(this@ContactActivity, null) as suspend CoroutineScope.() -> Unit)
 
-                if (numberModel?.isBlocked == true) {
+                if (numberModel?.isBlocked == true) CoroutineScope(Dispatchers.Main).launch {
                     setBlockedState()
                 }
 
