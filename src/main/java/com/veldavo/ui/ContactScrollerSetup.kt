@@ -3,6 +3,7 @@ package com.veldavo.ui
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
 import dialer.model.ContactInfoModel
 import java.util.Locale
+import java.util.WeakHashMap
 
 class ContactScrollerSetup(
     private val activity: SelectContactActivity,
@@ -11,8 +12,12 @@ class ContactScrollerSetup(
     fun run() {
         // Maps each list position to its indicator, so contacts must be in the same order as the
         // RecyclerView's items.
-        activity.binding.fastScrollerView.setupWithRecyclerView(activity.binding.contactsRecyclerView, { index ->
-            val contact = contacts[index]
+        val scroller = activity.binding.fastScrollerView
+        val alreadySetup = currentContacts.containsKey(scroller)
+        currentContacts[scroller] = contacts
+        if (alreadySetup) return
+        scroller.setupWithRecyclerView(activity.binding.contactsRecyclerView, { index ->
+            val contact = currentContacts[scroller]!![index]
             val firstLetter = if (contact is String) {
                 // Locale.ROOT keeps the letter the same whatever the device locale. An empty entry
                 // gets an empty indicator.
@@ -28,5 +33,10 @@ class ContactScrollerSetup(
             val letter = if (firstLetter in listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")) "#" else firstLetter
             FastScrollItemIndicator.Text(letter)
         })
+    }
+
+    private companion object {
+        // Latest contacts for each scroller view that has been set up; the view can be set up only once.
+        val currentContacts = WeakHashMap<Any, List<Any>>()
     }
 }
