@@ -136,10 +136,10 @@ public final class PermissionsActivity extends AppCompatActivity {
       if(deniedIndex >= 0) {
          ArrayList<Boolean> cannotAskAgain = new ArrayList<>();
          int permissionCount = permissions.length;
-         // Checks every requested permission, not only the denied ones. A single entry with no
-         // rationale to show is enough to open the settings page.
+         // Checks only the denied permissions. A single denied entry with no rationale to show is
+         // enough to open the settings page.
          for(; permissionIndex < permissionCount; permissionIndex++) {
-            cannotAskAgain.add(!this.shouldShowRequestPermissionRationale(permissions[permissionIndex]) ? Boolean.TRUE : Boolean.FALSE);
+            cannotAskAgain.add(-1 == grantResults[permissionIndex] && !this.shouldShowRequestPermissionRationale(permissions[permissionIndex]) ? Boolean.TRUE : Boolean.FALSE);
          }
 
          if(cannotAskAgain.contains(Boolean.TRUE)) {

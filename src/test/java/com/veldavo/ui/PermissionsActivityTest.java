@@ -3,6 +3,7 @@ package com.veldavo.ui;
 import static com.veldavo.TestHost.holdDialerRole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +57,10 @@ public class PermissionsActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
         assertEquals("package:" + app.getPackageName(), next.getDataString());
+
+        // a denied permission that can still be asked for, beside a granted one, opens nothing
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE}, new int[]{0, -1});
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
