@@ -264,8 +264,9 @@ class ReplyActivity : DialerBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is stopped but not released here.
+        // The player is stopped and then released here.
         defaultRingtoneModel.mediaPlayer.stop()
+        defaultRingtoneModel.mediaPlayer.release()
     }
 
     /**
