@@ -2,6 +2,7 @@ package com.veldavo.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -422,7 +423,11 @@ public final class SearchContactsActivity extends DialerBaseActivity implements 
       binding.clearSearchButton.setOnClickListener(v -> {
          Intent speech = new Intent("android.speech.action.RECOGNIZE_SPEECH");
          speech.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-         launcher.launch(speech);
+         try {
+            launcher.launch(speech);
+         } catch (ActivityNotFoundException e) {
+            // No speech recognition app is installed, so the tap does nothing.
+         }
       });
       binding = this.binding;
       if(binding == null) {

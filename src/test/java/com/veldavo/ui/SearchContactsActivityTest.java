@@ -4,6 +4,7 @@ import static com.veldavo.TestHost.await;
 import static com.veldavo.TestHost.holdDialerRole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,5 +121,13 @@ public class SearchContactsActivityTest {
         assertEquals("joanna", activity.binding.searchEditText.getText().toString());
         await(() -> activity.binding.contactList.getAdapter() != null
                 && activity.binding.contactList.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void voiceWithNoSpeechAppDoesNothing() {
+        shadowOf(app).checkActivities(true);
+        SearchContactsActivity activity = Robolectric.buildActivity(SearchContactsActivity.class).setup().get();
+        activity.binding.clearSearchButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
