@@ -97,10 +97,9 @@ public final class ContactsFragment extends Fragment implements ContactListAdapt
         if (viewModel1 != null) {
             LiveData contacts = viewModel1.contacts;
             if (contacts != null) {
-                FragmentActivity activity = requireActivity();
                 ContactsListObserver observer = new ContactsListObserver(this);
-                // The activity is the lifecycle owner here, not the fragment's view.
-                contacts.observe(activity, new FunctionObserver(observer));
+                // The fragment's view is the lifecycle owner here, so the observer ends with the view.
+                contacts.observe(getViewLifecycleOwner(), new FunctionObserver(observer));
             }
         }
         ListScreenBindingBase binding4 = this.binding;
@@ -148,7 +147,7 @@ public final class ContactsFragment extends Fragment implements ContactListAdapt
         if (viewModel == null) {
             ContentResolver contentResolver = requireContext().getContentResolver();
             viewModel = new ViewModelProvider(requireActivity(), new ResolverViewModelFactory(contentResolver)).get(ContactsViewModel.class);
-            viewModel.contacts.observe(requireActivity(), new FunctionObserver(new ContactsListObserver(this)));
+            viewModel.contacts.observe(getViewLifecycleOwner(), new FunctionObserver(new ContactsListObserver(this)));
         }
     }
 
