@@ -145,11 +145,10 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
         if (callLogViewModel != null) {
             LiveData liveData = callLogViewModel.calls;
             if (liveData != null) {
-                FragmentActivity activity = requireActivity();
                 FavouritesUpdateHandler favouritesUpdateHandler = new FavouritesUpdateHandler(this, callHandler);
-                // The activity is the lifecycle owner here, not this view. Updates keep arriving
-                // for as long as the activity lives.
-                liveData.observe(activity, new LiveDataObserver(favouritesUpdateHandler));
+                // This view is the lifecycle owner here. Updates keep arriving
+                // for as long as the view lives.
+                liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(favouritesUpdateHandler));
             }
         }
         binding.settingsButton.setOnClickListener(new HomeClickListener(this, 0));
