@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dialer.model.WhatsappMenuItemModel;
 
 /**
