@@ -700,7 +700,7 @@ public final class DisconnectIds extends Fragment implements InCallPresenter.Dtm
                             } else {
                                 ContentResolver contentResolver = DisconnectIds.this.requireContext().getContentResolver();
                                 Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
-                                String schemeSpecificPart = backgroundCall.getDetails().getHandle().getSchemeSpecificPart();
+                                String schemeSpecificPart = backgroundCall.getDetails().getHandle() != null ? backgroundCall.getDetails().getHandle().getSchemeSpecificPart() : "";
                                 Intrinsics.checkNotNullExpressionValue(schemeSpecificPart, "backgroundCall.details.handle.schemeSpecificPart");
                                 backgroundContact = CallContactLookup.lookupContactByNumber(contentResolver, DialerUtils.normalizeNumber(schemeSpecificPart), null);
                             }

@@ -165,7 +165,7 @@ public final class CallControlListener implements View.OnClickListener {
                             // The number is the handle's scheme-specific part, for example
                             // "5551234" from "tel:5551234". It is normalized before the contact
                             // lookup.
-                            String schemeSpecificPart = call3.getDetails().getHandle().getSchemeSpecificPart();
+                            String schemeSpecificPart = call3.getDetails().getHandle() != null ? call3.getDetails().getHandle().getSchemeSpecificPart() : "";
                             Intrinsics.checkNotNullExpressionValue(schemeSpecificPart, "call.details.handle.schemeSpecificPart");
                             contact = CallContactLookup.lookupContactByNumber(contentResolver, DialerUtils.normalizeNumber(schemeSpecificPart), null);
                         }

@@ -122,6 +122,16 @@ public class CallServiceTest {
     }
 
     @Test
+    public void withheldCaller_ringsAndEnds_withAnEmptyNumber() throws Exception {
+        telecom.call("1", Call.STATE_RINGING, null, DisconnectCause.UNKNOWN);
+        assertEquals("com.veldavo.call.services.IncomingCallFloatingWidgetService",
+                shadowApp.getNextStartedService().getComponent().getClassName());
+        assertEquals("", PresenterHolder.presenter.primaryContact.number);
+        telecom.call("1", Call.STATE_DISCONNECTED, null, DisconnectCause.MISSED);
+        assertEquals("", PresenterHolder.presenter.secondaryContact.number);
+    }
+
+    @Test
     public void callEnds_notificationRemoved_endedCallKept_missedTold() throws Exception {
         List<Boolean> ended = new ArrayList<>();
         PresenterHolder.presenter.speakerListeners.add(ended::add);

@@ -48,7 +48,7 @@ final class TelecomHost {
         idle();
     }
 
-    /** Telecom adds (or, for a known id, updates) a call: state, number and disconnect cause. */
+    /** Telecom adds (or, for a known id, updates) a call: state, number (null for a withheld caller) and disconnect cause. */
     Call call(String id, int state, String number, int disconnectCode) throws Exception {
         return call(id, state, number, disconnectCode, 0, 0, null, Collections.emptyList());
     }
@@ -60,7 +60,7 @@ final class TelecomHost {
     Call call(String id, int state, String number, int disconnectCode, int capabilities, int properties,
             String parentId, List<String> childIds) throws Exception {
         ParcelableCall call = new ParcelableCall.ParcelableCallBuilder()
-                .setId(id).setState(state).setHandle(Uri.fromParts("tel", number, null))
+                .setId(id).setState(state).setHandle(number == null ? null : Uri.fromParts("tel", number, null))
                 .setDisconnectCause(new DisconnectCause(disconnectCode))
                 .setCapabilities(capabilities).setProperties(properties).setParentCallId(parentId)
                 .setChildCallIds(childIds).setConferenceableCallIds(Collections.emptyList())

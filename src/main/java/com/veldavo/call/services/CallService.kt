@@ -133,7 +133,7 @@ class CallService : InCallService() {
                 } else {
                     contact = CallContactLookup.lookupContactByNumber(
                         presenter.context.contentResolver,
-                        DialerUtils.normalizeNumber(call!!.details.handle.schemeSpecificPart),
+                        DialerUtils.normalizeNumber(call!!.details.handle?.schemeSpecificPart ?: ""),
                         null,
                     )
                 }
