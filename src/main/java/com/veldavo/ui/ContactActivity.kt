@@ -414,11 +414,9 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 CoroutineScope(Dispatchers.Main).launch {
                     binding.captionText.visibility = View.VISIBLE
 
-                    binding.captionText.text = if (contactInfoModel.type != null) {
-                        listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
-                        "${ContactHelper.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)}, ${contactInfoModel.number}"
-                    } else contactInfoModel.number
+                    // The type of an unknown number is its call's direction, not a phone type, so
+                    // the number shows without a label.
+                    binding.captionText.text = contactInfoModel.number
                 }
 
                 CoroutineScope(Dispatchers.Main).launch(block = BlockedIconUpdater(this@ContactActivity, null) as suspend CoroutineScope.() -> Unit)

@@ -166,7 +166,7 @@ public class ContactActivityTest {
 
     @Test
     public void anUnknownNumberShowsTheAddContactRow() {
-        open(STRANGER, "Mobile, 555");
+        open(STRANGER, "555");
         assertEquals("555", binding.subtitleText.getText().toString());
         assertEquals(View.VISIBLE, binding.headerLayout.getVisibility());
         assertEquals(View.GONE, binding.secondLayout.getVisibility());
@@ -281,7 +281,7 @@ public class ContactActivityTest {
 
     @Test
     public void anUnknownNumberBlocksOnlyItself() {
-        open(STRANGER, "Mobile, 555");
+        open(STRANGER, "555");
         binding.thirdButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
         assertEquals("[555]", blocked().toString());
@@ -326,7 +326,7 @@ public class ContactActivityTest {
     @Test
     public void anUnknownNumberIsSharedAsTextAtOnce() throws Exception {
         anAppCanShare();
-        open(STRANGER, "Mobile, 555");
+        open(STRANGER, "555");
         binding.ninthButton.performClick();
         Intent text = sharedIntent();
         assertEquals("text/plain", text.getType());
@@ -392,7 +392,7 @@ public class ContactActivityTest {
 
     @Test
     public void theMenuOfAnUnknownNumberCopiesTheNumber() {
-        open(STRANGER, "Mobile, 555");
+        open(STRANGER, "555");
         binding.sixthButton.performClick();
         choose(R.id.copy_number);
         await(() -> "555".equals(clip()));
