@@ -85,7 +85,7 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
         binding.callLogsRecyclerView.addOnScrollListener(TopReachedScrollListener(RecentsToggleTwo.INSTANCE))
 
         viewModel?.receivedCalls?.observe(
-            requireActivity(), Observer(OnReceivedCallsChanged(this))
+            viewLifecycleOwner, Observer(OnReceivedCallsChanged(this))
         )
         binding.backButton.setOnClickListener(ClickHandler(16, this))
         attachCheckListener()

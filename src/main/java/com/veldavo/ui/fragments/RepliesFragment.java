@@ -45,10 +45,9 @@ public final class RepliesFragment extends Fragment {
 
         VeldavoDatabase veldavoDatabase = this.veldavoDatabase;
         if (veldavoDatabase != null) {
-            // The activity is passed as lifecycle owner, not this view, so list updates keep
-            // coming for as long as the activity lives.
+            // This view is passed as lifecycle owner, so list updates stop when the view goes.
             veldavoDatabase.replyDao().getAllReplies()
-                    .observe(requireActivity(),
+                    .observe(getViewLifecycleOwner(),
                             new RepliesObserver(
                                     new RepliesListCallback(this)
                             )
