@@ -2,6 +2,7 @@ package app.animation;
 
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -216,7 +217,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // the launcher's result callback.
                 Intent speech13 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 speech13.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                voiceSearchLaunchForResult13.launch(speech13);
+                try {
+                    voiceSearchLaunchForResult13.launch(speech13);
+                } catch (ActivityNotFoundException e) {
+                    // No speech recognition app is installed, so the tap does nothing.
+                }
                 return;
 
             case 14:

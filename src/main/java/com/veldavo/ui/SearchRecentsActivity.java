@@ -1,6 +1,7 @@
 package com.veldavo.ui;
 
 import android.content.ContentResolver;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -192,8 +193,14 @@ public final class SearchRecentsActivity extends AppCompatActivity implements Re
         });
 
         // Asks for free-form speech recognition.
-        binding.voiceSearchButton.setOnClickListener(v -> voiceSearchLauncher.launch(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
+        binding.voiceSearchButton.setOnClickListener(v -> {
+            try {
+                voiceSearchLauncher.launch(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                        .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM));
+            } catch (ActivityNotFoundException e) {
+                // No speech recognition app is installed, so the tap does nothing.
+            }
+        });
 
         binding.clearAllButton.setOnClickListener(new ClickHandler(9, this));
     }

@@ -8,6 +8,7 @@ import app.adapters.FrequentlyContactedAdapter;
 
 import android.Manifest;
 import android.content.ContentResolver;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -169,7 +170,11 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
         binding.micButton.setOnClickListener(v -> {
             Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            lauchner.launch(speech);
+            try {
+                lauchner.launch(speech);
+            } catch (ActivityNotFoundException e) {
+                // No speech recognition app is installed, so the tap does nothing.
+            }
         });
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
