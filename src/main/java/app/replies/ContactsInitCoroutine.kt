@@ -3,14 +3,19 @@ package app.replies
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
 import com.veldavo.ui.fragments.ContactsFragment
 import dialer.model.ContactInfoModel
+import java.util.WeakHashMap
 
 class ContactsInitCoroutine(
     val fragment: ContactsFragment,
     val items: MutableList<Any>
 ) {
     fun invokeSuspend() {
-        fragment.binding.fastScrollerView.setupWithRecyclerView(fragment.binding.recyclerView, { itemIndex ->
-            val item = items[itemIndex]
+        val scroller = fragment.binding.fastScrollerView
+        val alreadySetup = currentItems.containsKey(scroller)
+        currentItems[scroller] = items
+        if (alreadySetup) return
+        scroller.setupWithRecyclerView(fragment.binding.recyclerView, { itemIndex ->
+            val item = currentItems[scroller]!![itemIndex]
             // Items are either Strings or ContactInfoModel. A missing or empty name gives an empty
             // indicator.
             val firstLetter = when (item) {
@@ -26,5 +31,10 @@ class ContactsInitCoroutine(
                 }
             )
         })
+    }
+
+    private companion object {
+        // Latest items for each scroller view that has been set up; the view can be set up only once.
+        val currentItems = WeakHashMap<Any, List<Any>>()
     }
 }
