@@ -144,7 +144,6 @@ class CallLogBottomSheetFragment(
             if (contactInfoModel.contactId == null) callLogInfoModel.geocodedLocation?.ifEmpty { numberData } ?: numberData
             else if (contactInfoModel.type == null) numberData
             else {
-                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                 "${ContactHelper.getPhoneTypeLabel(requireContext(), contactInfoModel.type)}, $numberData"
             }
 
@@ -183,7 +182,6 @@ class CallLogBottomSheetFragment(
 
     override fun onSearchClick(whatsappModel: WhatsappModel) {
         checkIfFragmentAttached {
-            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
             val context = requireContext()
             // GlobalScope jobs are not cancelled when the sheet closes. The context is captured
             // before launch.
@@ -199,7 +197,6 @@ class CallLogBottomSheetFragment(
 
     override fun onVoiceCallClick(whatsappModel: WhatsappModel) {
         checkIfFragmentAttached {
-            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
             val context = requireContext()
             GlobalScope.launch(StackTraceExceptionHandler(),
                 block = StartWhatsappVoiceCallJob(
@@ -214,7 +211,6 @@ class CallLogBottomSheetFragment(
 
     override fun onVideoCallClick(whatsappModel: WhatsappModel) {
         checkIfFragmentAttached {
-            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
             val context = requireContext()
             GlobalScope.launch(PrintingExceptionHandler(),
                 block = StartWhatsappVideoCallJob(
@@ -229,7 +225,6 @@ class CallLogBottomSheetFragment(
 
     override fun onMessageClick(whatsappModel: WhatsappModel) {
         checkIfFragmentAttached {
-            listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
             val context = requireContext()
 
             val intent = Intent(Intent.ACTION_VIEW)

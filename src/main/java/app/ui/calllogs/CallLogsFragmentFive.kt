@@ -178,7 +178,6 @@ class CallLogsFragmentFive : Fragment(), CallLogAdapter.CallLogCallback {
                 // 15, one delete call each.
                 val list = it.key.split(" ")
                 list.forEach { id ->
-                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     val selection = "_id = ? "
                     val selectionArgs = arrayOf(id)
                     resolver.delete(

@@ -114,7 +114,6 @@ class CallLogsFragmentFour : Fragment(), CallLogAdapter.CallLogCallback {
         GlobalScope.launch(Dispatchers.IO) {
             adapter?.selectedNumbers?.keys?.forEach { ids ->
                 ids.split(" ").forEach { id ->
-                    val dialChars = listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     resolver.delete(
                         CallLog.Calls.CONTENT_URI,
                         "${CallLog.Calls._ID} = ? ",

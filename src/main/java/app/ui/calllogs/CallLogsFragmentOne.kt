@@ -145,7 +145,6 @@ class CallLogsFragmentOne : Fragment(), CallLogAdapter.CallLogCallback {
             // Each selected key holds one or more call log ids separated by spaces
             callLogAdapter?.selectedNumbers?.keys?.forEach { key ->
                 key.split(" ").forEach { id ->
-                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     // Each id is deleted with its own query, bound as a selection argument rather
                     // than placed in the query text.
                     contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ? ", arrayOf(id))

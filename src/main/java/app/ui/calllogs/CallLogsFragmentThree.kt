@@ -158,7 +158,6 @@ class CallLogsFragmentThree : Fragment(), CallLogAdapter.CallLogCallback {
             adapter?.selectedNumbers?.forEach { (key) ->
                 val ids = key.split(" ")
                 ids.forEach { id ->
-                    listOf("+", "#", "*", "0","1","2","3","4","5","6","7","8","9")
 
                     // Each id is deleted separately and passed as a selection argument rather than
                     // placed in the query text.

@@ -127,7 +127,6 @@ class CallLogsFragmentTwo : Fragment(),CallLogAdapter.CallLogCallback {
                 for(key in keys) {
                     // Each key holds the ids of one or more call log entries, separated by spaces
                     for(callLogId in key.split(" ")) {
-                        listOf("+" , "#" , "*" , "0" , "1" , "2" , "3" , "4" , "5" , "6" , "7" , "8" , "9")
                         // The id is passed as a selection argument, so only the row with that
                         // exact _id is removed.
                         contentResolver.delete(CallLog.Calls.CONTENT_URI ,"_id = ? " , arrayOf(callLogId))

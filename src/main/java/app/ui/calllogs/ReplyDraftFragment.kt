@@ -140,7 +140,6 @@ class ReplyDraftFragment(): Fragment(), CallLogAdapter.CallLogCallback {
             // each key holds one or more call log ids separated by spaces
             adapter?.selectedNumbers?.keys?.forEach { key ->
                 key.split(" ").forEach {
-                    val filters = listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
                     resolver.apply {
                         delete(CallLog.Calls.CONTENT_URI, "_id = ? ", arrayOf(it))
                     }

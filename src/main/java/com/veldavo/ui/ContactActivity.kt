@@ -371,8 +371,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 CoroutineScope(Dispatchers.Main).launch {
                     binding.captionText.visibility = View.VISIBLE
 
-                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
                     binding.captionText.text =
                         "${ContactHelper.getPhoneTypeLabel(this@ContactActivity, numberModel?.type)}, ${numberModel?.number}"
                 }
@@ -383,7 +381,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 val number = contactInfoModel.number
 
                 if (number != null && contactInfoModel.type != null) {
-                    listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
                     val typeString = ContactHelper.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)
 
@@ -431,8 +428,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
     override fun onMessageClick(whatsappModel: WhatsappModel) {
 
-        listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
         val whatsappIntent = Intent(Intent.ACTION_VIEW)
         val data = "https://wa.me/" + whatsappModel.contactNumberModel.number
 
@@ -444,8 +439,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
     override fun onVoiceCallClick(whatsappModel: WhatsappModel) {
 
-        listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
         GlobalScope.launch(
             LoggingExceptionHandler(),
             block = StartWhatsappVoiceCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
@@ -455,8 +448,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
     override fun onVideoCallClick(whatsappModel: WhatsappModel) {
 
-        listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
         GlobalScope.launch(
             StackTraceExceptionHandler(),
             block = StartWhatsappVideoCallJob(contactInfoModel, this@ContactActivity, whatsappModel)
@@ -465,8 +456,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
     }
 
     override fun onSearchClick(whatsappModel: WhatsappModel) {
-
-        listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
         GlobalScope.launch(
             PrintingExceptionHandler(),
@@ -553,8 +542,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
 
             if (act.contactGroup?.secondaryNumbers.isNullOrEmpty()) {
 
-                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
-
                 val values = ContentValues().apply {
                     put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, act.numberModel?.number)
                 }
@@ -562,8 +549,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 act.contentResolver.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values)
 
             } else act.contactGroup?.secondaryNumbers?.forEach {
-
-                listOf("+", "#", "*", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
                 val values = ContentValues().apply {
                     put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, it.number)
