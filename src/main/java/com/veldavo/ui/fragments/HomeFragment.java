@@ -157,7 +157,7 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
         binding.dialpadButton.setOnClickListener(new HomeClickListener(this, 1));
         ActivityResultContracts.StartActivityForResult cr = new ActivityResultContracts.StartActivityForResult();
         // The recognised words open the contact search with them as its query.
-        ActivityResultLauncher<Intent> lauchner = registerForActivityResult(cr, result -> {
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(cr, result -> {
             Intent data = result.getData();
             if (result.getResultCode() == -1 && data != null) {
                 ArrayList<String> words = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -171,7 +171,7 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
             Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             try {
-                lauchner.launch(speech);
+                launcher.launch(speech);
             } catch (ActivityNotFoundException e) {
                 // No speech recognition app is installed, so the tap does nothing.
             }
