@@ -147,21 +147,20 @@ public final class FrequentContactsFetcher extends SuspendLambda implements Func
 
                                 // Otherwise the stored date, id, type, location, country and
                                 // duration of the newer row are kept.
-                                Object lastCall = ((Map) callsByNumber.element).get(normalizedNumber);
-                                String lastDate = ((CallLogInfoModel) lastCall).date;
-                                Object previousCall = ((Map) callsByNumber.element).get(normalizedNumber);
-                                int count = ((CallLogInfoModel) previousCall).times + 1;
+                                CallLogInfoModel lastCall = (CallLogInfoModel) ((Map) callsByNumber.element).get(normalizedNumber);
+                                String lastDate = lastCall.date;
+                                int count = lastCall.times + 1;
                                 call = new CallLogInfoModel(
-                                        ((CallLogInfoModel) lastCall).id,
+                                        lastCall.id,
                                         normalizedNumber,
-                                        ((CallLogInfoModel) lastCall).type,
+                                        lastCall.type,
                                         lastDate,
                                         "",
                                         count,
                                         0,
-                                        ((CallLogInfoModel) lastCall).geocodedLocation,
-                                        ((CallLogInfoModel) lastCall).countryISO,
-                                        ((CallLogInfoModel) lastCall).duration
+                                        lastCall.geocodedLocation,
+                                        lastCall.countryISO,
+                                        lastCall.duration
                                 );
                             } else {
                                 calls = (Map) callsByNumber.element;
