@@ -12,10 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import com.veldavo.R;
 
 import app.databinding.CallLogItemBaseBinding2;
@@ -33,10 +29,6 @@ import dialer.model.DateTimeModel;
  */
 @DebugMetadata(c = "com.veldavo.ui.adapters.RecentsSearchAdapter$ViewHolder$bind$1", f = "RecentsSearchAdapter.kt", l = {}, m = "invokeSuspend")
 public final class DeleteCallLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    // The call each row holder was most recently bound to.
-    private static final Map<RecentSearchAdapter.ViewHolder, CallLogInfoModel> BOUND_ITEMS =
-            Collections.synchronizedMap(new WeakHashMap<>());
-
     public final RecentSearchAdapter adapter;
 
     public final RecentSearchAdapter.ViewHolder holder;
@@ -48,7 +40,6 @@ public final class DeleteCallLogCoroutine extends SuspendLambda implements Funct
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
-        BOUND_ITEMS.put(holder, item);
     }
 
     @Override
@@ -84,7 +75,7 @@ public final class DeleteCallLogCoroutine extends SuspendLambda implements Funct
         CallLogItemBaseBinding2 binding = this.holder.binding;
         // The views are set on the main thread.
         binding.callLogLayout.post(() -> {
-            if (BOUND_ITEMS.get(this.holder) != callLog) {
+            if (binding.callLogLayout.getTag() != callLog) {
                 return;
             }
             String name = contact.contactId != null ? contact.displayName : callLog.number;

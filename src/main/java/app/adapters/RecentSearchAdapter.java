@@ -121,6 +121,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView
             // A contact lookup for this row is launched on every bind, including rebinds of
             // recycled holders.
             // The lookup then fills in the row's texts and its tap.
+            // The tag tells the lookup whether the row still shows this call.
+            viewHolder.binding.callLogLayout.setTag(callLogInfoModel);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCallLogCoroutine(this, viewHolder, callLogInfoModel, null));
         }
 

@@ -381,7 +381,6 @@ class ContactActivity : DialerBaseActivity(), WhatsappMenuAdapter.WhatsappMenuLi
                 val number = contactInfoModel.number
 
                 if (number != null && contactInfoModel.type != null) {
-
                     val typeString = ContactHelper.getPhoneTypeLabel(this@ContactActivity, contactInfoModel.type)
 
                     // For a number with no contact, the blocked state comes from an exact string

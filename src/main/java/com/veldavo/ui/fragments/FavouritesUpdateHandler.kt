@@ -30,8 +30,8 @@ class FavouritesUpdateHandler(
         itemAnimator.supportsChangeAnimations = false
         val viewModel = fragment.contactsViewModel
         val favourites = viewModel?.favourites
-        // The observer is bound to the fragment view's lifecycle. Each invoke replaces the earlier observer,
-        // and nothing is observed if the view model is null.
+        // The observer is bound to the fragment view's lifecycle. Each invoke replaces the earlier
+        // observer, and nothing is observed if the view model is null.
         favourites?.removeObservers(fragment.viewLifecycleOwner)
         favourites?.observe(
             fragment.viewLifecycleOwner,

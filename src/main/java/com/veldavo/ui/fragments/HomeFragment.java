@@ -147,8 +147,8 @@ public final class HomeFragment extends Fragment implements FavouriteContactAdap
             LiveData liveData = callLogViewModel.calls;
             if (liveData != null) {
                 FavouritesUpdateHandler favouritesUpdateHandler = new FavouritesUpdateHandler(this, callHandler);
-                // This view is the lifecycle owner here. Updates keep arriving
-                // for as long as the view lives.
+                // This view is the lifecycle owner here. Updates keep arriving for as long as the
+                // view lives.
                 liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(favouritesUpdateHandler));
             }
         }
