@@ -2,6 +2,7 @@ package app.libraries;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -49,7 +50,7 @@ public final class LibraryVersionsInfo implements CallService {
         }
         Set<LibraryVersion> current;
         synchronized (source.versions) {
-            current = Collections.unmodifiableSet(source.versions);
+            current = Collections.unmodifiableSet(new LinkedHashSet<>(source.versions));
         }
         return libraries + ' ' + joinLibraries(current);
     }

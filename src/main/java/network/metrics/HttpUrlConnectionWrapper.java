@@ -85,9 +85,9 @@ public final class HttpUrlConnectionWrapper {
      */
     public Object getContent() throws IOException {
         recordRequestMethod();
-        metrics.setResponseCode(connection.getResponseCode());
         Object tempObject;
         try {
+            metrics.setResponseCode(connection.getResponseCode());
             tempObject = connection.getContent();
         } catch (IOException exception) {
             metrics.setResponseCompletedTime(timer.elapsed());
@@ -118,9 +118,9 @@ public final class HttpUrlConnectionWrapper {
      */
     public Object getContent(Class[] types) throws IOException {
         recordRequestMethod();
-        metrics.setResponseCode(connection.getResponseCode());
         Object tempObject;
         try {
+            metrics.setResponseCode(connection.getResponseCode());
             tempObject = connection.getContent(types);
         } catch (IOException exception) {
             metrics.setResponseCompletedTime(timer.elapsed());
@@ -171,10 +171,10 @@ public final class HttpUrlConnectionWrapper {
      */
     public InputStream getInputStream() throws IOException {
         recordRequestMethod();
-        metrics.setResponseCode(connection.getResponseCode());
-        metrics.setContentType(connection.getContentType());
         InputStream inputStream;
         try {
+            metrics.setResponseCode(connection.getResponseCode());
+            metrics.setContentType(connection.getContentType());
             inputStream = connection.getInputStream();
         } catch (IOException exception) {
             metrics.setResponseCompletedTime(timer.elapsed());

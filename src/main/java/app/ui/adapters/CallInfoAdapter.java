@@ -82,6 +82,8 @@ public final class CallInfoAdapter extends RecyclerView.Adapter<CallInfoAdapter.
             view.setVisibility(0);
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallInfoBindJob(call, this, holder, null));
+        // A rebound row drops the timer of the call it showed before.
+        holder.compositeDisposable.clear();
         long connectTime = call.getDetails().getConnectTimeMillis();
         if (connectTime != 0) {
             Observable<Long> timer = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation());

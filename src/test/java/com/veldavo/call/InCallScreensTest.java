@@ -48,6 +48,7 @@ import app.callcontrol.DisconnectIds;
 import app.callcontrol.FinishedCallFragment;
 import app.calls.ui.ConferenceCallsFragment;
 import app.calls.ui.QuickResponseFragment;
+import app.ui.adapters.CallInfoAdapter;
 import holders.PresenterHolder;
 
 /** The call screens as Telecom drives them through CallService. */
@@ -220,6 +221,10 @@ public class InCallScreensTest {
         await(() -> calls.getChildCount() == 2
                 && ((TextView) calls.getChildAt(1).findViewById(R.id.name)).getText().toString().equals("5550102")
                 && seconds(((TextView) calls.getChildAt(1).findViewById(R.id.connect_time)).getText().toString()) >= 65);
+        // A row bound again keeps one running timer, not one more per bind.
+        CallInfoAdapter.CallViewHolder row = (CallInfoAdapter.CallViewHolder) calls.getChildViewHolder(calls.getChildAt(1));
+        ((CallInfoAdapter) calls.getAdapter()).bindViewHolder(row, 1);
+        assertEquals(1, row.compositeDisposable.size());
         calls.getChildAt(0).findViewById(R.id.decline_chip).performClick();
         assertEquals("disconnectCall[c1]", lastRequest());
     }
